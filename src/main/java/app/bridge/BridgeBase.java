@@ -1,0 +1,7 @@
+package app.bridge;
+
+/**
+ * Abstract base class.
+ */
+public abstract class BridgeBase {
+}

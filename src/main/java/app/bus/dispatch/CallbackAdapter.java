@@ -1,0 +1,536 @@
+package app.bus.dispatch;
+
+import ad.bridge.gdt.CancelledPendingResult;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.content.ContentResolver;
+import android.net.Uri;
+import android.os.Parcel;
+import android.text.TextUtils;
+import android.util.SparseArray;
+import android.view.View;
+
+import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
+import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
+import com.google.android.gms.cast.CastRemoteDisplayLocalService;
+import com.google.android.gms.internal.cast.OooO00o_2;
+import com.google.android.gms.internal.cast.o0ooOOo_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.internal.bind.TreeTypeAdapter;
+import com.luck.picture.lib.PictureSelectorPreviewFragment;
+import com.luck.picture.lib.widget.TitleBar;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
+import com.qq.e.ads.nativ.NativeADUnifiedListener;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+import com.qq.e.comm.listeners.ADRewardListener;
+import com.qq.e.comm.util.AdError;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.loader.ActivityCallbacks;
+import app.loader.BoundedCache;
+import app.loader.ContentUriLoader;
+import app.loader.DataLoader;
+import app.loader.LoaderFactoryRegistry;
+import app.loader.UriFetcherFactory;
+
+import app.transcode.TranscoderEntry;
+
+import app.cast.tracks.ControllerListener;
+import app.cast.tracks.QueueCallback;
+
+import app.cast.tracks.o0000O_2;
+
+import app.cast2.BundleResultCallback;
+import app.cast2.CastClient;
+import app.cast2.CastControllerProxyImpl;
+import app.cast2.CastLogger;
+import app.cast2.CastServiceClient;
+
+import app.client.ServiceClient;
+
+import app.tasks.OperationResult;
+import app.tasks.ResultListener;
+import app.tasks.TaskSource;
+
+import app.preview.PreviewListener;
+
+import app.animation.PreviewAnimatorListener;
+
+import app.stats.ListenerAdapter;
+
+import app.fetch.ContentUriDataSource;
+import app.fetch.UriDataSource;
+
+import retrofit2.OooO_2;
+
+import app.util.AppUtils;
+import app.support.SupportUtils;
+import app.ads.callback.MultiTypeHandler;
+import app.common.Invoker;
+import ads.nativeexpress.AdErrorWrapper;
+import ads.nativeexpress.InterstitialAdHolder;
+import ads.nativeexpress.InterstitialAdLoader;
+import ads.nativeexpress.NativeAdHolder;
+import ads.nativeexpress.NativeAdLoader;
+
+/**
+ * Serves one of many unrelated callback roles. Each method casts target to the type its role
+ * expects, so calling a method from a different role fails with ClassCastException.
+ */
+public final class CallbackAdapter implements ADRewardListener, JsonSerializationContext, JsonDeserializationContext, UriFetcherFactory, ActivityCallbacks, ResultListener, Invoker, PreviewListener, NativeADUnifiedListener, UnifiedInterstitialADListener, OooO_2 {
+    // Selects which of the implemented callback roles this instance serves.
+    public final int type;
+    // The object the selected role works on.
+    public Object target;
+
+    /**
+     * The same type and target pair must match whichever callbacks the caller will invoke.
+     */
+    public CallbackAdapter(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    public CallbackAdapter(CastServiceClient client, String[] names) {
+        // Role 8: target holds the names that invoke() writes into the outgoing parcel.
+        this.type = 8;
+        this.target = names;
+    }
+
+    public CallbackAdapter(int type) {
+        this.type = type;
+        switch (type) {
+            // Role 5 starts with an empty list, for example the entry list scanned by
+            // findAssignableSubscribers.
+            case 5:
+                this.target = new ArrayList<>();
+                return;
+            // Role 13 leaves target null until it is assigned from outside.
+            case 13:
+                return;
+            default:
+                // Every other type starts with a BoundedCache of size 500.
+                this.target = new BoundedCache(500L);
+                return;
+        }
+    }
+
+    /**
+     * onNoAD
+     */
+    @Override
+    public void onNoAD(AdError adError) {
+        // Type 15 targets a NativeAdLoader; every other type is treated as an interstitial loader.
+        switch (type) {
+            default:
+                AppUtils.logDebug("adnOnError adError = " + adError);
+                final InterstitialAdLoader adLoader = (InterstitialAdLoader) target;
+                // Without a load callback the error is only logged.
+                if (adLoader.loadCallback != null) {
+                    SparseArray<Object> params = new SparseArray<>();
+                    params.put(-99999987, 60001);
+                    params.put(-99999985, null);
+                    params.put(50006, new AdErrorWrapper(adError));
+                    adLoader.loadCallback.apply(params);
+                }
+                break;
+            case 15:
+                AppUtils.logDebug("onNoAD adError = " + adError);
+                NativeAdLoader.onLoadError((NativeAdLoader) target, adError);
+                break;
+        }
+    }
+
+    /**
+     * onADLoaded
+     */
+    @Override
+    public void onADLoaded(List list) {
+        // A null list is logged with size 0 rather than throwing.
+        AppUtils.logDebug("onADLoaded native list = " + list + " list.size = " + (list != null ? list.size() : 0));
+        final NativeAdLoader nativeLoader = (NativeAdLoader) target;
+        // A null or empty list produces no callback at all, so the listener never hears of this
+        // load.
+        if (nativeLoader.loadCallback != null && list != null && list.size() > 0) {
+            SparseArray<Object> params = new SparseArray<>();
+            params.put(-99999987, 60000);
+            params.put(-99999985, null);
+
+            // Only the first ad in the list is wrapped and forwarded; any others are ignored.
+            final NativeUnifiedADData nativeUnifiedADData = (NativeUnifiedADData) list.get(0);
+            final NativeAdHolder nativeHolder = new NativeAdHolder();
+            nativeHolder.isExpressAd = false;
+            nativeHolder.handler = new MultiTypeHandler(nativeHolder, 18);
+            nativeHolder.adData = nativeUnifiedADData;
+            params.put(50005, nativeHolder);
+
+            nativeLoader.loadCallback.apply(params);
+        }
+    }
+
+    /**
+     * onRenderSuccess
+     */
+    @Override
+    public void onRenderSuccess() {
+    }
+
+    /**
+     * onRenderFail
+     */
+    @Override
+    public void onRenderFail() {
+    }
+
+    /**
+     * onADClicked
+     */
+    @Override
+    public void onADClicked() {
+        AppUtils.logDebug("onADClicked");
+        final InterstitialAdHolder adHolder = ((InterstitialAdLoader) target).adHolder;
+        // Events that arrive before a holder exists, or without an event callback, are dropped.
+        if (adHolder != null && adHolder.eventCallback != null) {
+            SparseArray<Object> params = new SparseArray<>();
+            SupportUtils.putEvent(60004, params, -99999987, -99999985, Void.class);
+
+            adHolder.eventCallback.apply(params);
+        }
+    }
+
+    /**
+     * onADLeftApplication
+     */
+    @Override
+    public void onADLeftApplication() {
+    }
+
+    /**
+     * onADExposure
+     */
+    @Override
+    public void onADExposure() {
+        AppUtils.logDebug("onADExposure");
+        final InterstitialAdHolder adHolder = ((InterstitialAdLoader) target).adHolder;
+        if (adHolder != null && adHolder.eventCallback != null) {
+            SparseArray<Object> params = new SparseArray<>();
+            SupportUtils.putEvent(60009, params, -99999987, -99999985, Void.class);
+            adHolder.eventCallback.apply(params);
+        }
+    }
+
+    /**
+     * onADClosed
+     */
+    @Override
+    public void onADClosed() {
+        AppUtils.logDebug("onADClose");
+        final InterstitialAdHolder adHolder = ((InterstitialAdLoader) target).adHolder;
+        if (adHolder != null && adHolder.eventCallback != null) {
+            SparseArray<Object> params = new SparseArray<>();
+            SupportUtils.putEvent(60006, params, -99999987, -99999985, Void.class);
+
+            adHolder.eventCallback.apply(params);
+        }
+    }
+
+    /**
+     * onVideoCached
+     */
+    @Override
+    public void onVideoCached() {
+        AppUtils.logDebug("adn onVideoCached");
+        final InterstitialAdLoader adLoader = (InterstitialAdLoader) target;
+        if (adLoader.loadCallback != null) {
+            // prepareAd() runs before adHolder is read, so the bundle carries the holder it
+            // prepared.
+            adLoader.prepareAd();
+            SparseArray<Object> params = new SparseArray<>();
+            params.put(-99999987, 60003);
+            params.put(-99999985, null);
+            params.put(50005, adLoader.adHolder);
+
+            adLoader.loadCallback.apply(params);
+        }
+    }
+
+    /**
+     * onADReceive
+     */
+    @Override
+    public void onADReceive() {
+        AppUtils.logDebug("adn onADReceive");
+        final InterstitialAdLoader adLoader = (InterstitialAdLoader) target;
+        if (adLoader.loadCallback != null) {
+            // Same order as onVideoCached; only the event code differs (60008 here, 60003 there).
+            adLoader.prepareAd();
+            final SparseArray<Object> params = new SparseArray<>();
+            params.put(-99999987, 60008);
+            params.put(-99999985, null);
+
+            params.put(50005, adLoader.adHolder);
+            adLoader.loadCallback.apply(params);
+        }
+    }
+
+    /**
+     * onADOpened
+     */
+    @Override
+    public void onADOpened() {
+    }
+
+    /**
+     * onReward
+     */
+    @Override
+    public void onReward(Map map) {
+        MediationApiLog.i("TMe", "GdtFullVideoLoader onRewardVerify");
+
+        // Target must be a CancelledPendingResult; a null mGMAd drops the reward silently.
+        final MediationBaseAdBridge cancelledPendingResult = (CancelledPendingResult) target;
+        if (cancelledPendingResult.mGMAd != null) {
+
+            SparseArray<Object> sparseArray = new SparseArray<>();
+            SupportUtils.putEvent(1018, sparseArray, -99999987, -99999985, Void.class);
+
+            // Reward amount and name are read from the bridge, not from the SDK's map argument.
+            sparseArray.put(8017, true);
+            sparseArray.put(8018, cancelledPendingResult.getRewardAmount());
+            sparseArray.put(8019, cancelledPendingResult.getRewardName());
+
+            cancelledPendingResult.mGMAd.apply(sparseArray);
+        }
+    }
+
+    /**
+     * invoke
+     */
+    @Override
+    public void invoke(Object client, Object taskSource) {
+        ServiceClient serviceClient = (CastClient) client;
+        TaskSource source = (TaskSource) taskSource;
+        // Target holds the String[] given to the role-8 constructor.
+        BundleResultCallback callback = new BundleResultCallback(1, source);
+        OooO00o_2 proxy = (CastControllerProxyImpl) serviceClient.getService();
+        Parcel parcel = proxy.OooOoo();
+        // Parcel fields are read back in write order, so the callback must precede the string
+        // array.
+        o0ooOOo_2.OooO0Oo(parcel, callback);
+        parcel.writeStringArray((String[]) target);
+        proxy.Oooo000(parcel, 6);
+    }
+
+    /**
+     * dispatchAdBreakEvents
+     */
+    public void dispatchAdBreakEvents() {
+        final o0000O_2 remoteMediaClient = (o0000O_2) target;
+        // Both lists are CopyOnWriteArrayLists; iteration works on a snapshot, so listeners may
+        // unregister during the callback without a ConcurrentModificationException.
+        for (final ControllerListener controllerListener : (CopyOnWriteArrayList<ControllerListener>) remoteMediaClient.OooO0oo) {
+            controllerListener.onAdBreakStatusChanged();
+        }
+        final Iterator iterator = ((CopyOnWriteArrayList) remoteMediaClient.OooO).iterator();
+        while (iterator.hasNext()) {
+            ((QueueCallback) iterator.next()).onAdBreakStatusUpdated();
+        }
+    }
+
+    /**
+     * type
+     */
+    @Override
+    public Type OooO00o() {
+        // In this role target must hold a java.lang.reflect.Type.
+        return (Type) this.target;
+    }
+
+    /**
+     * serialize
+     */
+    @Override
+    public JsonElement serialize(Object src, Type typeOfSrc) {
+        // Delegates to the owning adapter's Gson, so all adapters registered there apply.
+        return ((TreeTypeAdapter)target).gson.toJsonTree(src, typeOfSrc);
+    }
+
+    /**
+     * deserialize
+     */
+    @Override
+    public Object deserialize(JsonElement jsonElement, Type type) {
+        return ((TreeTypeAdapter)target).gson.fromJson(jsonElement, type);
+    }
+
+    /**
+     * serialize
+     */
+    @Override
+    public JsonElement serialize(Object src) {
+        return ((TreeTypeAdapter)target).gson.toJsonTree(src);
+    }
+
+    /**
+     * createUriDataSource
+     */
+    @Override
+    public UriDataSource createUriDataSource(Uri uri) {
+        // Target must be the ContentResolver the data source reads from.
+        return new ContentUriDataSource((ContentResolver) this.target, uri, 1);
+    }
+
+    /**
+     * findAssignableSubscribers
+     */
+    public synchronized ArrayList findAssignableSubscribers(Class sourceClass, Class targetClass) {
+        // Synchronized so the entry list cannot change while it is scanned. The result is empty
+        // when nothing matches.
+        ArrayList arrayList;
+        arrayList = new ArrayList();
+        // A direct assignment skips the entry scan entirely.
+        if (targetClass.isAssignableFrom(sourceClass)) {
+            arrayList.add(targetClass);
+        } else {
+            for (final TranscoderEntry entry : (ArrayList<TranscoderEntry>) this.target) {
+                // Each matching entry adds one element, so several matches give several elements.
+                if (entry.fromClass.isAssignableFrom(sourceClass) && targetClass.isAssignableFrom(entry.toClass)) {
+                    arrayList.add(targetClass);
+                }
+            }
+        }
+        return arrayList;
+    }
+
+    @Override
+    public Object OooO0o(retrofit2.o0ooOOo_2 call) {
+        final retrofit2.OooOO0O_2 wrapper = new retrofit2.OooOO0O_2(call);
+        // The listener is attached before the wrapper is handed back.
+        call.OooO0oo(new ListenerAdapter(wrapper));
+        return wrapper;
+    }
+
+    @Override
+    public DataLoader createTypeAdapter(LoaderFactoryRegistry registry) {
+        // Passes this adapter itself, so the loader uses it as its fetcher factory.
+        return new ContentUriLoader(this);
+    }
+
+    /**
+     * Reads a preview config flag; the value is not used.
+     */
+    public void checkPreviewFlag() {
+        boolean flag = ((PictureSelectorPreviewFragment) target).OooO0o0.Oooo;
+    }
+
+    /**
+     * togglePreviewBar
+     */
+    public void togglePreviewBar() {
+        final PictureSelectorPreviewFragment pictureSelectorPreviewFragment = (PictureSelectorPreviewFragment) target;
+        // The flag is checked before anything else. When it is off, the bar is not animated and
+        // one of the branches below runs instead.
+        if (pictureSelectorPreviewFragment.OooO0o0.Oooo0o0) {
+            // Returns while a previous toggle has set OooOoO, so taps cannot stack animations.
+            if (pictureSelectorPreviewFragment.OooOoO) {
+                return;
+            }
+            // A bar at translationY 0 counts as shown, so this tap hides it.
+            final boolean barVisible = pictureSelectorPreviewFragment.OooOOo0.getTranslationY() == 0.0f;
+            final AnimatorSet set = new AnimatorSet();
+            // With a bar height of 120, hiding runs from 0 to -120 and showing from -120 to 0.
+            final float fromY = barVisible ? 0.0f : -((float) pictureSelectorPreviewFragment.OooOOo0.getHeight());
+            final float toY = barVisible ? -((float) pictureSelectorPreviewFragment.OooOOo0.getHeight()) : 0.0f;
+            final float fromAlpha = barVisible ? 1.0f : 0.0f;
+            float toAlpha = 0.0f;
+            if (!barVisible) {
+                toAlpha = 1.0f;
+            }
+            for (int i = 0; i < pictureSelectorPreviewFragment.Oooo0o.size(); ++i) {
+                final View view = (View) pictureSelectorPreviewFragment.Oooo0o.get(i);
+                // Every listed view fades; only TitleBar instances also slide.
+                set.playTogether(ObjectAnimator.ofFloat((Object) view, "alpha", new float[] { fromAlpha, toAlpha }));
+                if (view instanceof TitleBar) {
+                    set.playTogether(ObjectAnimator.ofFloat((Object) view, "translationY", new float[] { fromY, toY }));
+                }
+            }
+            set.setDuration(350L);
+            set.start();
+            // The flag is set right after start, which blocks a re-entry until it is cleared.
+            pictureSelectorPreviewFragment.OooOoO = true;
+            set.addListener(new PreviewAnimatorListener(pictureSelectorPreviewFragment, 0));
+            // Hidden views are disabled, so they take no touches while invisible.
+            if (barVisible) {
+                for (int j = 0; j < pictureSelectorPreviewFragment.Oooo0o.size(); ++j) {
+                    ((View)pictureSelectorPreviewFragment.Oooo0o.get(j)).setEnabled(false);
+                }
+                pictureSelectorPreviewFragment.OooOOOo.getEditor().setEnabled(false);
+            }
+            else {
+                pictureSelectorPreviewFragment.Oooo0();
+            }
+        }
+        else {
+            if (pictureSelectorPreviewFragment.OooOo) {
+                if (pictureSelectorPreviewFragment.OooO0o0.Oooo0o) {
+                    pictureSelectorPreviewFragment.OooOOO0.OooO00o();
+                }
+                else {
+                    pictureSelectorPreviewFragment.Oooo00o();
+                }
+                return;
+            }
+            if (!pictureSelectorPreviewFragment.OooOo00 && pictureSelectorPreviewFragment.OooO0o0.Oooo0o) {
+                pictureSelectorPreviewFragment.OooOOO0.OooO00o();
+            }
+            else {
+                pictureSelectorPreviewFragment.OooOO0o();
+            }
+        }
+    }
+
+    /**
+     * onStopRemoteDisplayResult
+     */
+    @Override
+    public void onStopRemoteDisplayResult(OperationResult result) {
+        // Whether or not the stop succeeded, OooOO0 is cleared at the end.
+        boolean success = result.isSuccess();
+        final CastRemoteDisplayLocalService castRemoteDisplayLocalService = (CastRemoteDisplayLocalService) target;
+        if (!success) {
+            CastLogger logger = CastRemoteDisplayLocalService.OooOOoo;
+            castRemoteDisplayLocalService.OooO0Oo("Unable to stop the remote display, result unsuccessful");
+            SupportUtils.handleStopFailure(castRemoteDisplayLocalService.OooO0OO.get());
+        }
+        else {
+            CastLogger logger = CastRemoteDisplayLocalService.OooOOoo;
+            castRemoteDisplayLocalService.OooO0Oo("remote display stopped");
+        }
+        castRemoteDisplayLocalService.OooOO0 = null;
+    }
+
+    /**
+     * setPreviewTitle
+     */
+    public void setPreviewTitle(final String title) {
+        // A null or empty title falls back to a counter with a 1-based first number. For example,
+        // fields 0 and 5 give "1/5".
+        if (TextUtils.isEmpty((CharSequence)title)) {
+            final PictureSelectorPreviewFragment pictureSelectorPreviewFragment = (PictureSelectorPreviewFragment) target;
+            pictureSelectorPreviewFragment.OooOOo0.setTitle(new StringBuilder().append(pictureSelectorPreviewFragment.OooOOoo + 1).append("/").append(pictureSelectorPreviewFragment.OooOoOO_2).toString());
+        }
+        else {
+            ((PictureSelectorPreviewFragment) target).OooOOo0.setTitle(title);
+        }
+    }
+
+}

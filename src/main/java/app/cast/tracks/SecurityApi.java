@@ -1,0 +1,5 @@
+package app.cast.tracks;
+
+import api.connection.ResultWithStatus;
+
+public interface SecurityApi extends ResultWithStatus {}

@@ -1,0 +1,7 @@
+package app.cast2;
+
+/**
+ * Result handed to request callbacks when a request completes.
+ */
+public final class MediaParseResult {
+}

@@ -1,0 +1,6 @@
+package app.push2;
+
+/**
+ * Marker interface with no methods. Implementing it only tags a type.
+ */
+public interface CallbackMarker {}

@@ -1,0 +1,13 @@
+package app.stats;
+
+import java.text.SimpleDateFormat;
+
+public final class LogRecord {
+    /**
+     * SimpleDateFormat keeps mutable state, so concurrent use needs outside synchronization.
+     */
+    public SimpleDateFormat dateFormat;
+    public AbstractConnection2 task;
+    public crash.CrashRequest secondaryLogger;
+    public crash.CrashRequest primaryLogger;
+}

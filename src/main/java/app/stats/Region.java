@@ -1,0 +1,9 @@
+package app.stats;
+
+public enum Region {
+    China,
+    Global,
+    Europe,
+    Russia,
+    India
+}

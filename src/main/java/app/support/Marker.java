@@ -1,0 +1,4 @@
+package app.support;
+
+/** Marker interface. */
+public interface Marker {}

@@ -1,0 +1,7 @@
+package app.surface;
+
+/**
+ * Marker interface.
+ */
+public interface SurfaceEventMarker {
+}

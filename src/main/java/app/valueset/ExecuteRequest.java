@@ -1,0 +1,61 @@
+package app.valueset;
+
+import com.bykv.vk.openvk.api.proto.ValueSet;
+import com.google.android.gms.common.Feature;
+
+import app.common.Invoker;
+
+public final class ExecuteRequest {
+    public int code;
+    public boolean ready;
+    public Object values;
+    public Object name;
+
+    /**
+     * A new request starts ready with code 0.
+     */
+    public static ExecuteRequest createDefault() {
+        ExecuteRequest ExecuteRequest = new ExecuteRequest();
+        ExecuteRequest.ready = true;
+        ExecuteRequest.code = 0;
+        return ExecuteRequest;
+    }
+
+    /**
+     * A disabled request is not ready and uses code -1.
+     */
+    public static ExecuteRequest createDisabled() {
+        ExecuteRequest ExecuteRequest = new ExecuteRequest();
+        ExecuteRequest.ready = false;
+        ExecuteRequest.code = -1;
+        ExecuteRequest.values = null;
+        ExecuteRequest.name = null;
+        return ExecuteRequest;
+    }
+
+    public ClientManager build() {
+        // values must be a String or null, and name a ValueSet or null; a null name becomes a new
+        // empty set.
+        return new ClientManager(this.ready, this.code, (String) this.values, this.name != null ? (ValueSet) this.name : ValueSetBuilder.createEmpty().build());
+    }
+
+    public ExecuteRequest() {
+    }
+
+    public ExecuteRequest withFeatures() {
+        ExecuteRequest target;
+        boolean nullCheck = (Invoker) this.values != null;
+        if (nullCheck) {
+            Feature[] features = (Feature[]) this.name;
+            target = new ExecuteRequest();
+            // The copy refers back to this request, and this request's name becomes its values.
+            target.name = this;
+            target.values = features;
+            // The copy is ready only if the features are present and this request was ready.
+            target.ready = features != null && this.ready;
+            target.code = this.code;
+            return target;
+        }
+        throw new IllegalArgumentException("execute parameter required");
+    }
+}

@@ -1,0 +1,11 @@
+package com.valsavel.qsy.ui.wm
+
+class WmWorkspaceActivityUploadBatchFilesReplaceGhostcut3_2(
+    private val activity: WmWorkspaceActivity,
+    private val total: Long,
+) {
+    operator fun invoke() {
+        // Resets the sent count to zero while keeping the given total.
+        activity.updateWorkspaceUploadProgress(0L, total)
+    }
+}

@@ -1,0 +1,10 @@
+package com.valsavel.qsy.ui.wm
+
+import com.valsavel.qsy.bean.wm.WmWorkspaceItem
+
+private suspend fun WmWorkspaceActivity.validateAndContinueLinkImport7(
+    item: WmWorkspaceItem
+) {
+    // Wraps the single item in a one-element list for openGhostcutRegionAfterUpload.
+    openGhostcutRegionAfterUpload(listOf(item))
+}

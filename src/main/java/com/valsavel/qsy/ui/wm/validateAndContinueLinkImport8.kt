@@ -1,0 +1,10 @@
+package com.valsavel.qsy.ui.wm
+
+import com.valsavel.qsy.bean.wm.WmWorkspaceItem
+
+private suspend fun WmWorkspaceActivity.validateAndContinueLinkImport8(
+    item: WmWorkspaceItem
+) {
+    // Passes the single item to applyNewItems as a one-element list.
+    applyNewItems(listOf(item))
+}

@@ -1,0 +1,8 @@
+package encoding;
+
+/**
+ * Abstract with no members; it can only be subclassed.
+ */
+public abstract class Payload
+{
+}

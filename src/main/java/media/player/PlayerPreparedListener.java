@@ -1,0 +1,70 @@
+package media.player;
+
+import android.media.MediaPlayer;
+import android.os.Handler;
+
+import com.luck.picture.lib.R;
+import com.luck.picture.lib.adapter.holder.PreviewAudioHolder;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.ui2.RenderStartListener;
+import preview.VideoPlayerCallback;
+
+/**
+ * One prepared listener for several players. type decides what target must be: 0 a
+ * MediaCallbackHandler holding VideoPlayerCallback entries, 1 a PreviewAudioHolder; any other type
+ * never reads target.
+ */
+public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final int type;
+    public final Object target;
+
+    public PlayerPreparedListener(Object obj, int type) {
+        this.type = type;
+        this.target = obj;
+    }
+
+    @Override // android.media.MediaPlayer.OnPreparedListener
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        Object obj = this.target;
+        switch (this.type) {
+            case 0:
+                // Playback starts first. Then each registered callback hides three views (8 is
+                // View.GONE) and shows one (0 is View.VISIBLE).
+                mediaPlayer.start();
+                for (int i = 0; i < ((CopyOnWriteArrayList) ((MediaCallbackHandler) obj).payload).size(); i++) {
+                    VideoPlayerCallback callback = (VideoPlayerCallback) ((CopyOnWriteArrayList) ((MediaCallbackHandler) obj).payload).get(i);
+                    callback.holder.OooOO0.setVisibility(8);
+                    callback.holder.OooO.setVisibility(8);
+                    callback.holder.OooO0oO.setVisibility(8);
+                    callback.holder.OooOO0O.setVisibility(0);
+                }
+                return;
+            case 1:
+                // Only a player that is already playing gets its progress range set from
+                // getDuration(), in milliseconds. Otherwise the holder's posted runnable is
+                // removed and its state reset.
+                if (mediaPlayer.isPlaying()) {
+                    PreviewAudioHolder previewAudioHolder = (PreviewAudioHolder) obj;
+                    previewAudioHolder.OooOOO.setMax(mediaPlayer.getDuration());
+                    Handler handler = previewAudioHolder.OooO;
+                    handler.post(previewAudioHolder.OooOOoo);
+                    handler.post(previewAudioHolder.OooOOoo);
+                    previewAudioHolder.OooOO0o(true);
+                    previewAudioHolder.OooOO0.setImageResource(R.drawable.ps_ic_audio_stop);
+                    return;
+                }
+                PreviewAudioHolder previewAudioHolder2 = (PreviewAudioHolder) obj;
+                previewAudioHolder2.OooO.removeCallbacks(previewAudioHolder2.OooOOoo);
+                previewAudioHolder2.OooOO0O();
+                previewAudioHolder2.OooOO0(true);
+                return;
+            default:
+                // Other types only install an info listener that keeps a reference to this
+                // listener.
+                mediaPlayer.setOnInfoListener(new RenderStartListener(this));
+                return;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package storage.db;
+
+import java.io.Closeable;
+
+/**
+ * Extending Closeable lets handles be used with try-with-resources.
+ */
+public interface DbHandle extends Closeable {
+}
