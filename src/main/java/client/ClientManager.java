@@ -1,0 +1,6 @@
+package client;
+
+/** Maps an input to a result. */
+public interface ClientManager {
+    Object apply(Object input);
+}

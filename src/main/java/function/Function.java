@@ -1,0 +1,6 @@
+package function;
+
+/** Turns one value into another. */
+public interface Function {
+    Object apply(Object input);
+}

@@ -1,0 +1,6 @@
+package o0O0ooO;
+
+/** Supplies a value on demand. */
+public interface OooOo_2 {
+    Object get();
+}

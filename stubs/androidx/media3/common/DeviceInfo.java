@@ -1,0 +1,5 @@
+// Stand-in for media3 (androidx.media3.common.DeviceInfo): only the members the first-commit fragments call; they do nothing.
+package androidx.media3.common;
+
+public class DeviceInfo {
+}

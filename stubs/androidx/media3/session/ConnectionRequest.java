@@ -1,0 +1,6 @@
+// Stand-in for media3 (androidx.media3.session.ConnectionRequest): only the members the first-commit fragments call; they do nothing.
+package androidx.media3.session;
+
+public class ConnectionRequest {
+    public static androidx.media3.common.Bundleable OooO00o(Object a0) { return null; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for media3 (androidx.media3.session.MediaBrowser): only the members the first-commit fragments call; they do nothing.
+package androidx.media3.session;
+
+public class MediaBrowser {
+    public static Object OooO0O0(Object a0, Object a1) { return null; }
+    public static class Builder {
+        public static Object OooO00o(Object a0, Object a1) { return null; }
+    }
+    public static class Listener {
+    }
+}

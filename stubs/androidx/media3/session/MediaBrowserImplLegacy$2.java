@@ -1,0 +1,7 @@
+// Stand-in for media3 (androidx.media3.session.MediaBrowserImplLegacy$2): only the members the first-commit fragments call; they do nothing.
+package androidx.media3.session;
+
+public class MediaBrowserImplLegacy$2 {
+    public static Object OooO00o(Object a0, Object a1, Object a2) { return null; }
+    public static Object OooO0O0(Object a0, Object a1, Object a2, Object a3) { return null; }
+}

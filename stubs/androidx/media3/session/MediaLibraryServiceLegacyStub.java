@@ -1,0 +1,24 @@
+// Stand-in for media3 (androidx.media3.session.MediaLibraryServiceLegacyStub): only the members the first-commit fragments call; they do nothing.
+package androidx.media3.session;
+
+public class MediaLibraryServiceLegacyStub {
+    public static Object OooO(Object a0, Object a1) { return null; }
+    public static Object OooO0O0(Object a0, Object a1, Object a2, Object a3) { return null; }
+    public static Object OooO0OO(Object a0, Object a1, Object a2) { return null; }
+    public static Object OooO0Oo(Object a0, Object a1, Object a2, Object a3, Object a4) { return null; }
+    public static Object OooO0o(Object a0, Object a1) { return null; }
+    public static Object OooO0o0(Object a0, Object a1, Object a2, Object a3, Object a4) { return null; }
+    public static Object OooO0oO(Object a0, Object a1, Object a2, Object a3, Object a4) { return null; }
+    public static Object OooO0oo(Object a0, Object a1) { return null; }
+    public static Object OooOO0(Object a0, Object a1, Object a2, Object a3) { return null; }
+    public static Object OooOO0o(Object a0, Object a1, Object a2, Object a3, Object a4) { return null; }
+    public static Object OooOOO0(Object a0, Object a1) { return null; }
+    public static Object OooOOOO(Object a0, Object a1, Object a2) { return null; }
+    public static Object OooOOOo(Object a0, Object a1) { return null; }
+    public static Object OooOOo0(Object a0, Object a1, Object a2, Object a3, Object a4) { return null; }
+    public static com.google.common.util.concurrent.ListenableFuture OooOO0O(Object a0, Object a1) { return null; }
+    public static com.google.common.util.concurrent.ListenableFuture OooOOO(Object a0, Object a1) { return null; }
+    public static class BrowserLegacyCb {
+        public static Object OooO00o(Object a0, Object a1) { return null; }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for media3 (androidx.media3.session.SequencedFutureManager): only the members the first-commit fragments call; they do nothing.
+package androidx.media3.session;
+
+public class SequencedFutureManager {
+    public Object release() { return null; }
+}
