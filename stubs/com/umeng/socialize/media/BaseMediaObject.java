@@ -1,0 +1,16 @@
+// Stand-in for UMeng Share's media base (share SDK not served): title, description and thumbnail of a shared item.
+package com.umeng.socialize.media;
+
+public abstract class BaseMediaObject {
+    protected String url;
+    private String title;
+    private String description;
+    private UMImage thumb;
+
+    public String getTitle() { return title; }
+    public void setTitle(String title) { this.title = title; }
+    public String getDescription() { return description; }
+    public void setDescription(String description) { this.description = description; }
+    public UMImage getThumb() { return thumb; }
+    public void setThumb(UMImage thumb) { this.thumb = thumb; }
+}
