@@ -45,7 +45,7 @@ public final class QsyServer {
     public static final String TASK_MS_PROPERTY = "qsy.server.taskMs";
 
     /** Success code of the response envelope {code, msg, data}. */
-    public static final int OK = 200;
+    public static final int OK = 0;
     /** Failure code the app's login screen treats as "login failed, show the server's message". */
     public static final int LOGIN_FAIL = -8;
     public static final int FAIL = -1;

@@ -18,14 +18,14 @@ import com.valsavel.qsy.bean.wm.WmSourceListPayload
 import com.valsavel.qsy.bean.wm.WmSourceUploadData
 import com.valsavel.qsy.bean.wm.WmTaskCreateData
 import com.valsavel.qsy.bean.wm.WmTaskStatusPayload
-import o00o0o00.OooOOOO_2
-import o00o0o00.OooOOO_2
-import o00o0o00.Oooo0
-import o00o0o00.o000OOo_2
-import o00o0o00.o0O0O00_2
-import o00o0o00.o0OO00O_2
-import o00o0o00.o0OOO0o_2
-import o00o0o00.oo000o
+import retrofit2.http.DELETE as OooOOOO_2
+import retrofit2.http.Body as OooOOO_2
+import retrofit2.http.GET as Oooo0
+import retrofit2.http.Query as o000OOo_2
+import retrofit2.http.Path as o0O0O00_2
+import retrofit2.http.Part as o0OO00O_2
+import retrofit2.http.POST as o0OOO0o_2
+import retrofit2.http.Multipart as oo000o
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 

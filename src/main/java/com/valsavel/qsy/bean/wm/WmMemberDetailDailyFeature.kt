@@ -1,6 +1,6 @@
 package com.valsavel.qsy.bean.wm
 
-import o00O00o.OooO0o_2 as SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class WmMemberDetailDailyFeature(
     @SerializedName(value = "dailyLimit", alternate = ["daily_limit"])

@@ -1,6 +1,6 @@
 package com.valsavel.qsy.bean.wm
 
-import o00O00o.OooO0o_2
+import com.google.gson.annotations.SerializedName as OooO0o_2
 
 /**
  * Every field is nullable and defaults to null, so a policy missing any key still builds and
