@@ -450,11 +450,6 @@ public final class QsyServer {
         d.addProperty("uiMode", "v2");
         d.addProperty("lnkimp", true);
         d.addProperty("batchlink", true);
-        d.addProperty("apiModel", "aliyun");
-        d.addProperty("wmDefaultProcessKey", "logo");
-        JsonArray order = new JsonArray();
-        for (String k : new String[]{"logo", "subtitle", "moving"}) order.add(k);
-        d.add("wmProcessPickOrder", order);
         return d;
     }
 
@@ -526,7 +521,7 @@ public final class QsyServer {
     private JsonObject quota(Owner w) {
         expireMembership(w);
         JsonObject o = new JsonObject();
-        o.addProperty("apiModel", dataDictionary.get("apiModel").getAsString());
+        o.addProperty("apiModel", dataDictionary.has("apiModel") ? dataDictionary.get("apiModel").getAsString() : "aliyun");
         o.addProperty("imageCountLeft", w.member ? Math.max(w.imagesLeft, 999) : w.imagesLeft);
         o.addProperty("paidVideoMinutesLeft", w.paidMinutes);
         o.addProperty("maxVideoDurationSec", MAX_VIDEO_SEC);
