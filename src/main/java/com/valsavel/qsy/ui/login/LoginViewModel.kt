@@ -7,11 +7,9 @@ import com.common.frame.bean.Data
 import com.common.frame.extension.postEvent
 import com.valsavel.qsy.bean.UserBean
 import com.valsavel.qsy.constant.isMember
-import com.valsavel.qsy.constant.setLogin
-import com.valsavel.qsy.constant.setLoginMode
-import com.valsavel.qsy.constant.setMember
-import com.valsavel.qsy.constant.setUserId
-import com.valsavel.qsy.constant.setUserInfo
+import com.valsavel.qsy.constant.isLogin
+import com.valsavel.qsy.constant.userId
+import com.valsavel.qsy.constant.userInfo
 import com.valsavel.qsy.http.NetManager
 import com.valsavel.qsy.startup.refreshWmSessionAfterAccountChange
 import com.hjq.toast.ToastUtils
@@ -27,11 +25,11 @@ class LoginViewModel : BaseViewModel() {
 
     /** 落地本地会话，用户 id 为空时记为 "0" */
     private fun applyLoggedInSession(item: UserBean, loginMode: String) {
-        setUserInfo(item)
+        userInfo = item
         // Whitespace is trimmed first; " 42 " becomes "42", and "  " becomes "0".
-        setUserId(item.userId.trim().ifBlank { "0" })
-        setLogin(true)
-        setLoginMode(loginMode)
+        userId = item.userId.trim().ifBlank { "0" }
+        isLogin = true
+        com.valsavel.qsy.constant.loginMode = loginMode
         myInfo(item)
     }
 
@@ -44,13 +42,13 @@ class LoginViewModel : BaseViewModel() {
         NetManager.wmMergeBillingFromDeviceAfterLogin {
             request(NetManager.myInfo(), null, false, 0, null, null,
                 onSuccess = {
-                    if (isMember() != it.memberStatus) {
+                    if (isMember != it.memberStatus) {
                         postEvent("memberStatusChange", it.memberStatus)
                     }
-                    setMember(it.memberStatus)
+                    isMember = it.memberStatus
                     if (item.userId.isNotBlank()) {
                         // A blank id is skipped here, so the "0" set at login is kept.
-                        setUserId(item.userId.trim())
+                        userId = item.userId.trim()
                     }
                     viewModelScope.launch {
                         refreshWmSessionAfterAccountChange()
