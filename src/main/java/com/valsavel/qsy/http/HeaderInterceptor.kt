@@ -35,7 +35,7 @@ class HeaderInterceptor : Interceptor {
         addHeader(builder, "u_efrom", EventIdentity.efrom)
         addHeader(builder, "e_efrom", EventIdentity.efrom)
         // Both a logged-out user and a logged-in user with a blank id send "0".
-        addHeader(builder, "u_userId", if (isLogin()) {
+        addHeader(builder, "u_userId", if (isLogin) {
             if (userInfo.userId.isBlank()) {
                 "0"
             } else {
