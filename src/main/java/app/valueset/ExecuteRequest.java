@@ -4,6 +4,7 @@ import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.google.android.gms.common.Feature;
 
 import app.common.Invoker;
+import valueset.ClientManager;
 
 public final class ExecuteRequest {
     public int code;
@@ -34,9 +35,9 @@ public final class ExecuteRequest {
     }
 
     public ClientManager build() {
-        // values must be a String or null, and name a ValueSet or null; a null name becomes a new
-        // empty set.
-        return new ClientManager(this.ready, this.code, (String) this.values, this.name != null ? (ValueSet) this.name : ValueSetBuilder.createEmpty().build());
+        // values must be a ValueSet or null (the download listeners put their set there), and name
+        // a String or null; a null values becomes a new empty set.
+        return new ClientManager(this.ready, this.code, (String) this.name, this.values != null ? (ValueSet) this.values : ValueSetBuilder.createEmpty().build());
     }
 
     public ExecuteRequest() {

@@ -4,6 +4,8 @@ import android.util.SparseArray;
 
 import com.bykv.vk.openvk.api.proto.ValueSet;
 
+import valueset.ClockSource;
+
 public final class ValueSetBuilder {
 
     public static final DefaultValueBridge defaultBridge = new DefaultValueBridge();
@@ -11,7 +13,7 @@ public final class ValueSetBuilder {
     /**
      * This is the shared empty set returned by DefaultValueBridge.values(); its valueSet is null.
      */
-    public static final ValueSetImpl EMPTY_VALUES = createWithCapacity(0).build();
+    public static final ClockSource EMPTY_VALUES = createWithCapacity(0).build();
     public final SparseArray pairs;
     public ValueSet valueSet;
 
@@ -40,8 +42,8 @@ public final class ValueSetBuilder {
         return new ValueSetBuilder(new SparseArray(), valueSet2);
     }
 
-    public ValueSetImpl build() {
-        return new ValueSetImpl(this.pairs, this.valueSet);
+    public ClockSource build() {
+        return new ClockSource(this.pairs, this.valueSet);
     }
 
     /**

@@ -1,0 +1,17 @@
+package androidx.compose.ui.graphics.vector;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Small helpers the app's build moved out of their callers (not a Compose class).
+ */
+public final class OooO00o_2 {
+    private OooO00o_2() {
+    }
+
+    /** A new thread-safe map, for registries shared across threads. */
+    public static Map OooOo0() {
+        return new ConcurrentHashMap();
+    }
+}
