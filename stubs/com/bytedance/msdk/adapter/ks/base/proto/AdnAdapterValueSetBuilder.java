@@ -1,0 +1,14 @@
+// Stand-in for the GroMore Kuaishou adapter's ValueSet-to-SparseArray converter.
+package com.bytedance.msdk.adapter.ks.base.proto;
+
+import android.util.SparseArray;
+
+import com.bykv.vk.openvk.api.proto.ValueSet;
+
+public final class AdnAdapterValueSetBuilder {
+    private AdnAdapterValueSetBuilder() {}
+
+    public static SparseArray<Object> converToSparseArray(ValueSet values) {
+        return values != null ? values.sparseArray() : new SparseArray<>();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Kuaishou ad SDK's KsFullScreenVideoAd (never produced: loads answer "no fill").
+package com.kwad.sdk.api;
+
+public interface KsFullScreenVideoAd {
+    int getECPM();
+
+    boolean isAdEnable();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Kuaishou ad SDK's KsInterstitialAd (never produced: loads answer "no fill").
+package com.kwad.sdk.api;
+
+public interface KsInterstitialAd {
+    int getECPM();
+
+    boolean isAdEnable();
+}
