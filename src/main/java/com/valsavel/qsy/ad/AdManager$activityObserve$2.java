@@ -1,0 +1,18 @@
+package com.valsavel.qsy.ad;
+
+import com.common.frame.lifecycle.ActivityManager;
+import com.common.frame.lifecycle.ActivityStateType;
+
+/**
+ * Body of AdManager's activity observer (the class name the compiler gave it): when an activity is
+ * destroyed, the ads recorded for it are destroyed too.
+ */
+public final class AdManager$activityObserve$2 {
+    private AdManager$activityObserve$2() {}
+
+    public static void onActivityState(ActivityStateType state) {
+        if (state == ActivityStateType.ACTIVITY_ON_DESTROY) {
+            AdManager.INSTANCE.onDestroy(ActivityManager.lastFinishActivityName());
+        }
+    }
+}
