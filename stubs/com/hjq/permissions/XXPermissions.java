@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 public final class XXPermissions {
     private XXPermissions() {}
 
-    public static boolean isGranted(Context context, String... permissions) {
+    public static boolean isGranted(Context context, String[] permissions) {
         for (String permission : permissions) {
             if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) return false;
         }

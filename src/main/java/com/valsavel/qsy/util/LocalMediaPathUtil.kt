@@ -15,16 +15,16 @@ object LocalMediaPathUtil {
         // Candidates are tried in this order, with blank values dropped. The first one that
         // resolves to a readable file wins.
         val candidates = listOfNotNull(
-            media.OooOO0?.trim()?.takeIf { it.isNotEmpty() },
-            media.OooO0O0()?.trim()?.takeIf { it.isNotEmpty() },
-            media.OooO0Oo?.trim()?.takeIf { it.isNotEmpty() },
-            media.OooO0OO?.trim()?.takeIf { it.isNotEmpty() }
+            media.sandboxPath?.trim()?.takeIf { it.isNotEmpty() },
+            media.availablePath?.trim()?.takeIf { it.isNotEmpty() },
+            media.realPath?.trim()?.takeIf { it.isNotEmpty() },
+            media.path?.trim()?.takeIf { it.isNotEmpty() }
         )
         for (raw in candidates) {
             val p = resolveExistingFilePath(raw)
             if (p != null) return p
         }
-        return copyContentUriToCache(media.OooO0OO?.trim())
+        return copyContentUriToCache(media.path?.trim())
     }
 
     private fun resolveExistingFilePath(raw: String): String? {

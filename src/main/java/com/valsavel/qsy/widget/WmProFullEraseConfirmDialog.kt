@@ -13,7 +13,7 @@ import com.common.frame.extension.createGradientDrawable
 import com.common.frame.extension.dpToPx
 import com.common.frame.extension.setSingleClick
 import com.valsavel.qsy.R
-import com.valsavel.qsy.constant.setShowWmProFullEraseConfirmTip
+import com.valsavel.qsy.constant.showWmProFullEraseConfirmTip
 import com.valsavel.qsy.databinding.DialogWmProFullEraseConfirmTipBinding
 
 /** 去水印 · 全量强力模式二次确认 */
@@ -78,7 +78,7 @@ class WmProFullEraseConfirmDialog : BaseDialogFragment<DialogWmProFullEraseConfi
         binding.btnProFullEraseTipRight.setSingleClick {
             // The opt-out is saved only on continue; going back ignores the checkbox.
             if (binding.cbProFullEraseTipNever.isChecked) {
-                setShowWmProFullEraseConfirmTip(false)
+                showWmProFullEraseConfirmTip = false
             }
             // The dialog is dismissed before the callback, so the callback may show another
             // dialog.

@@ -13,10 +13,10 @@ import com.common.frame.extension.setSingleClick
 import com.valsavel.qsy.R
 import com.valsavel.qsy.databinding.DialogVideoTeachBinding
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
-import o0000.OooO0o_2
-import o0000O00.OooOo00_2
-import o0OO00O.o0O0O00_2
-import o0ooOoO.OooO_2
+import com.bumptech.glide.request.RequestListener as OooO0o_2
+import com.bumptech.glide.request.target.Target as OooOo00_2
+import com.bumptech.glide.load.engine.GlideException as o0O0O00_2
+import com.bumptech.glide.load.DataSource as OooO_2
 import java.util.Locale
 
 /**

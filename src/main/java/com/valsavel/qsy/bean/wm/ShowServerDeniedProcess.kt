@@ -15,7 +15,7 @@ fun showServerDeniedProcess(
 ) {
     WmQuotaGate.showProcessDeniedFromServer(
         activity,
-        quota,
+        quota ?: WmQuotaPayload(),
         processType,
         durations,
         check.effectiveDenyCode(),

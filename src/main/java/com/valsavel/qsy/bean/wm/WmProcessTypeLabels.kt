@@ -55,7 +55,7 @@ object WmProcessTypeLabels {
         val raw = labels.labelForKey(rateKey) ?: return null
         return WmProcessPickLabels.splitDisplayLines(
             WmProcessRateResolver.formatPickLabel(raw, rateKey),
-        ).first().takeIf { it.isNotBlank() }
+        ).first.takeIf { it.isNotBlank() }
     }
 
     fun trackerLabel(processType: String?): String {
@@ -143,7 +143,7 @@ object WmProcessTypeLabels {
      * 仅非 Ghostcut 模型且为水印/字幕去除时，支持旧版源处理同步。
      */
     fun supportsLegacySourceProcessSync(processType: String): Boolean =
-        !WmApiModelHolder.isGhostcut &&
+        !WmApiModelHolder.isGhostcut() &&
             (
                 processType.trim() == LOGO ||
                     processType.trim() == SUBTITLE

@@ -42,11 +42,11 @@ object WmQuotaEvaluator {
             trialRemaining(p) >= durationsSec.size.coerceAtLeast(1) ||
             WmMemberDetailDailyGuard.isMemberDetailWindowActive(p)
 
-    fun videoUploadPrecheckByUserTier(p: WmQuotaPayload, processType: String, durationsSec: List<Int>, interlocked: Boolean): Boolean =
-        if (usesPaidMinutesPoolBatch(p, processType)) {
-            paidMinutesPoolCoversBatch(p, processType, durationsSec)
+    fun videoUploadPrecheckByUserTier(payload: WmQuotaPayload, processType: String, durationsSec: List<Int>, interlocked: Boolean): Boolean =
+        if (usesPaidMinutesPoolBatch(payload, processType)) {
+            paidMinutesPoolCoversBatch(payload, processType, durationsSec)
         } else {
-            canProceedUploadAnyMode(p, durationsSec)
+            canProceedUploadAnyMode(payload, durationsSec)
         }
 
     private fun trialDeniedMessage(p: WmQuotaPayload, count: Int): String? {

@@ -103,7 +103,7 @@ object WmQuotaGate {
         processType: String? = null,
     ): Boolean {
         if (!shouldApplyWmChecks()) return true
-        val payload = withContext(Dispatchers.IO) { fetchQuota() } ?: run {
+        val payload = withContext(Dispatchers.IO) { fetchWmQuota() } ?: run {
             WmVipNavigator.toastThenVip(activity, "无法获取额度信息，请检查网络后重试")
             return false
         }
@@ -149,7 +149,7 @@ object WmQuotaGate {
         val mode = resolvedUiMode(appInfo.dataDictionary)
         // In non-v2 mode, or with no positive duration, the call passes without fetching quota.
         if (mode != "v2" || durationSec <= 0) return true
-        val payload = withContext(Dispatchers.IO) { fetchQuota() } ?: run {
+        val payload = withContext(Dispatchers.IO) { fetchWmQuota() } ?: run {
             WmVipNavigator.toastThenVip(activity, "无法获取额度信息，请检查网络后重试")
             return false
         }
@@ -158,7 +158,7 @@ object WmQuotaGate {
 
     suspend fun ensureImageProcess(activity: Activity?): Boolean {
         if (!shouldApplyWmChecks()) return true
-        val payload = withContext(Dispatchers.IO) { fetchQuota() } ?: run {
+        val payload = withContext(Dispatchers.IO) { fetchWmQuota() } ?: run {
             WmVipNavigator.toastThenVip(activity, "无法获取额度信息")
             return false
         }
@@ -200,7 +200,7 @@ object WmQuotaGate {
                 return false
             }
             val payload =
-                withContext(Dispatchers.IO) { fetchQuota() } ?: run {
+                withContext(Dispatchers.IO) { fetchWmQuota() } ?: run {
                     WmVipNavigator.toastThenVip(
                         activity,
                         "无法获取额度信息，请检查网络后重试",
@@ -242,7 +242,7 @@ object WmQuotaGate {
 
         // Outside v2, members pass without any quota fetch or duration read.
         if (!shouldApplyWmChecks()) return true
-        val payload = withContext(Dispatchers.IO) { fetchQuota() } ?: run {
+        val payload = withContext(Dispatchers.IO) { fetchWmQuota() } ?: run {
             WmVipNavigator.toastThenVip(
                 activity,
                 "无法获取额度信息，请检查网络后重试",
@@ -373,7 +373,7 @@ object WmQuotaGate {
             if (items.size > 1) items.filter { it.processedVideoUrl.isNullOrBlank() } else items
         if (pending.isEmpty()) return true
         if (resolvedUiMode(appInfo.dataDictionary) != "v2") return true
-        val payload = withContext(Dispatchers.IO) { fetchQuota() } ?: run {
+        val payload = withContext(Dispatchers.IO) { fetchWmQuota() } ?: run {
             WmVipNavigator.toastThenVip(activity, "无法获取额度信息")
             return false
         }
@@ -565,7 +565,7 @@ object WmQuotaGate {
                     // Without a duration, trial-channel users get the trial fallback dialog when
                     // one exists; everyone else gets the server text.
                     if (shouldApplyWmChecks()) {
-                        val payload = withContext(Dispatchers.IO) { fetchQuota() }
+                        val payload = withContext(Dispatchers.IO) { fetchWmQuota() }
                         if (payload != null && WmQuotaEvaluator.trialChannelGlobEligible(payload)) {
                             val trialFallback =
                                 WmQuotaEvaluator.trialLinkImportDurationDeniedFallbackOrNull(payload, processType)
@@ -726,7 +726,7 @@ object WmQuotaGate {
         val checkType = WmQuotaPresentation.quotaCheckProcessType(processType)
         for (durationSec in durations) {
             val check = withContext(Dispatchers.IO) {
-                fetchServerCheck(checkType, durationSec)
+                fetchServerWmQuotaCheck(checkType, durationSec)
             }
             if (check == null) {
                 WmVipNavigator.toastThenVip(activity, "无法获取额度信息，请检查网络后重试")
@@ -792,6 +792,6 @@ object WmQuotaGate {
     fun shouldApplyWmChecks(): Boolean {
         // Local checks apply only in v2 mode and only to non-members.
         val mode = resolvedUiMode(appInfo.dataDictionary) == "v2"
-        return mode && !isMember()
+        return mode && !isMember
     }
 }

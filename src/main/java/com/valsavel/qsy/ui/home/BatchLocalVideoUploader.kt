@@ -12,7 +12,7 @@ class BatchLocalVideoUploader(private val fragment: HomeWatermarkV2Fragment) : (
     override fun invoke(list: ArrayList<LocalMedia>) {
         // Null or blank paths are dropped one by one, so three picks with one blank path upload
         // two.
-        val paths = list.mapNotNull { it.OooO0Oo?.trim()?.takeIf { path -> path.isNotEmpty() } }
+        val paths = list.mapNotNull { it.realPath?.trim()?.takeIf { path -> path.isNotEmpty() } }
         // Only a selection with no usable path shows the toast.
         if (paths.isEmpty()) {
             ToastUtils.show(fragment.getString(R.string.wm_upload_video_path_invalid))

@@ -1,10 +1,10 @@
 package com.valsavel.qsy.ui.home
 
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import o0000O00.OooOo00_2
-import o0OO00O.o0O0O00_2
-import o0ooOoO.OooO_2
-import o0000.OooO0o_2
+import com.bumptech.glide.request.target.Target as OooOo00_2
+import com.bumptech.glide.load.engine.GlideException as o0O0O00_2
+import com.bumptech.glide.load.DataSource as OooO_2
+import com.bumptech.glide.request.RequestListener as OooO0o_2
 
 class HeroDemoRequestListener(private val fragment: HomeWatermarkV2Fragment) : OooO0o_2<GifDrawable> {
     override fun onLoadFailed(e: o0O0O00_2?, model: Any?, target: OooOo00_2<GifDrawable>, isFirstResource: Boolean): Boolean {
@@ -24,7 +24,7 @@ class HeroDemoRequestListener(private val fragment: HomeWatermarkV2Fragment) : O
             fragment.binding.flWmHeroVideoHost.post { fragment.updateHeroVideoHostHeight() }
         }
         // Loop the demo animation forever.
-        resource.OooO0oo = -1
+        resource.setLoopCount(-1)
         return false
     }
 }

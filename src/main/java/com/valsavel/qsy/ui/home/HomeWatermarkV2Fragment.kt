@@ -59,8 +59,8 @@ import kotlinx.coroutines.withTimeout
 class HomeWatermarkV2Fragment : BaseFragment<HomeWatermarkV2ViewModel, FragmentHomeWatermarkV2Binding>() {
 
     /** 首页演示 GIF 的原始宽高，未知时为 0。 */
-    private var heroVideoNaturalW: Int = 0
-    private var heroVideoNaturalH: Int = 0
+    internal var heroVideoNaturalW: Int = 0
+    internal var heroVideoNaturalH: Int = 0
 
     /**
      * Picks which demo GIF runs and which panels are shown. Back press uses it to decide whether
@@ -175,7 +175,7 @@ class HomeWatermarkV2Fragment : BaseFragment<HomeWatermarkV2ViewModel, FragmentH
         WmEventTracker.click("图片去水印", "立即去水印")
         PictureManager.openAlbum(
             "查看相册",
-        ) { media -> navigateTo(PicturePreviewActivity::class.java, "path" to media.OooO0Oo) }
+        ) { media -> navigateTo(PicturePreviewActivity::class.java, "path" to media.realPath) }
     }
 
     private fun setupPictureDemoGif() {
@@ -197,7 +197,7 @@ class HomeWatermarkV2Fragment : BaseFragment<HomeWatermarkV2ViewModel, FragmentH
                     dataSource: DataSource,
                     isFirstResource: Boolean,
                 ): Boolean {
-                    resource.OooO0oo = -1
+                    resource.setLoopCount(-1)
                     // The picture GIF starts only if picture mode is selected when it finishes
                     // loading. Otherwise selectHomeHeroMode starts it later.
                     if (homePictureModeSelected) resource.start()
@@ -212,7 +212,7 @@ class HomeWatermarkV2Fragment : BaseFragment<HomeWatermarkV2ViewModel, FragmentH
         if (gif != null) {
             // A GIF that is already loaded is restarted in place. Only a missing drawable triggers
             // a new Glide load.
-            if (!gif.OooO0OO) gif.start()
+            if (!gif.isRunning) gif.start()
         } else {
             setupHeroDemo()
         }
@@ -232,7 +232,7 @@ class HomeWatermarkV2Fragment : BaseFragment<HomeWatermarkV2ViewModel, FragmentH
      * GIF, mediaH is 607. On a 2400px screen at density 3 the bounds are 504..912, so the height
      * becomes 607.
      */
-    private fun updateHeroVideoHostHeight() {
+    internal fun updateHeroVideoHostHeight() {
         val width = binding.flWmHeroVideoHost.width
         // Width is 0 before the first layout. The layout-change listener calls this again once a
         // real width arrives.
@@ -263,7 +263,7 @@ class HomeWatermarkV2Fragment : BaseFragment<HomeWatermarkV2ViewModel, FragmentH
             .show()
     }
 
-    private fun updateInPageUploadProgress(sent: Long, total: Long) {
+    internal fun updateInPageUploadProgress(sent: Long, total: Long) {
         // A zero or negative total is raised to 1 to avoid division by zero. For example, 5 MB
         // sent of 20 MB gives 25. The byte label still shows the raw total.
         val safeTotal = total.coerceAtLeast(1L)
@@ -328,7 +328,7 @@ class HomeWatermarkV2Fragment : BaseFragment<HomeWatermarkV2ViewModel, FragmentH
         }
     }
 
-    private fun submitLinkImport(sourceUrl: String) {
+    internal fun submitLinkImport(sourceUrl: String) {
         val processType =
             if (WmApiModelHolder.isGhostcut()) {
                 WmRegionConfirmLauncher.ghostcutUploadProcessTypeHint()
@@ -412,7 +412,7 @@ class HomeWatermarkV2Fragment : BaseFragment<HomeWatermarkV2ViewModel, FragmentH
         }
     }
 
-    private fun uploadBatchThenNavigate(paths: List<String>) {
+    internal fun uploadBatchThenNavigate(paths: List<String>) {
         viewLifecycleOwner.lifecycleScope.launch {
             val processTypeForQuota =
                 if (WmApiModelHolder.isGhostcut()) {
@@ -423,7 +423,7 @@ class HomeWatermarkV2Fragment : BaseFragment<HomeWatermarkV2ViewModel, FragmentH
             if (!WmQuotaGate.ensureHomeVideoUpload(
                     requireActivity(),
                     paths,
-                    processTypeForQuota = processTypeForQuota,
+                    processType = processTypeForQuota,
                     batchUpload = true,
                 )
             ) {
@@ -527,7 +527,7 @@ class HomeWatermarkV2Fragment : BaseFragment<HomeWatermarkV2ViewModel, FragmentH
         }
     }
 
-    private fun uploadSingleThenNavigate(localPath: String) {
+    internal fun uploadSingleThenNavigate(localPath: String) {
         // Validation runs before any coroutine starts. A non-null result is an error, and its
         // message is shown instead of uploading.
         WmVideoUploadConstraints.validateSingleLocalVideo(localPath)?.let { msg ->
@@ -546,8 +546,7 @@ class HomeWatermarkV2Fragment : BaseFragment<HomeWatermarkV2ViewModel, FragmentH
             if (!WmQuotaGate.ensureHomeVideoUpload(
                     requireActivity(),
                     listOf(localPath),
-                    processTypeForQuota = processTypeForQuota,
-                    singleUpload = true,
+                    processType = processTypeForQuota,
                     batchUpload = false,
                 )
             ) {
@@ -662,7 +661,7 @@ class HomeWatermarkV2Fragment : BaseFragment<HomeWatermarkV2ViewModel, FragmentH
             WmEventTracker.clickHomeUpload()
             if (WmApiModelHolder.isGhostcut()) {
                 PictureManager.selectSingleVideo("选择视频", requireActivity()) { media ->
-                    val path = media.OooO0Oo?.trim().orEmpty()
+                    val path = media.realPath?.trim().orEmpty()
                     if (path.isEmpty()) {
                         ToastUtils.show(getString(R.string.wm_upload_video_path_invalid))
                         return@selectSingleVideo
@@ -678,7 +677,7 @@ class HomeWatermarkV2Fragment : BaseFragment<HomeWatermarkV2ViewModel, FragmentH
                 WmProcessTypePickSheet.show(this, viewModel.wmProcessType.value) { pick ->
                     viewModel.wmProcessType.value = pick
                     PictureManager.selectSingleVideo("选择视频", requireActivity()) { media ->
-                        val path = media.OooO0Oo?.trim().orEmpty()
+                        val path = media.realPath?.trim().orEmpty()
                         if (path.isEmpty()) {
                             ToastUtils.show(getString(R.string.wm_upload_video_path_invalid))
                             return@selectSingleVideo
@@ -698,7 +697,7 @@ class HomeWatermarkV2Fragment : BaseFragment<HomeWatermarkV2ViewModel, FragmentH
             WmEventTracker.clickHomeBatchUpload()
             if (WmApiModelHolder.isGhostcut()) {
                 PictureManager.selectVideo("批量选择视频", requireActivity()) { list ->
-                    val paths = list.mapNotNull { m -> m.OooO0Oo?.trim()?.takeIf { it.isNotEmpty() } }
+                    val paths = list.mapNotNull { m -> m.realPath?.trim()?.takeIf { it.isNotEmpty() } }
                     if (paths.isEmpty()) {
                         ToastUtils.show(getString(R.string.wm_upload_video_path_invalid))
                         return@selectVideo
@@ -714,7 +713,7 @@ class HomeWatermarkV2Fragment : BaseFragment<HomeWatermarkV2ViewModel, FragmentH
                 WmProcessTypePickSheet.show(this, viewModel.wmProcessType.value) { pick ->
                     viewModel.wmProcessType.value = pick
                     PictureManager.selectVideo("批量选择视频", requireActivity()) { list ->
-                        val paths = list.mapNotNull { m -> m.OooO0Oo?.trim()?.takeIf { it.isNotEmpty() } }
+                        val paths = list.mapNotNull { m -> m.realPath?.trim()?.takeIf { it.isNotEmpty() } }
                         if (paths.isEmpty()) {
                             ToastUtils.show(getString(R.string.wm_upload_video_path_invalid))
                             return@selectVideo
@@ -817,7 +816,7 @@ class HomeWatermarkV2Fragment : BaseFragment<HomeWatermarkV2ViewModel, FragmentH
         }
         if (batchUpload) {
             PictureManager.selectVideo("批量选择视频", requireActivity()) { list ->
-                val paths = list.mapNotNull { m -> m.OooO0Oo?.trim()?.takeIf { it.isNotEmpty() } }
+                val paths = list.mapNotNull { m -> m.realPath?.trim()?.takeIf { it.isNotEmpty() } }
                 if (paths.isEmpty()) {
                     ToastUtils.show(getString(R.string.wm_upload_video_path_invalid))
                     return@selectVideo
@@ -831,7 +830,7 @@ class HomeWatermarkV2Fragment : BaseFragment<HomeWatermarkV2ViewModel, FragmentH
             }
         } else {
             PictureManager.selectSingleVideo("选择视频", requireActivity()) { media ->
-                val path = media.OooO0Oo?.trim().orEmpty()
+                val path = media.realPath?.trim().orEmpty()
                 if (path.isEmpty()) {
                     ToastUtils.show(getString(R.string.wm_upload_video_path_invalid))
                     return@selectSingleVideo
@@ -876,7 +875,7 @@ class HomeWatermarkV2Fragment : BaseFragment<HomeWatermarkV2ViewModel, FragmentH
                 dataSource: DataSource,
                 isFirstResource: Boolean,
             ): Boolean {
-                resource.OooO0oo = -1
+                resource.setLoopCount(-1)
                 // The intrinsic size gives the aspect ratio used by updateHeroVideoHostHeight.
                 fragment.heroVideoNaturalW = resource.intrinsicWidth
                 fragment.heroVideoNaturalH = resource.intrinsicHeight

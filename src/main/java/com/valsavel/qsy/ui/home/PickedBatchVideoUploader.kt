@@ -11,7 +11,7 @@ class PickedBatchVideoUploader(private val fragment: HomeWatermarkV2Fragment, pr
     override fun invoke(list: ArrayList<LocalMedia>) {
         // Invalid entries are skipped one by one; the logged count covers only valid paths, so two
         // usable of three picks logs count=2.
-        val paths = list.mapNotNull { it.OooO0Oo?.trim()?.takeIf { path -> path.isNotEmpty() } }
+        val paths = list.mapNotNull { it.realPath?.trim()?.takeIf { path -> path.isNotEmpty() } }
         if (paths.isEmpty()) {
             ToastUtils.show(fragment.getString(R.string.wm_upload_video_path_invalid))
             return

@@ -7,7 +7,7 @@ import com.luck.picture.lib.entity.LocalMedia
 
 class PickedSingleVideoUploader(private val fragment: HomeWatermarkV2Fragment, private val picked: String) : (LocalMedia) -> Unit {
     override fun invoke(media: LocalMedia) {
-        val path = media.OooO0Oo?.trim().orEmpty()
+        val path = media.realPath?.trim().orEmpty()
         if (path.isEmpty()) {
             ToastUtils.show(fragment.getString(R.string.wm_upload_video_path_invalid))
             return

@@ -10,7 +10,7 @@ class SingleLocalVideoUploader(private val fragment: HomeWatermarkV2Fragment) : 
     override fun invoke(media: LocalMedia) {
         // A null, empty or whitespace-only value becomes an empty path, which shows the
         // invalid-path toast and skips tracking and upload.
-        val path = media.OooO0Oo?.trim().orEmpty()
+        val path = media.realPath?.trim().orEmpty()
         if (path.isEmpty()) {
             ToastUtils.show(fragment.getString(R.string.wm_upload_video_path_invalid))
             return

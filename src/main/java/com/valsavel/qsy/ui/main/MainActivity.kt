@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import bus.TransportDbInfo
+import app.bus.dispatch.PendingPostHandler
 import com.common.frame.adapter.NavigationAdapter
 import com.common.frame.base.BaseActivity
 import com.common.frame.base.BaseViewModel
@@ -151,7 +151,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
         ) {
             lifecycleScope.launch { refreshWmSessionAfterAccountChange() }
             NetManager.getMyInfo()
-            TransportDbInfo.instance().post(
+            PendingPostHandler.getDefault().post(
                 MessageEvent("wmPayCloseWeb", null)
             )
             navigateToMineTab()
@@ -280,7 +280,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        ActivityManager.removeObserver(this)
+        ActivityManager.removeObservers(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

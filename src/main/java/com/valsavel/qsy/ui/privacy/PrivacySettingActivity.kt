@@ -9,7 +9,6 @@ import com.common.frame.base.BaseViewModel
 import com.common.frame.base.SimpleAdapter
 import com.valsavel.qsy.R
 import com.valsavel.qsy.constant.isCloseIndividuation
-import com.valsavel.qsy.constant.setCloseIndividuation
 import com.valsavel.qsy.databinding.ActivityPrivacySettingBinding
 import com.valsavel.qsy.databinding.ItemPrivacySetBinding
 
@@ -32,7 +31,7 @@ class PrivacySettingActivity : BaseActivity<BaseViewModel, ActivityPrivacySettin
                     .setMessage("关闭后你将无法收到个性化推荐服务")
                     .setNegativeButton("取消", null)
                     .setPositiveButton("确定") { _, _ ->
-                        setCloseIndividuation(true)
+                        isCloseIndividuation = true
                         // The setting and label change only after the user confirms; re-enabling
                         // below needs no confirmation.
                         this.adapter.data[i] = "个性化推荐已关闭，点击可打开"
@@ -40,7 +39,7 @@ class PrivacySettingActivity : BaseActivity<BaseViewModel, ActivityPrivacySettin
                     }
                     .show()
             } else if (item == "个性化推荐已关闭，点击可打开") {
-                setCloseIndividuation(false)
+                isCloseIndividuation = false
                 this.adapter.data[i] = "关闭个性化推荐"
                 this.adapter.notifyItemChanged(i)
             } else {
@@ -64,7 +63,7 @@ class PrivacySettingActivity : BaseActivity<BaseViewModel, ActivityPrivacySettin
         // The storage row is always first; the recommendation row's label reflects the saved
         // setting.
         val data = mutableListOf("管理系统存储授权")
-        data.add(if (isCloseIndividuation()) "个性化推荐已关闭，点击可打开" else "关闭个性化推荐")
+        data.add(if (isCloseIndividuation) "个性化推荐已关闭，点击可打开" else "关闭个性化推荐")
         adapter = SimpleAdapter(
             4,
             R.layout.item_privacy_set,

@@ -86,9 +86,9 @@ fun WmProcessTypeScrollBar(
         processPickConfigRevision,
     ) {
         buildProcessPickOptions(
-            labelsJson = pickLabelsJson,
-            demoUrlsJson = pickDemoJson,
-            orderCsv = pickOrderJson,
+            labels = pickLabelsJson,
+            demoUrls = pickDemoJson,
+            pickOrder = pickOrderJson,
         )
     }
 
@@ -104,7 +104,7 @@ fun WmProcessTypeScrollBar(
         allowEmptyInitial,
     ) {
         resolvePickSelection(
-            rawProcessType = selectedProcessType,
+            initial = selectedProcessType,
             options = options,
             allowEmptyInitial = allowEmptyInitial,
         )
