@@ -2,11 +2,11 @@ package com.valsavel.qsy
 
 import android.content.Intent
 import android.os.Looper
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import androidx.viewpager2.widget.ViewPager2
 import com.valsavel.qsy.ui.home.HomeWatermarkV2Fragment
 import com.valsavel.qsy.ui.main.MainActivity
+import com.valsavel.qsy.ui.mine.MineFragment
+import com.common.frame.extension.postEvent
 import com.valsavel.qsy.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,8 +33,8 @@ class AppStartTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val pager = main.findViewById<ViewPager2>(R.id.viewPager)
-        val tabs = main.findViewById<RecyclerView>(R.id.recyclerView)
+        val pager = main.binding.viewPager
+        val tabs = main.binding.recyclerView
         assertEquals(4, pager.adapter!!.itemCount)
         assertEquals(3, tabs.adapter!!.itemCount)
         assertTrue(main.fragments[0] is HomeWatermarkV2Fragment)
@@ -46,5 +46,13 @@ class AppStartTest {
         tabs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(MainActivity.FRAGMENT_RECORD, pager.currentItem)
+
+        // A @BindEventListener page receives bus events: the mine page redraws the account on wmAccountChanged.
+        com.valsavel.qsy.constant.userId = "42"
+        com.valsavel.qsy.constant.isLogin = true
+        postEvent("wmAccountChanged")
+        shadowOf(Looper.getMainLooper()).idle()
+        val mine = main.fragments[MainActivity.FRAGMENT_MINE] as MineFragment
+        assertEquals("用户 42", mine.binding.tvUserName.text.toString())
     }
 }
