@@ -14,7 +14,7 @@ object WmProcessPickOptionFilter {
         // With no quota received yet, nothing is restricted.
         val quota = latestQuota ?: return false
         if (!quota.isGhostcutModel()) return false
-        if (isMember()) return false
+        if (isMember) return false
         if (WmCycleMembership.isEffectiveCycleMember(quota)) return false
         if (WmMemberDetailDailyGuard.isMemberDetailWindowActive(quota)) return false
         if (WmQuotaPresentation.hasPaidVideoMinutes(quota)) return false
