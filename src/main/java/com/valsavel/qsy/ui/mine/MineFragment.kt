@@ -33,6 +33,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
         binding.clVip.setSingleClick { navigateTo(VipActivity::class.java) }
         binding.tvTips.setSingleClick { navigateTo(PrivacySettingActivity::class.java) }
         binding.clLogout.setSingleClick { logout() }
+        binding.clCancel.setSingleClick { viewModel.cancelAccount() }
     }
 
     override fun onResume() {
