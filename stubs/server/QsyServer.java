@@ -43,6 +43,8 @@ public final class QsyServer {
     public static final String BASE_URL_PROPERTY = "qsy.baseUrl";
     /** System property: how long a task takes from queued to done, in ms (default 1500). */
     public static final String TASK_MS_PROPERTY = "qsy.server.taskMs";
+    /** System property: the start-up config's home page mode ("v2", the default, or "legacy"). */
+    public static final String UI_MODE_PROPERTY = "qsy.server.uiMode";
 
     /** Success code of the response envelope {code, msg, data}. */
     public static final int OK = 0;
@@ -447,7 +449,7 @@ public final class QsyServer {
         d.addProperty("picslimit", 20);
         d.addProperty("wxpay", true);
         d.addProperty("alipay", true);
-        d.addProperty("uiMode", "v2");
+        d.addProperty("uiMode", System.getProperty(UI_MODE_PROPERTY, "v2"));
         d.addProperty("lnkimp", true);
         d.addProperty("batchlink", true);
         return d;
