@@ -44,6 +44,7 @@ class ShowApp {
 
     @Test
     fun show() {
+        println("== server stand-in at ${server.QsyServer.startFromSettings()}")
         val launcher = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         println("== launcher ${launcher.javaClass.simpleName}")
         dump(launcher.window.decorView, "")
