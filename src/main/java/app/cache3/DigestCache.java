@@ -1,10 +1,10 @@
 package app.cache3;
 
 import app.factory.DefaultPool;
-import app.keys.Key2;
+import app.key.Key2;
 import app.pool.PoolFactory;
 import app.pool.SynchronizedObjectPool;
-import app.util.HashUtil;
+import util.HashUtil;
 import app.util.SizeLimitedCache;
 
 public final class DigestCache {

@@ -4,7 +4,7 @@ import com.xiaomi.push.service.o0000O00_2;
 
 import java.io.File;
 
-import app.keys.Key2;
+import app.key.Key2;
 
 /**
  * Stores nothing: getFile always returns null, and write and delete do nothing.

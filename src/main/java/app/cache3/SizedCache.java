@@ -1,6 +1,6 @@
 package app.cache3;
 
-import app.keys.Key2;
+import app.key.Key2;
 import app.request.BaseDispatcher;
 import app.request.RequestHandler;
 import app.util.SizeLimitedCache;

@@ -3,7 +3,7 @@ package app.signature;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import app.util.HashUtil;
+import util.HashUtil;
 
 import app.key.Key2;
 

@@ -93,6 +93,6 @@ public final class CacheEditor {
         if (!TextUtils.isEmpty(payload)) {
             payload = payload.replace("'", "");
         }
-        webContainer.OooO0O0(OooO00o_2.OooOOO0("javascript:window.AlipayJSBridge.callBackFromNativeFunc('", callbackId, "','", payload, "');"));
+        webContainer.a(OooO00o_2.OooOOO0("javascript:window.AlipayJSBridge.callBackFromNativeFunc('", callbackId, "','", payload, "');"));
     }
 }

@@ -1,0 +1,6 @@
+package app.pool;
+
+/** An object kept in a SynchronizedObjectPool, with the state the pool marks on acquire and release. */
+public interface Poolable {
+    PoolState getState();
+}
