@@ -2,9 +2,9 @@ package model;
 
 public final class RangedValue {
     public final long timestamp;
-    public final LoginPageState payload;
+    public final LogConstants payload;
 
-    public RangedValue(long timestamp, LoginPageState payload) {
+    public RangedValue(long timestamp, LogConstants payload) {
         this.timestamp = timestamp;
         this.payload = payload;
     }

@@ -7,7 +7,7 @@ import app.transport.ActivityTracker;
 
 import app.backend.DefaultFetcher;
 
-import app.scheduling.TaskScheduler;
+import app.scheduling.ClockSource;
 
 import app.support.Marker;
 
@@ -28,12 +28,12 @@ public final class RuntimeComponents implements ClientKey {
 
     public final Marker transportClient;
 
-    public final TaskScheduler scheduler;
+    public final ClockSource scheduler;
 
     /**
      * Stores the given references as they are; no argument is checked for null.
      */
-    public RuntimeComponents(Executor executor, DefaultFetcher eventStore, TaskScheduler scheduler, DbHandle workScheduler, Marker transportClient) {
+    public RuntimeComponents(Executor executor, DefaultFetcher eventStore, ClockSource scheduler, DbHandle workScheduler, Marker transportClient) {
             this.executor = executor;
             this.eventStore = eventStore;
             this.scheduler = scheduler;

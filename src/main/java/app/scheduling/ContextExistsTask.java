@@ -5,8 +5,8 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.support.Task;
 
-import app.transport.TransportContext;
-import app.transport.TransportContextImpl;
+import transport.TransportContext;
+import backend.BackendContext;
 
 import storage.db.SqlDatabaseWrapper;
 
@@ -21,7 +21,7 @@ public final class ContextExistsTask implements Task {
 
     public final TransportContext callback;
 
-    public ContextExistsTask(TransportDbInfo transportDbInfo, TransportContextImpl transportContext, int i) {
+    public ContextExistsTask(TransportDbInfo transportDbInfo, BackendContext transportContext, int i) {
             this.kind = i;
             this.source = transportDbInfo;
             this.callback = transportContext;
@@ -63,7 +63,7 @@ public final class ContextExistsTask implements Task {
             }
             default: {
                 SqlDatabaseWrapper store = (SqlDatabaseWrapper) this.source.dbHandle;
-                return (Iterable) store.inTransaction(new androidx.media3.exoplayer.analytics.OooO00o_2(store, (TransportContextImpl) this.callback, 15));
+                return (Iterable) store.inTransaction(new androidx.media3.exoplayer.analytics.OooO00o_2(store, (BackendContext) this.callback, 15));
             }
         }
     }

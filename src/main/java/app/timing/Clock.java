@@ -24,4 +24,9 @@ public final class Clock {
       }
     }
   }
+
+  /** The same reading under the name the event store's callers use. */
+  public final long getTime() {
+    return readTime();
+  }
 }

@@ -1,0 +1,5 @@
+package app.config;
+
+/** Implemented by DefaultConfigSource. */
+public interface ConfigSource {
+}

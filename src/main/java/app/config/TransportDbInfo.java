@@ -1,0 +1,5 @@
+package app.config;
+
+/** The fallback instance DefaultConfigSource holds. */
+public final class TransportDbInfo {
+}
