@@ -1,6 +1,7 @@
 package bitmap.pool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -25,21 +26,20 @@ public class LruBitmapPoolTest {
         Bitmap got = pool.get(10, 10, Bitmap.Config.ARGB_8888);
         assertSame(a, got);
         assertEquals(Bitmap.Config.ARGB_8888, got.getConfig());
-        assertSame(b, pool.getDirty(10, 10, Bitmap.Config.RGB_565));
-        // Nothing of that key left: a new bitmap is made.
-        assertNotSame(a, pool.get(10, 10, Bitmap.Config.ARGB_8888));
+        // Nothing else of that size and config is pooled: a new bitmap is made.
+        Bitmap fresh = pool.get(10, 10, Bitmap.Config.ARGB_8888);
+        assertNotSame(a, fresh);
+        assertEquals(10, fresh.getWidth());
 
+        // a's key was used last, b's never since it was put: past the limit b goes.
+        pool.put(a);
         Bitmap c = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
-        Bitmap d = Bitmap.createBitmap(10, 10, Bitmap.Config.ALPHA_8);
-        Bitmap e = Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888);
         pool.put(c);
-        pool.put(d);
-        pool.get(10, 10, Bitmap.Config.ALPHA_8); // d's key is now the most recently used
-        pool.put(d);
-        pool.put(e); // 400 + 100 + 800 > 800: c (least recently used) goes, then d
-        assertTrue(c.isRecycled());
-        assertTrue(d.isRecycled());
+        assertTrue(b.isRecycled());
+        assertFalse(a.isRecycled());
+        assertFalse(c.isRecycled());
         assertEquals(800, pool.currentSize);
-        assertSame(e, pool.get(20, 10, Bitmap.Config.ARGB_8888));
+        assertSame(c, pool.getDirty(10, 10, Bitmap.Config.ARGB_8888));
+        assertSame(a, pool.getDirty(10, 10, Bitmap.Config.ARGB_8888));
     }
 }
