@@ -1,0 +1,5 @@
+package core;
+
+/** Base of the static listener registries. */
+public abstract class RegistryBase {
+}
