@@ -1,6 +1,6 @@
 package app.adapter.ks;
 
-import app.util.Assertions;
+import common.Assertions;
 
 import android.util.SparseArray;
 
@@ -23,7 +23,7 @@ public final class BannerAdListener implements KsBannerAd.BannerAdInteractionLis
         ActivityCallbacks instance = this.bridge;
         if (instance.mGMAd != null) {
             SparseArray<Object> arr = new SparseArray<>();
-            Assertions.putEventArgs(1009, arr, -99999987, -99999985, Void.class);
+            Assertions.putEvent(1009, arr, -99999987, -99999985, Void.class);
             instance.mGMAd.apply(arr);
         }
     }
@@ -33,7 +33,7 @@ public final class BannerAdListener implements KsBannerAd.BannerAdInteractionLis
         ActivityCallbacks instance = this.bridge;
         if (instance.mGMAd != null) {
             SparseArray<Object> arr = new SparseArray<>();
-            Assertions.putEventArgs(1014, arr, -99999987, -99999985, Void.class);
+            Assertions.putEvent(1014, arr, -99999987, -99999985, Void.class);
             instance.mGMAd.apply(arr);
         }
     }
@@ -43,7 +43,7 @@ public final class BannerAdListener implements KsBannerAd.BannerAdInteractionLis
         ActivityCallbacks instance = this.bridge;
         if (instance.mGMAd != null) {
             SparseArray<Object> arr = new SparseArray<>();
-            Assertions.putEventArgs(1008, arr, -99999987, -99999985, Void.class);
+            Assertions.putEvent(1008, arr, -99999987, -99999985, Void.class);
             instance.mGMAd.apply(arr);
         }
     }

@@ -1,6 +1,6 @@
 package app.adapter.ks;
 
-import app.events.Assertions;
+import common.Assertions;
 
 import android.util.SparseArray;
 
@@ -24,7 +24,7 @@ public final class FeedInteractionListener implements KsFeedAd.AdInteractionList
         // With no mGMAd attached, the event is dropped silently and nothing is built.
         if (bridge.mGMAd != null) {
             SparseArray<Object> event = new SparseArray<>();
-            Assertions.fillEvent(1009, event, -99999987, -99999985, Void.class);
+            Assertions.putEvent(1009, event, -99999987, -99999985, Void.class);
             bridge.mGMAd.apply(event);
         }
     }
@@ -34,7 +34,7 @@ public final class FeedInteractionListener implements KsFeedAd.AdInteractionList
         MediationBaseAdBridge bridge = this.owner;
         if (bridge.mGMAd != null) {
             SparseArray<Object> event = new SparseArray<>();
-            Assertions.fillEvent(1008, event, -99999987, -99999985, Void.class);
+            Assertions.putEvent(1008, event, -99999987, -99999985, Void.class);
             bridge.mGMAd.apply(event);
         }
     }
@@ -44,7 +44,7 @@ public final class FeedInteractionListener implements KsFeedAd.AdInteractionList
         MediationBaseAdBridge bridge = this.owner;
         if (bridge.mGMAd != null) {
             SparseArray<Object> event = new SparseArray<>();
-            Assertions.fillEvent(1014, event, -99999987, -99999985, Void.class);
+            Assertions.putEvent(1014, event, -99999987, -99999985, Void.class);
             bridge.mGMAd.apply(event);
         }
     }

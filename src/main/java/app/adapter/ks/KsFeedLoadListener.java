@@ -59,7 +59,7 @@ public final class KsFeedLoadListener implements KsLoadManager.FeedAdListener {
                         // sent for client bidding.
                         values.put(8016, Math.max(ad.getECPM(), 0.0));
                     }
-                    values.put(8059, InteractionTypeConverter.convert(ad.getInteractionType()));
+                    values.put(8059, BidUtils.toBidType(ad.getInteractionType()));
                     values.put(8033, Boolean.TRUE);
                     nativeAd.notifyNativeValue(values);
                     ad.setAdInteractionListener(new FeedAdInteractionListener(nativeAd));

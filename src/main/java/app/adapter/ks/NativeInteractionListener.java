@@ -1,6 +1,6 @@
 package app.adapter.ks;
 
-import app.events.Assertions;
+import common.Assertions;
 
 import android.content.DialogInterface;
 import android.util.SparseArray;
@@ -39,7 +39,7 @@ public final class NativeInteractionListener implements KsNativeAd.AdInteraction
         // With no mGMAd attached, the event is dropped silently.
         if (bridge.mGMAd != null) {
             SparseArray<Object> event = new SparseArray<>();
-            Assertions.fillEvent(1009, event, -99999987, -99999985, Void.class);
+            Assertions.putEvent(1009, event, -99999987, -99999985, Void.class);
             bridge.mGMAd.apply(event);
         }
     }
@@ -49,7 +49,7 @@ public final class NativeInteractionListener implements KsNativeAd.AdInteraction
         MediationBaseAdBridge bridge = this.owner;
         if (bridge.mGMAd != null) {
             SparseArray<Object> event = new SparseArray<>();
-            Assertions.fillEvent(1008, event, -99999987, -99999985, Void.class);
+            Assertions.putEvent(1008, event, -99999987, -99999985, Void.class);
             bridge.mGMAd.apply(event);
         }
     }

@@ -1,0 +1,44 @@
+package app.adapter.ks;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+/**
+ * Where the KS adapter runs SDK calls off the caller's thread: post goes to the main thread,
+ * execute and submit to one shared worker thread, in order.
+ */
+public final class ComponentTracker {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static volatile ExecutorService worker;
+
+    private ComponentTracker() {
+    }
+
+    private static ExecutorService worker() {
+        if (worker == null) {
+            synchronized (ComponentTracker.class) {
+                if (worker == null) {
+                    worker = Executors.newSingleThreadExecutor();
+                }
+            }
+        }
+        return worker;
+    }
+
+    public static void post(Runnable action) {
+        MAIN.post(action);
+    }
+
+    public static void execute(Runnable action) {
+        worker().execute(action);
+    }
+
+    public static <T> Future<T> submit(Callable<T> task) {
+        return worker().submit(task);
+    }
+}
