@@ -20,9 +20,9 @@ import java.util.function.Function;
 /**
  * Native Ad Adapter
  */
-public final class GdtNativeAd extends MediationNativeAd {
+public final class GdtNativeAd3 extends MediationNativeAd {
 
-    public AdLoader loader;
+    public AdLoader adLoader;
 
     public NativeExpressADView nativeAdView;
 
@@ -36,7 +36,7 @@ public final class GdtNativeAd extends MediationNativeAd {
      * @param mBaseFunction Mediation Loader Function
      * @param mFactory      Mapper
      */
-    public GdtNativeAd(MediationAdLoaderBaseFunction mBaseFunction, Function mFactory) {
+    public GdtNativeAd3(MediationAdLoaderBaseFunction mBaseFunction, Function mFactory) {
         super(mBaseFunction, mFactory);
     }
 
@@ -102,7 +102,7 @@ public final class GdtNativeAd extends MediationNativeAd {
                 Map lossExt = MediationValueUtil.objectValue(data.get(8006), Map.class, null);
                 if (lossExt != null && nativeAdView != null) {
                     try {
-                        int reason = BidConverter.convert(lossExt.get("bidding_lose_reason"));
+                        int reason = BidConverter.toLossReason(lossExt.get("bidding_lose_reason"));
                         // A converted reason of -1 sends no loss notification.
                         if (reason != -1) {
                             if (useThreadPool) {
@@ -132,7 +132,7 @@ public final class GdtNativeAd extends MediationNativeAd {
                 // Set first and volatile, so a later 8120 query on any thread returns true before
                 // the posted main-thread work has run.
                 destroyed = true;
-                HashMap adViewMap = AdLoader.adViewMap;
+                HashMap adViewMap = AdLoader.viewAdMap;
                 if (adViewMap != null) {
                     adViewMap.remove(nativeAdView);
                 }
