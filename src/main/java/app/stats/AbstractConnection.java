@@ -293,7 +293,7 @@ public abstract class AbstractConnection {
     }
 
     public static void reportMessageStats(
-            String reason, Context context, ThriftStruct message, MessageType type, int length) {
+            String reason, Context context, Struct message, MessageType type, int length) {
         int counterId = -1;
 
         // Every message type starts from the same statCode + 1000 default; only cases 11 and 12

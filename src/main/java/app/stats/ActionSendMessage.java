@@ -245,12 +245,12 @@ public final class ActionSendMessage implements Struct, Serializable, Cloneable 
                     break;
                 case 8:
                     if (b == 12) {
-                        // The message's setBits and flag are set before it is read. It is attached
+                        // The message's issetBitfield and isOnline are set before it is read. It is attached
                         // to this.message before its own read runs, so if that read throws,
                         // this.message still holds the partly read object.
                         PushMessage pushMessage = new PushMessage();
-                        pushMessage.setBits = new BitSet(4);
-                        pushMessage.flag = false;
+                        pushMessage.issetBitfield = new BitSet(4);
+                        pushMessage.isOnline = false;
                         this.message = pushMessage;
                         pushMessage.read(protocol);
                         break;

@@ -34,7 +34,7 @@ public final class ClientUploadData implements Struct, Serializable, Cloneable {
                 // IllegalArgumentException.
                 this.uploadDataItems = new ArrayList(listHeaderReadListBegin.size);
                 for (int i = 0; i < listHeaderReadListBegin.size; i++) {
-                    ClientUploadItem clientUploadItem = new ClientUploadItem();
+                    ClientUploadDataItem clientUploadItem = new ClientUploadDataItem();
                     clientUploadItem.read(protocol);
                     this.uploadDataItems.add(clientUploadItem);
                 }
@@ -60,7 +60,7 @@ public final class ClientUploadData implements Struct, Serializable, Cloneable {
             protocol.writeI32(size);
             Iterator it = this.uploadDataItems.iterator();
             while (it.hasNext()) {
-                ClientUploadItem clientUploadItem = (ClientUploadItem) it.next();
+                ClientUploadDataItem clientUploadItem = (ClientUploadDataItem) it.next();
                 clientUploadItem.write(protocol);
             }
         }

@@ -53,7 +53,7 @@ public final class NormalConfig implements Struct, Serializable, Cloneable {
                     ListHeader listHeaderReadListBegin = protocol.readListBegin();
                     this.configItems = new ArrayList(listHeaderReadListBegin.size);
                     for (int i = 0; i < listHeaderReadListBegin.size; i++) {
-                        ConfigItem configItem = new ConfigItem();
+                        OnlineConfigItem configItem = new OnlineConfigItem();
                         configItem.read(protocol);
                         this.configItems.add(configItem);
                     }
@@ -91,7 +91,7 @@ public final class NormalConfig implements Struct, Serializable, Cloneable {
             protocol.writeI32(size);
             Iterator it = this.configItems.iterator();
             while (it.hasNext()) {
-                ConfigItem configItem = (ConfigItem) it.next();
+                OnlineConfigItem configItem = (OnlineConfigItem) it.next();
                 configItem.write(protocol);
             }
         }

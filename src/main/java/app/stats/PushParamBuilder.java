@@ -254,7 +254,7 @@ public class PushParamBuilder implements Counter, Invoker, RequestCallback, Size
      * Needs the getInstance layout, where target is the Context. An empty package name is logged
      * and dropped.
      */
-    public void uploadItem2(ClientUploadItem clientUploadItem, String str) {
+    public void uploadItem2(ClientUploadDataItem clientUploadItem, String str) {
         if (TextUtils.isEmpty(str)) {
             PushLogger.logDebug("pkgName is null or empty, upload ClientUploadDataItem failed.");
             return;

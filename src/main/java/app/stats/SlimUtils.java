@@ -804,7 +804,7 @@ public abstract class SlimUtils {
      * Returns null both for null input and for a serialization error, so callers can't tell the
      * two apart.
      */
-    public static byte[] serializeThrift(ThriftStruct tBase) {
+    public static byte[] serializeThrift(Struct tBase) {
         if (tBase == null) {
             return null;
         }
@@ -812,11 +812,11 @@ public abstract class SlimUtils {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             ByteArrayTransport byteArrayTransport = new ByteArrayTransport();
             byteArrayTransport.output = byteArrayOutputStream;
-            ThriftProtocol tBinaryProtocol = new ThriftProtocol(byteArrayTransport);
+            Protocol tBinaryProtocol = new Protocol(byteArrayTransport);
             byteArrayOutputStream.reset();
-            tBase.serialize(tBinaryProtocol);
+            tBase.write(tBinaryProtocol);
             return byteArrayOutputStream.toByteArray();
-        } catch (ThriftException e2) {
+        } catch (DataException e2) {
             Logger2.PushLogger.logError("convertThriftObjectToBytes catch TException.", e2);
             return null;
         }
@@ -825,12 +825,12 @@ public abstract class SlimUtils {
      * Points MemoryTransport at the whole array from offset 0. A null array throws, and an empty
      * one leaves messageLength unset.
      */
-    public static void writeMessage(ThriftStruct tBase, byte[] bArr) throws ThriftException {
-        if (bArr == null) throw new ThriftException("the message byte is empty.");
+    public static void writeMessage(Struct tBase, byte[] bArr) throws DataException {
+        if (bArr == null) throw new DataException("the message byte is empty.");
         int i2 = 0;
         int length = bArr.length;
         MemoryTransport memoryTransport = new MemoryTransport();
-        ThriftProtocol tBinaryProtocol = new BinaryProtocol(memoryTransport);
+        Protocol tBinaryProtocol = new Protocol(memoryTransport);
         if (length != 0) {
             tBinaryProtocol.messageLength = length;
             tBinaryProtocol.lengthSet = true;
@@ -839,7 +839,7 @@ public abstract class SlimUtils {
         memoryTransport.data = bArr;
         memoryTransport.offset = i2;
         memoryTransport.length = length2;
-        tBase.write(tBinaryProtocol);
+        tBase.read(tBinaryProtocol);
     }
 
     /**

@@ -101,7 +101,7 @@ public final class StatsSession {
 		}
 		final UploadRequest dataSize = new UploadRequest();
 		dataSize.buffer = new ExposedByteArrayStream(packetSize);
-		final BinaryProtocol formatter = new BinaryProtocol(dataSize);
+		final Protocol formatter = new Protocol(dataSize);
 		StatsEvent statPacket = null;
 		try {
 			// The header is written first, so its bytes count toward packetSize.

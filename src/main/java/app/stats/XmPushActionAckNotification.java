@@ -103,7 +103,7 @@ public final class XmPushActionAckNotification implements Struct, Serializable, 
 
     @Override
     public final void read(Protocol iprot)
-            throws ThriftException {
+            throws DataException {
         // Fields may arrive in any order. If an id repeats, the later value overwrites the earlier
         // one.
         do {

@@ -10,7 +10,7 @@ import java.util.Iterator;
  * and write; every other field is optional. Reference fields count as present when non-null, while
  * the two booleans and createdTs count as present only through their bits in setFields.
  */
-public final class XmPushActionCommand implements ThriftStruct, Serializable, Cloneable {
+public final class XmPushActionCommand implements Struct, Serializable, Cloneable {
     /**
      * The type bytes are Thrift wire types: 12 struct, 11 string, 15 list, 2 bool, 10 i64. The
      * short is the field id; id 8 is unused, so an incoming field 8 is skipped by read.
@@ -261,7 +261,7 @@ public final class XmPushActionCommand implements ThriftStruct, Serializable, Cl
     }
 
     @Override
-    public final void read(Protocol iprot) throws ThriftException {
+    public final void read(Protocol iprot) throws DataException {
         // Fields are read until a stop marker (type 0), then the struct is validated. Fields may
         // arrive in any order, and a repeated id overwrites the earlier value. Presence bits are
         // set here but never cleared, so reading into a used instance keeps bits set from before.

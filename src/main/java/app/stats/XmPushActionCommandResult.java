@@ -10,21 +10,21 @@ import java.util.Iterator;
  * required. The rest are optional and count as set when non-null, or, for the boolean, when bit 1
  * is set.
  */
-public final class XmPushActionCommandResult implements ThriftStruct, Serializable, Cloneable {
+public final class XmPushActionCommandResult implements Struct, Serializable, Cloneable {
     /**
      * Each descriptor pairs a Thrift wire type (12 struct, 11 string, 10 i64, 15 list, 2 bool)
      * with the field id. The ids must match the peer's schema, and read() checks both.
      */
-    public static final TField TARGET_FIELD_DESC = new TField((byte) 12, (short) 2);
-    public static final TField ID_FIELD_DESC = new TField((byte) 11, (short) 3);
-    public static final TField APP_ID_FIELD_DESC = new TField((byte) 11, (short) 4);
-    public static final TField CMD_NAME_FIELD_DESC = new TField((byte) 11, (short) 5);
-    public static final TField ERROR_CODE_FIELD_DESC = new TField((byte) 10, (short) 7);
-    public static final TField REASON_FIELD_DESC = new TField((byte) 11, (short) 8);
-    public static final TField PACKAGE_NAME_FIELD_DESC = new TField((byte) 11, (short) 9);
-    public static final TField CMD_ARGS_FIELD_DESC = new TField((byte) 15, (short) 10);
-    public static final TField CATEGORY_FIELD_DESC = new TField((byte) 11, (short) 12);
-    public static final TField RESPONSE_TO_CLIENT_FIELD_DESC = new TField((byte) 2, (short) 13);
+    public static final FieldDescriptor TARGET_FIELD_DESC = new FieldDescriptor((byte) 12, (short) 2);
+    public static final FieldDescriptor ID_FIELD_DESC = new FieldDescriptor((byte) 11, (short) 3);
+    public static final FieldDescriptor APP_ID_FIELD_DESC = new FieldDescriptor((byte) 11, (short) 4);
+    public static final FieldDescriptor CMD_NAME_FIELD_DESC = new FieldDescriptor((byte) 11, (short) 5);
+    public static final FieldDescriptor ERROR_CODE_FIELD_DESC = new FieldDescriptor((byte) 10, (short) 7);
+    public static final FieldDescriptor REASON_FIELD_DESC = new FieldDescriptor((byte) 11, (short) 8);
+    public static final FieldDescriptor PACKAGE_NAME_FIELD_DESC = new FieldDescriptor((byte) 11, (short) 9);
+    public static final FieldDescriptor CMD_ARGS_FIELD_DESC = new FieldDescriptor((byte) 15, (short) 10);
+    public static final FieldDescriptor CATEGORY_FIELD_DESC = new FieldDescriptor((byte) 11, (short) 12);
+    public static final FieldDescriptor RESPONSE_TO_CLIENT_FIELD_DESC = new FieldDescriptor((byte) 2, (short) 13);
     public ArrayList cmdArgs;
     public PushTarget target;
     public String id;
@@ -83,11 +83,11 @@ public final class XmPushActionCommandResult implements ThriftStruct, Serializab
     }
 
     @Override
-    public final void read(Protocol protocol) throws TException {
+    public final void read(Protocol protocol) throws DataException {
         // Fails with NullPointerException on a null protocol before any field is touched.
         protocol.getClass();
         while (true) {
-            TField readFieldBegin = protocol.readFieldBegin();
+            FieldDescriptor readFieldBegin = protocol.readFieldBegin();
             byte b = readFieldBegin.type;
             // A type code of 0 is the stop marker that write() emits last. Reaching it ends the
             // struct. The required-field checks run only here, so a stream that ends without it
@@ -170,7 +170,7 @@ public final class XmPushActionCommandResult implements ThriftStruct, Serializab
                     }
                 case 10:
                     if (b == 15) {
-                        TList readListBegin = protocol.readListBegin();
+                        ListHeader readListBegin = protocol.readListBegin();
                         // A negative count is rejected before allocating. A count of 0 still
                         // yields a non-null empty list, which write() then sends back as an empty
                         // list rather than omitting it.

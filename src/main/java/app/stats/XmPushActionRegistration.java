@@ -164,7 +164,7 @@ public final class XmPushActionRegistration implements Struct, Serializable, Clo
     }
 
     @Override
-    public final void read(Protocol protocol) throws StructException {
+    public final void read(Protocol protocol) throws DataException {
         // Fields are read in whatever order they arrive until the stop marker. A repeated id
         // overwrites the earlier value (last one wins). A field whose wire type does not match
         // what its id expects is skipped, and the field keeps its previous value.

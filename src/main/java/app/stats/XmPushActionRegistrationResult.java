@@ -1,6 +1,6 @@
 package app.stats;
 
-import com.xiaomi.push.service.StringFormatter;
+import com.xiaomi.push.service.o00OO00O_2;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.BitSet;
@@ -667,7 +667,7 @@ public final class XmPushActionRegistrationResult implements Struct, Serializabl
 				if (b == 11) {
 					this.debug = iprot.readString();
 				} else {
-					ProtocolUtil.skip(iprot, b);
+					PowerStats.skipField(iprot, b);
 				}
 				break;
 			case 2:
@@ -676,21 +676,21 @@ public final class XmPushActionRegistrationResult implements Struct, Serializabl
 				if (b == 12) {
 					(this.target = new PushTarget()).read(iprot);
 				} else {
-					ProtocolUtil.skip(iprot, b);
+					PowerStats.skipField(iprot, b);
 				}
 				break;
 			case 3:
 				if (b == 11) {
 					this.id = iprot.readString();
 				} else {
-					ProtocolUtil.skip(iprot, b);
+					PowerStats.skipField(iprot, b);
 				}
 				break;
 			case 4:
 				if (b == 11) {
 					this.appId = iprot.readString();
 				} else {
-					ProtocolUtil.skip(iprot, b);
+					PowerStats.skipField(iprot, b);
 				}
 				break;
 			case 6:
@@ -700,35 +700,35 @@ public final class XmPushActionRegistrationResult implements Struct, Serializabl
 					this.errorCode = iprot.readI64();
 					(this.fieldsSet).set(0, true);
 				} else {
-					ProtocolUtil.skip(iprot, b);
+					PowerStats.skipField(iprot, b);
 				}
 				break;
 			case 7:
 				if (b == 11) {
 					this.reason = iprot.readString();
 				} else {
-					ProtocolUtil.skip(iprot, b);
+					PowerStats.skipField(iprot, b);
 				}
 				break;
 			case 8:
 				if (b == 11) {
 					this.regId = iprot.readString();
 				} else {
-					ProtocolUtil.skip(iprot, b);
+					PowerStats.skipField(iprot, b);
 				}
 				break;
 			case 9:
 				if (b == 11) {
 					this.extraInfo = iprot.readString();
 				} else {
-					ProtocolUtil.skip(iprot, b);
+					PowerStats.skipField(iprot, b);
 				}
 				break;
 			case 10:
 				if (b == 11) {
 					this.packageName = iprot.readString();
 				} else {
-					ProtocolUtil.skip(iprot, b);
+					PowerStats.skipField(iprot, b);
 				}
 				break;
 			case 11:
@@ -736,21 +736,21 @@ public final class XmPushActionRegistrationResult implements Struct, Serializabl
 					this.registeredAt = iprot.readI64();
 					(this.fieldsSet).set(1, true);
 				} else {
-					ProtocolUtil.skip(iprot, b);
+					PowerStats.skipField(iprot, b);
 				}
 				break;
 			case 12:
 				if (b == 11) {
 					this.aliasName = iprot.readString();
 				} else {
-					ProtocolUtil.skip(iprot, b);
+					PowerStats.skipField(iprot, b);
 				}
 				break;
 			case 13:
 				if (b == 11) {
 					this.clientId = iprot.readString();
 				} else {
-					ProtocolUtil.skip(iprot, b);
+					PowerStats.skipField(iprot, b);
 				}
 				break;
 			case 14:
@@ -758,14 +758,14 @@ public final class XmPushActionRegistrationResult implements Struct, Serializabl
 					this.costTime = iprot.readI64();
 					(this.fieldsSet).set(2, true);
 				} else {
-					ProtocolUtil.skip(iprot, b);
+					PowerStats.skipField(iprot, b);
 				}
 				break;
 			case 15:
 				if (b == 11) {
 					this.appVersion = iprot.readString();
 				} else {
-					ProtocolUtil.skip(iprot, b);
+					PowerStats.skipField(iprot, b);
 				}
 				break;
 			case 16:
@@ -773,14 +773,14 @@ public final class XmPushActionRegistrationResult implements Struct, Serializabl
 					this.pushSdkVersionCode = iprot.readI32();
 					(this.fieldsSet).set(3, true);
 				} else {
-					ProtocolUtil.skip(iprot, b);
+					PowerStats.skipField(iprot, b);
 				}
 				break;
 			case 17:
 				if (b == 11) {
 					this.hybridPushEndpoint = iprot.readString();
 				} else {
-					ProtocolUtil.skip(iprot, b);
+					PowerStats.skipField(iprot, b);
 				}
 				break;
 			case 18:
@@ -788,14 +788,14 @@ public final class XmPushActionRegistrationResult implements Struct, Serializabl
 					this.appVersionCode = iprot.readI32();
 					(this.fieldsSet).set(4, true);
 				} else {
-					ProtocolUtil.skip(iprot, b);
+					PowerStats.skipField(iprot, b);
 				}
 				break;
 			case 19:
 				if (b == 11) {
 					this.region = iprot.readString();
 				} else {
-					ProtocolUtil.skip(iprot, b);
+					PowerStats.skipField(iprot, b);
 				}
 				break;
 			case 20:
@@ -803,7 +803,7 @@ public final class XmPushActionRegistrationResult implements Struct, Serializabl
 					this.isHybridFrame = iprot.readBool();
 					(this.fieldsSet).set(5, true);
 				} else {
-					ProtocolUtil.skip(iprot, b);
+					PowerStats.skipField(iprot, b);
 				}
 				break;
 			case 21:
@@ -819,13 +819,13 @@ public final class XmPushActionRegistrationResult implements Struct, Serializabl
 						this.autoMarkPkgs.add(iprot.readString());
 					}
 				} else {
-					ProtocolUtil.skip(iprot, b);
+					PowerStats.skipField(iprot, b);
 				}
 				break;
 			// Unknown ids, including 5, which no field uses, are skipped, so extra fields from
 			// another writer do not break the read.
 			default:
-				ProtocolUtil.skip(iprot, b);
+				PowerStats.skipField(iprot, b);
 				break;
 			}
 		}
@@ -891,9 +891,9 @@ public final class XmPushActionRegistrationResult implements Struct, Serializabl
 		if (id == null) {
 			sb.append("null");
 		} else {
-			// id goes through StringFormatter.format, while every other string is appended as it
+			// id goes through o00OO00O_2.OooO0o0, while every other string is appended as it
 			// is.
-			sb.append(StringFormatter.format(id));
+			sb.append(o00OO00O_2.OooO0o0(id));
 		}
 		sb.append(", appId:");
 		final String appId = this.appId;

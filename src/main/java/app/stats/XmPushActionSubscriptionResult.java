@@ -3,7 +3,7 @@ package app.stats;
 import java.io.Serializable;
 import java.util.BitSet;
 
-public final class XmPushActionSubscriptionResult implements ThriftStruct, Serializable, Cloneable {
+public final class XmPushActionSubscriptionResult implements Struct, Serializable, Cloneable {
 
      /**
       * Bit 0 records whether errorCode was set. A long cannot be null, so presence of that field
@@ -16,19 +16,19 @@ public final class XmPushActionSubscriptionResult implements ThriftStruct, Seria
      * id. read() checks incoming headers against these same pairs, so keep both sides in step when
      * editing.
      */
-    public static final FieldHeader DEBUG_FIELD = new FieldHeader((byte)11, (short)1);
-    public static final FieldHeader TARGET_FIELD = new FieldHeader((byte)12, (short)2);
-    public static final FieldHeader ID_FIELD = new FieldHeader((byte)11, (short)3);
-    public static final FieldHeader APP_ID_FIELD = new FieldHeader((byte)11, (short)4);
+    public static final FieldDescriptor DEBUG_FIELD = new FieldDescriptor((byte)11, (short)1);
+    public static final FieldDescriptor TARGET_FIELD = new FieldDescriptor((byte)12, (short)2);
+    public static final FieldDescriptor ID_FIELD = new FieldDescriptor((byte)11, (short)3);
+    public static final FieldDescriptor APP_ID_FIELD = new FieldDescriptor((byte)11, (short)4);
     /**
      * There is no field id 5. An incoming field 5 falls to the default branch of read() and is
      * skipped.
      */
-    public static final FieldHeader ERROR_CODE_FIELD = new FieldHeader((byte)10, (short)6);
-    public static final FieldHeader REASON_FIELD = new FieldHeader((byte)11, (short)7);
-    public static final FieldHeader TOPIC_FIELD = new FieldHeader((byte)11, (short)8);
-    public static final FieldHeader PACKAGE_NAME_FIELD = new FieldHeader((byte)11, (short)9);
-    public static final FieldHeader CATEGORY_FIELD = new FieldHeader((byte)11, (short)10);
+    public static final FieldDescriptor ERROR_CODE_FIELD = new FieldDescriptor((byte)10, (short)6);
+    public static final FieldDescriptor REASON_FIELD = new FieldDescriptor((byte)11, (short)7);
+    public static final FieldDescriptor TOPIC_FIELD = new FieldDescriptor((byte)11, (short)8);
+    public static final FieldDescriptor PACKAGE_NAME_FIELD = new FieldDescriptor((byte)11, (short)9);
+    public static final FieldDescriptor CATEGORY_FIELD = new FieldDescriptor((byte)11, (short)10);
 
     public String debug;
     public PushTarget target;
@@ -74,9 +74,9 @@ public final class XmPushActionSubscriptionResult implements ThriftStruct, Seria
     }
 
     @Override
-    public final void read(final StructProtocol protocol) throws ThriftException {
+    public final void read(final Protocol protocol) throws DataException {
         while (true) {
-            final FieldHeader field = protocol.readFieldHeader();
+            final FieldDescriptor field = protocol.readFieldBegin();
             final byte type = field.type;
             // type 0 marks the end of the struct
             if (type == 0) {
@@ -92,7 +92,7 @@ public final class XmPushActionSubscriptionResult implements ThriftStruct, Seria
                     if (type == 11) {
                         this.debug = protocol.readString();
                     } else {
-                        ProtocolUtil.skip(protocol, type);
+                        PowerStats.skipField(protocol, type);
                     }
                     break;
                 case 2:
@@ -102,110 +102,110 @@ public final class XmPushActionSubscriptionResult implements ThriftStruct, Seria
                         this.target = new PushTarget();
                         this.target.read(protocol);
                     } else {
-                        ProtocolUtil.skip(protocol, type);
+                        PowerStats.skipField(protocol, type);
                     }
                     break;
                 case 3:
                     if (type == 11) {
                         this.id = protocol.readString();
                     } else {
-                        ProtocolUtil.skip(protocol, type);
+                        PowerStats.skipField(protocol, type);
                     }
                     break;
                 case 4:
                     if (type == 11) {
                         this.appId = protocol.readString();
                     } else {
-                        ProtocolUtil.skip(protocol, type);
+                        PowerStats.skipField(protocol, type);
                     }
                     break;
                 case 6:
                     if (type == 10) {
-                        this.errorCode = protocol.readLong();
+                        this.errorCode = protocol.readI64();
                         // The bit is set only after readLong returns. A failed read therefore
                         // leaves errorCode reported as absent.
                         this.issetBitSet.set(0, true);
                     } else {
-                        ProtocolUtil.skip(protocol, type);
+                        PowerStats.skipField(protocol, type);
                     }
                     break;
                 case 7:
                     if (type == 11) {
                         this.reason = protocol.readString();
                     } else {
-                        ProtocolUtil.skip(protocol, type);
+                        PowerStats.skipField(protocol, type);
                     }
                     break;
                 case 8:
                     if (type == 11) {
                         this.topic = protocol.readString();
                     } else {
-                        ProtocolUtil.skip(protocol, type);
+                        PowerStats.skipField(protocol, type);
                     }
                     break;
                 case 9:
                     if (type == 11) {
                         this.packageName = protocol.readString();
                     } else {
-                        ProtocolUtil.skip(protocol, type);
+                        PowerStats.skipField(protocol, type);
                     }
                     break;
                 case 10:
                     if (type == 11) {
                         this.category = protocol.readString();
                     } else {
-                        ProtocolUtil.skip(protocol, type);
+                        PowerStats.skipField(protocol, type);
                     }
                     break;
                 default:
-                    ProtocolUtil.skip(protocol, type);
+                    PowerStats.skipField(protocol, type);
                     break;
             }
         }
     }
 
     @Override
-    public final void write(final StructProtocol protocol) throws ValidationException {
+    public final void write(final Protocol protocol) throws ValidationException {
         // This check runs before any bytes are written, so a missing id produces no partial
         // output.
         validate();
         if (this.debug != null && hasDebug()) {
-            protocol.writeFieldHeader(DEBUG_FIELD);
+            protocol.writeFieldBegin(DEBUG_FIELD);
             protocol.writeString(this.debug);
         }
         if (this.target != null && hasTarget()) {
-            protocol.writeFieldHeader(TARGET_FIELD);
+            protocol.writeFieldBegin(TARGET_FIELD);
             this.target.write(protocol);
         }
         // id is required and checked by validate(), so by this point it is always written.
         if (this.id != null) {
-            protocol.writeFieldHeader(ID_FIELD);
+            protocol.writeFieldBegin(ID_FIELD);
             protocol.writeString(this.id);
         }
         if (this.appId != null && hasAppId()) {
-            protocol.writeFieldHeader(APP_ID_FIELD);
+            protocol.writeFieldBegin(APP_ID_FIELD);
             protocol.writeString(this.appId);
         }
         // Presence comes from the bit, not the value. An errorCode of 0 that was read or set is
         // written, while the default 0 with the bit clear is not.
         if (hasErrorCode()) {
-            protocol.writeFieldHeader(ERROR_CODE_FIELD);
-            protocol.writeLong(this.errorCode);
+            protocol.writeFieldBegin(ERROR_CODE_FIELD);
+            protocol.writeI64(this.errorCode);
         }
         if (this.reason != null && hasReason()) {
-            protocol.writeFieldHeader(REASON_FIELD);
+            protocol.writeFieldBegin(REASON_FIELD);
             protocol.writeString(this.reason);
         }
         if (this.topic != null && hasTopic()) {
-            protocol.writeFieldHeader(TOPIC_FIELD);
+            protocol.writeFieldBegin(TOPIC_FIELD);
             protocol.writeString(this.topic);
         }
         if (this.packageName != null && hasPackageName()) {
-            protocol.writeFieldHeader(PACKAGE_NAME_FIELD);
+            protocol.writeFieldBegin(PACKAGE_NAME_FIELD);
             protocol.writeString(this.packageName);
         }
         if (this.category != null && hasCategory()) {
-            protocol.writeFieldHeader(CATEGORY_FIELD);
+            protocol.writeFieldBegin(CATEGORY_FIELD);
             protocol.writeString(this.category);
         }
         // field stop marker

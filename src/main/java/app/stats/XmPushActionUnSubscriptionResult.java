@@ -8,21 +8,21 @@ import java.util.BitSet;
  * every other field is optional. Absence is tracked as null for references and by issetBitfield
  * for the primitive errorCode.
  */
-public final class XmPushActionUnSubscriptionResult implements ThriftStruct, Serializable, Cloneable {
+public final class XmPushActionUnSubscriptionResult implements Struct, Serializable, Cloneable {
     /**
      * Each constant pairs a wire type code with a field id. read and write match fields by these
      * ids, not by the order declared here. Field id 5 is never defined, so read skips it like any
      * unknown id.
      */
-    public static final TField APP_ID_FIELD = new TField((byte) 11, (short) 4);
-    public static final TField CATEGORY_FIELD = new TField((byte) 11, (short) 10);
-    public static final TField DEBUG_FIELD = new TField((byte) 11, (short) 1);
-    public static final TField ERROR_CODE_FIELD = new TField((byte) 10, (short) 6);
-    public static final TField ID_FIELD = new TField((byte) 11, (short) 3);
-    public static final TField PACKAGE_NAME_FIELD = new TField((byte) 11, (short) 9);
-    public static final TField REASON_FIELD = new TField((byte) 11, (short) 7);
-    public static final TField TARGET_FIELD = new TField((byte) 12, (short) 2);
-    public static final TField TOPIC_FIELD = new TField((byte) 11, (short) 8);
+    public static final FieldDescriptor APP_ID_FIELD = new FieldDescriptor((byte) 11, (short) 4);
+    public static final FieldDescriptor CATEGORY_FIELD = new FieldDescriptor((byte) 11, (short) 10);
+    public static final FieldDescriptor DEBUG_FIELD = new FieldDescriptor((byte) 11, (short) 1);
+    public static final FieldDescriptor ERROR_CODE_FIELD = new FieldDescriptor((byte) 10, (short) 6);
+    public static final FieldDescriptor ID_FIELD = new FieldDescriptor((byte) 11, (short) 3);
+    public static final FieldDescriptor PACKAGE_NAME_FIELD = new FieldDescriptor((byte) 11, (short) 9);
+    public static final FieldDescriptor REASON_FIELD = new FieldDescriptor((byte) 11, (short) 7);
+    public static final FieldDescriptor TARGET_FIELD = new FieldDescriptor((byte) 12, (short) 2);
+    public static final FieldDescriptor TOPIC_FIELD = new FieldDescriptor((byte) 11, (short) 8);
     public String appId;
     public String category;
     // bit 0 tracks whether errorCode has been set
@@ -73,9 +73,9 @@ public final class XmPushActionUnSubscriptionResult implements ThriftStruct, Ser
     }
 
     @Override
-    public final void read(TProtocol iprot) throws ThriftException {
+    public final void read(Protocol iprot) throws DataException {
         while (true) {
-            TField field = iprot.readFieldBegin();
+            FieldDescriptor field = iprot.readFieldBegin();
             byte b = field.type;
             // a field type of 0 marks the end of the struct
             if (b == 0) {
@@ -179,7 +179,7 @@ public final class XmPushActionUnSubscriptionResult implements ThriftStruct, Ser
     }
 
     @Override
-    public final void write(TProtocol oprot) throws ProtocolException {
+    public final void write(Protocol oprot) throws ProtocolException {
         validate();
         if (this.debug != null && isSetDebug()) {
             oprot.writeFieldBegin(DEBUG_FIELD);
@@ -219,7 +219,7 @@ public final class XmPushActionUnSubscriptionResult implements ThriftStruct, Ser
             oprot.writeString(this.category);
         }
         // Type code 0 terminates the struct. It is the same marker read stops on.
-        oprot.writeFieldStop((byte) 0);
+        oprot.writeFieldStop();
     }
 
     @Override
