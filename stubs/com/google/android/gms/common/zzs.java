@@ -1,0 +1,5 @@
+// Stand-in for Play-services zzs: the certificate-check query.
+package com.google.android.gms.common;
+
+public class zzs {
+}
