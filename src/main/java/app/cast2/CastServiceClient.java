@@ -27,7 +27,7 @@ public final class CastServiceClient extends BaseClient {
     }
 
     @Override
-    public final String getServiceDescriptor2() {
+    public final String getInterfaceDescriptor() {
         return "com.google.android.gms.cast.internal.ICastService";
     }
 
@@ -52,7 +52,7 @@ public final class CastServiceClient extends BaseClient {
     }
 
     @Override
-    public final String getStartServiceAction() {
+    public final String getServiceAction() {
         // The intent action used to bind the controller service.
         return "com.google.android.gms.cast.service.BIND_CAST_DEVICE_CONTROLLER_SERVICE";
     }

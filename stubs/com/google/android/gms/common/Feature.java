@@ -1,5 +1,12 @@
-// Stand-in for Play-services Feature: a named, versioned API feature.
+// Stand-in for the Play-services Feature: a named, versioned API feature.
 package com.google.android.gms.common;
 
 public class Feature {
+    public final String name;
+    public final long version;
+
+    public Feature(String name, long version) {
+        this.name = name;
+        this.version = version;
+    }
 }
