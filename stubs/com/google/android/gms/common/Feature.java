@@ -1,9 +1,9 @@
-// Stand-in for Play services' Feature (name and version of an API feature).
+// Stand-in for the Play-services Feature: a named, versioned API feature.
 package com.google.android.gms.common;
 
 public class Feature {
-    private final String name;
-    private final long version;
+    public final String name;
+    public final long version;
 
     public Feature(String name, long version) {
         this.name = name;
