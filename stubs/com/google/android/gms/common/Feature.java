@@ -9,4 +9,12 @@ public class Feature {
         this.name = name;
         this.version = version;
     }
+
+    public String getName() {
+        return name;
+    }
+
+    public long getVersion() {
+        return version;
+    }
 }
