@@ -9,7 +9,7 @@ import callback.ResultCallback;
 import app.thread2.BackgroundTask;
 import app.thread2.ThreadUtils;
 
-import media.MediaResult;
+import app.media.MediaResult;
 
 /**
  * Loads image size for type 0, or video metadata for any other type, in the background and passes

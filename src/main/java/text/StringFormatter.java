@@ -1,0 +1,30 @@
+package text;
+
+/**
+ * Lenient message formatting: each "%s" takes the next argument in order; arguments left over are
+ * appended in square brackets. A null template prints as "null".
+ */
+public final class StringFormatter {
+    private StringFormatter() {}
+
+    public static String format(String template, Object... args) {
+        String text = String.valueOf(template);
+        if (args == null) args = new Object[]{"(Object[])null"};
+        StringBuilder sb = new StringBuilder(text.length() + 16 * args.length);
+        int start = 0;
+        int i = 0;
+        while (i < args.length) {
+            int at = text.indexOf("%s", start);
+            if (at == -1) break;
+            sb.append(text, start, at).append(args[i++]);
+            start = at + 2;
+        }
+        sb.append(text, start, text.length());
+        if (i < args.length) {
+            sb.append(" [").append(args[i++]);
+            while (i < args.length) sb.append(", ").append(args[i++]);
+            sb.append(']');
+        }
+        return sb.toString();
+    }
+}
