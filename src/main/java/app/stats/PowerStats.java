@@ -37,7 +37,7 @@ public abstract class PowerStats {
 
     // Rough size estimate of a request (type 1) or a form request with name pairs (type 2).
     public static int estimatePacketSize(HttpResult responseInfo, String url, ArrayList arrayList, String responseString) {
-        int type = responseInfo.statusCode;
+        int type = responseInfo.code;
         if (type == 1) {
             int length = url.length();
             int responseLength = 0;
@@ -88,7 +88,7 @@ public abstract class PowerStats {
     }
 
     public static void initStartState(Context context, SharedPreferences prefs, long startTime, int screenState) {
-        List list = SamplingSwitchHelper.mvenableLogResultReport;
+        List list = SamplingSwitchHelper.samplingSuffixes;
         SharedPreferences.Editor editor = prefs.edit().putLong("start_time", startTime).putInt("current_screen_state", screenState).putLong("current_screen_state_start_time", startTime);
         if (cachedXmsfVersion <= 0) {
             cachedXmsfVersion = VersionUtils.getVersionCode(context);
@@ -234,7 +234,7 @@ public abstract class PowerStats {
 
     public static void recordDown(Context context, long timestamp, boolean isOn) {
         synchronized (PowerStats.class) {
-            List list = SamplingSwitchHelper.mvenableLogResultReport;
+            List list = SamplingSwitchHelper.samplingSuffixes;
             SharedPreferences sharedPreferences = getPowerStatsPrefs(context);
             long startTime = sharedPreferences.getLong("start_time", 0);
             if (startTime <= 0) {
@@ -255,7 +255,7 @@ public abstract class PowerStats {
 
     public static void recordUp(Context context, long timestamp, boolean isOn) {
         synchronized (PowerStats.class) {
-            List list = SamplingSwitchHelper.mvenableLogResultReport;
+            List list = SamplingSwitchHelper.samplingSuffixes;
             SharedPreferences sharedPreferences = getPowerStatsPrefs(context);
             long startTime = sharedPreferences.getLong("start_time", 0);
             if (startTime <= 0) {
@@ -276,7 +276,7 @@ public abstract class PowerStats {
 
     public static void recordPing(Context context, long timestamp, boolean isOn) {
         synchronized (PowerStats.class) {
-            List list = SamplingSwitchHelper.mvenableLogResultReport;
+            List list = SamplingSwitchHelper.samplingSuffixes;
             SharedPreferences sharedPreferences = getPowerStatsPrefs(context);
             long startTime = sharedPreferences.getLong("start_time", 0);
             if (startTime <= 0) {
@@ -297,7 +297,7 @@ public abstract class PowerStats {
 
     public static void recordPong(Context context, long timestamp, boolean isOn) {
         synchronized (PowerStats.class) {
-            List list = SamplingSwitchHelper.mvenableLogResultReport;
+            List list = SamplingSwitchHelper.samplingSuffixes;
             SharedPreferences sharedPreferences = getPowerStatsPrefs(context);
             long startTime = sharedPreferences.getLong("start_time", 0);
             if (startTime <= 0) {
@@ -319,7 +319,7 @@ public abstract class PowerStats {
     // Fetches from the resolver's fallback hosts in turn and returns the first non-empty response.
     public static String resolveFromHosts(Context context) {
         HttpResult responseInfo = new HttpResult();
-        responseInfo.statusCode = 1;
+        responseInfo.code = 1;
         String result = null;
         if (NetworkUtils.isNetworkAvailable()) {
             try {
@@ -329,8 +329,8 @@ public abstract class PowerStats {
                 if (TextUtils.isEmpty(pscUrl)) {
                     throw new IllegalArgumentException("the url is empty");
                 }
-                HostFallback fallback = resolver.getFallback(new URL(pscUrl).getHost(), true);
-                ArrayList urls = fallback.getUrls(pscUrl);
+                HostInfo fallback = resolver.getHostInfo(new URL(pscUrl).getHost(), true);
+                ArrayList urls = fallback.getFallbackUrls(pscUrl);
                 if (!urls.contains(pscUrl)) {
                     urls.add(pscUrl);
                 }
@@ -340,7 +340,7 @@ public abstract class PowerStats {
                     String url = (String) it.next();
                     long startMillis = System.currentTimeMillis();
                     try {
-                        content = HttpResult.fetchUrl(context, null, url);
+                        content = HttpResult.getWithParams(context, null, url);
                         if (!TextUtils.isEmpty(content)) {
                             long elapsed = System.currentTimeMillis() - startMillis;
                             long size = estimatePacketSize(responseInfo, url, null, content);
@@ -399,7 +399,7 @@ public abstract class PowerStats {
             } else {
                 versionChanged = false;
             }
-            List list = SamplingSwitchHelper.mvenableLogResultReport;
+            List list = SamplingSwitchHelper.samplingSuffixes;
             if (versionChanged || count >= 1073741823 || now - startTime >= 86400000) {
                 getPowerStatsPrefs(context).edit().putLong("end_time", now).apply();
                 SharedPreferences sharedPreferences = context.getSharedPreferences("sp_power_stats", 0);

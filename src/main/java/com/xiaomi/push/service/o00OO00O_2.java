@@ -5,7 +5,10 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 
 import app.stats.ClientUploadDataItem;
-import app.stats.SlimUtils;
+import app.stats.ByteArrayTransport;
+import app.stats.Protocol;
+
+import java.io.ByteArrayOutputStream;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -84,11 +87,12 @@ public final class o00OO00O_2 {
 
     /** Appends one encrypted record for the item to files/tiny_data.data; caller holds the locks. */
     public static void OooOO0o(Context context, ClientUploadDataItem item) {
-        byte[] plain = SlimUtils.serializeThrift(item);
-        if (plain == null || plain.length == 0) {
-            return;
-        }
         try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            ByteArrayTransport transport = new ByteArrayTransport();
+            transport.output = bytes;
+            item.write(new Protocol(transport));
+            byte[] plain = bytes.toByteArray();
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(OooO(context), "AES"), new IvParameterSpec(app.stats.BinaryMessage.aesIv));
             byte[] enc = cipher.doFinal(plain);
