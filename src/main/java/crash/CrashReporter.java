@@ -21,13 +21,14 @@ import app.cast.CommonUtils;
 
 import app.cast.tracks.SecurityUtils;
 
-import app.push2.PushHelper2;
+import app.push2.PushManager;
+
+import app.storage.FileUtils;
 
 import app.crashinfo.CrashSession;
 import app.solbevik.CrashType;
 
 import app.solbevik.CrashStorage;
-import app.solbevik.NpthGlobals;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -197,13 +198,13 @@ public final class CrashReporter {
         }
 
         reportParams.addParam("all_thread_stacks", res);
-        PushHelper2.recordCrash(this.context, "java", Thread.currentThread().getName());
+        CrashStorage.recordCrash(this.context, "java", Thread.currentThread().getName());
         // This check runs after all collection, and the exception reaches the caller, so nothing
         // is written.
-        if (NpthGlobals.crashContextAssembly == null) {
+        if (PushManager.crashInstance == null) {
             throw new IllegalArgumentException("CrashContextAssembly not init");
         }
-        ReportParams assembled = NpthGlobals.crashContextAssembly.assemble(CrashType.JAVA, reportParams);
+        ReportParams assembled = PushManager.crashInstance.wrapWithProcessor(CrashType.JAVA, reportParams);
         CrashUploader uploader = CrashUploader.getInstance();
         JSONObject crashJson = assembled.json;
         // An empty assembled report is not written. The nanoTime suffix keeps file names apart,
@@ -213,7 +214,7 @@ public final class CrashReporter {
                 CrashSession.instance.prepare();
                 Context uploaderContext = uploader.context;
                 File crashDir = new File(CrashStorage.getRootDir(uploaderContext), "CrashLogJava");
-                PushHelper2.writeJson(crashJson, "java_" + String.valueOf(System.nanoTime()) + ".npth", crashDir);
+                FileUtils.writeJson(crashJson, "java_" + String.valueOf(System.nanoTime()) + ".npth", crashDir);
             } catch (Throwable ignored) {
             }
         }

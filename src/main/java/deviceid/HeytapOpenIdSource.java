@@ -3,7 +3,6 @@ package deviceid;
 import sdkstate.CookieHelper;
 
 import app.task.ImageLoader;
-import openid.LoginResult;
 import app.task.OpenIdHelper;
 import app.task.OpenIdServiceConnection;
 
@@ -21,6 +20,7 @@ import android.os.RemoteException;
 public final class HeytapOpenIdSource implements IdSupplier {
 
     public boolean initialized;
+    public boolean supported;
 
     @Override
     public String getDeviceId(Context context) {
@@ -67,7 +67,7 @@ public final class HeytapOpenIdSource implements IdSupplier {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 throw new IllegalStateException("Cannot run on MainThread");
             }
-            if ((LoginResult) openIdHandler.service == null) {
+            if (openIdHandler.loginResult == null) {
                 Intent intent = new Intent();
                 intent.setComponent(new ComponentName("com.heytap.openid", "com.heytap.openid.IdentifyService"));
                 intent.setAction("action.com.heytap.openid.OPEN_ID_SERVICE");
@@ -86,7 +86,7 @@ public final class HeytapOpenIdSource implements IdSupplier {
             }
             // With no service after the wait, or on a RemoteException below, the result is an
             // empty string, not null. Null means there was no context or no SDK.
-            if ((LoginResult) openIdHandler.service == null) {
+            if (openIdHandler.loginResult == null) {
                 return openId;  // ""
             }
             try {

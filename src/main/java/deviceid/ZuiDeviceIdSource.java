@@ -4,9 +4,6 @@ import oaid.IdSupplier;
 
 import dynamicconfig.AuthCodeCallback;
 
-import zuiservice.DeviceIdProxy;
-import zuiservice.DeviceIdInterface;
-
 import deviceid2.DeviceIdConnection;
 
 import android.content.Context;
@@ -33,6 +30,8 @@ public final class ZuiDeviceIdSource implements IdSupplier, LifecycleListener {
     public Object connectionState;
     public boolean started;
     public boolean bound;
+    public boolean supported;
+    public boolean initialized;
 
     public ZuiDeviceIdSource() {
         connectionState = Collections.newSetFromMap(new WeakHashMap<CustomViewHolder, Boolean>());

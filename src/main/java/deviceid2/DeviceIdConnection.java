@@ -38,20 +38,20 @@ public final class DeviceIdConnection
       {
         // The service lives in another process, so wrap the raw binder.
         DeviceIdProxy proxy = new DeviceIdProxy();
-        proxy.binder = ibinder;
+        proxy.remote = ibinder;
         obj = proxy;
       }
     }
     // A null binder stores null, so the callback never keeps an interface from an earlier
     // connection.
-    callback.deviceIdInterface = obj;
+    callback.binder = obj;
   }
 
   @Override
   public final void onServiceDisconnected(ComponentName componentname)
   {
     // Callers must check for null after the service goes away.
-    request.deviceIdInterface = null;
+    request.binder = null;
   }
 
   public final AuthCodeCallback request;

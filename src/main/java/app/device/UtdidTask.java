@@ -1,6 +1,6 @@
 package app.device;
 
-import identity.ClockSource;
+import oaid.IdSupplier;
 import identity.ReportOptions;
 
 import app.util.PushUtils;
@@ -43,11 +43,11 @@ public final class UtdidTask implements Callable<String> {
                     }
                 }
             }
-            ClockSource clockSource = ReportOptions.instance;
+            IdSupplier clockSource = ReportOptions.instance;
             if (clockSource != null) {
                 try {
                     // Any exception from obtain yields null instead of propagating.
-                    utdid = clockSource.obtain(context);
+                    utdid = clockSource.getDeviceId(context);
                 } catch (Exception e) {
                     // 获取失败时返回 null
                 }

@@ -245,7 +245,7 @@ public final class CrashReportFiller {
         }
         reportParams.addParam("is_background", z2);
         reportParams.addParam("pid", android.os.Process.myPid());
-        reportParams.addParam("battery", settings.statusCode);
+        reportParams.addParam("battery", settings.code);
         CommonParams commonParams = pluginManager;
         Map options = commonParams.getOptions();
         JSONArray jSONArray2 = new JSONArray();
@@ -362,7 +362,7 @@ public final class CrashReportFiller {
             // building can continue.
             ProcessKiller processKiller = new ProcessKiller("LogcatDump$TimerThread");
             processKiller.process = process;
-            processKiller.timeoutMillis = 3000L;
+            processKiller.delayMillis = 3000L;
             processKiller.start();
             if (Build.VERSION.SDK_INT >= 26) {
                 kotlin.io.path.OooO0O0_2.OooOo0(process, TimeUnit.MILLISECONDS);

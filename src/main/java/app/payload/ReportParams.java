@@ -30,7 +30,7 @@ public final class ReportParams
     }
     catch (Exception localException)
     {
-      Context localContext = NpthGlobals.context;
+      Context localContext = NpthGlobals.appContext;
     }
   }
 }

@@ -9,7 +9,7 @@ import java.io.File;
 
 import app.solbevik.NpthGlobals;
 
-import app.push2.PushHelper2;
+import app.solbevik.CrashStorage;
 
 import app.storage.FileUtils;
 
@@ -18,6 +18,8 @@ import org.json.JSONObject;
 public final class CrashUploader {
     public static volatile CrashUploader instance;
     public volatile Context context;
+    /** Where crash reports are posted: the "npth.upload.url" setting, this machine by default. */
+    public static String uploadUrl = System.getProperty("npth.upload.url", "http://127.0.0.1:8080/apm/collect/crash");
 
     public static CrashUploader getInstance() {
         if (instance == null) {
@@ -37,13 +39,13 @@ public final class CrashUploader {
             try {
                 NpthGlobals.config.refresh();
                 Context context2 = this.context;
-                File file = new File(PushHelper2.getRootDir(context2), "CrashLogJava");
+                File file = new File(CrashStorage.getRootDir(context2), "CrashLogJava");
                 // Saved before sending, so a failed upload leaves this copy under CrashLogJava.
                 String str = FileUtils.writeJson(jSONObject, "anr_" + String.valueOf(System.nanoTime()) + ".npth", file);
                 // Added after saving, so the file on disk does not carry this field.
                 jSONObject.put("upload_scene", "direct");
                 // Only a result code of 0 counts as success.
-                if (ManifestChecker.post("https://apmplus.volces.com/apm/collect/crash", jSONObject.toString(), true).code == 0) {
+                if (ManifestChecker.postText(uploadUrl, jSONObject.toString(), true).code == 0) {
                     z = true;
                 } else {
                     z = false;

@@ -1,0 +1,5 @@
+package deviceid;
+
+public abstract class DeviceIdConstants {
+    public static int VALUE;
+}

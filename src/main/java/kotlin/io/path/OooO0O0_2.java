@@ -1,0 +1,11 @@
+package kotlin.io.path;
+
+import java.util.concurrent.TimeUnit;
+
+public abstract class OooO0O0_2 {
+
+    /** Waits for the process for at most 3000 units (the logcat dump's limit). */
+    public static boolean OooOo0(Process process, TimeUnit unit) throws InterruptedException {
+        return process.waitFor(3000L, unit);
+    }
+}

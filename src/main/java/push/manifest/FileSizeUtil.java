@@ -1,0 +1,33 @@
+package push.manifest;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+
+public abstract class FileSizeUtil {
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    /** Total size in bytes of the files under dir (a plain file gives its own length; null gives 0). */
+    public static long getDirectorySize(File dir) {
+        if (dir == null || !dir.exists()) {
+            return 0L;
+        }
+        if (dir.isFile()) {
+            return dir.length();
+        }
+        long total = 0L;
+        File[] files = dir.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                total += getDirectorySize(file);
+            }
+        }
+        return total;
+    }
+
+    /** Runs the task on the main thread. */
+    public static void post(Runnable runnable) {
+        mainHandler.post(runnable);
+    }
+}
