@@ -22,4 +22,9 @@ public final class Assertions {
     public static void log(String msg, Object value) {
         Log.i("TMe", msg + value);
     }
+
+    /** Called on a value no code path should see; the caller throws right after. */
+    public static void unexpected(Object value) {
+        throw new IllegalStateException("unexpected value: " + value);
+    }
 }
