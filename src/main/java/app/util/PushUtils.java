@@ -1,6 +1,6 @@
 package app.util;
 
-import vendorid.ClockSource;
+import oaid.IdSupplier;
 
 import deviceid.HeytapOpenIdSource;
 import deviceid.ZuiDeviceIdSource;
@@ -58,7 +58,7 @@ import buffer.Buffer8;
 
 public abstract class PushUtils {
     // Picks a device-id source by brand, falling back to EMUI/HarmonyOS detection
-    public static ClockSource selectVendorAdapter() {
+    public static IdSupplier selectVendorAdapter() {
         String manufacturer = Build.BRAND;
         // Returns null when the brand is empty. It also returns null when no branch below matches.
         if (TextUtils.isEmpty(manufacturer)) return null;

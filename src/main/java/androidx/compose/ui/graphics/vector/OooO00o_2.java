@@ -34,4 +34,9 @@ public final class OooO00o_2 {
         map.put(keyA, Integer.valueOf(a));
         map.put(keyB, Integer.valueOf(b));
     }
+
+    /** s without its first start and last end characters. */
+    public static String OooO0Oo(int end, int start, String s) {
+        return s.substring(start, s.length() - end);
+    }
 }

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 
 import java.util.function.Function;
 
-public abstract class MediationBaseAdBridge {
+public abstract class MediationBaseAdBridge implements AdnAdapterBaseFunction {
     public Function<SparseArray<Object>, Object> mGMAd;
 
     protected MediationBaseAdBridge() {
