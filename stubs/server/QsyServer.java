@@ -252,7 +252,7 @@ public final class QsyServer {
         byte[] out = reply == null || reply instanceof FileReply ? new byte[0] : gson.toJson((JsonElement) reply).getBytes(StandardCharsets.UTF_8);
         if (reply instanceof FileReply) {
             out = ((FileReply) reply).bytes;
-            ex.getResponseHeaders().add("Content-Type", "application/octet-stream");
+            ex.getResponseHeaders().add("Content-Type", ((FileReply) reply).type);
         } else {
             ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         }
@@ -303,6 +303,7 @@ public final class QsyServer {
         if (p.startsWith("/wm/task/") && seg.length == 3) return ok(taskStatus(r, seg[2]));
         if (p.startsWith("/wm/billing/order/") && seg.length == 4) return ok(orderJson(order(r, seg[3])));
         if (p.startsWith("/wm/billing/order/") && seg.length == 5 && "preparePay".equals(seg[4])) return ok(preparePay(r, seg[3]));
+        if (p.startsWith("/dkqsy/") && p.endsWith(".html")) return page(p);
         if (p.startsWith("/files/") && seg.length == 2) {
             byte[] b = files.get(Long.parseLong(seg[1]));
             return b == null ? null : new FileReply(b);
@@ -1034,7 +1035,23 @@ public final class QsyServer {
 
     static final class FileReply {
         final byte[] bytes;
+        String type = "application/octet-stream";
         FileReply(byte[] b) { bytes = b; }
+    }
+
+    /** The H5 pages (agreements, member pages) under /dkqsy/: a titled page whose links call the app's JS bridge "android". */
+    private static FileReply page(String path) {
+        String name = path.substring(path.lastIndexOf('/') + 1).replace(".html", "");
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body>"
+                + "<h1>" + name + "</h1><p>本页面由服务端提供。</p>"
+                + "<a href=\"javascript:window.android.isMember()\">isMember</a> "
+                + "<a href=\"javascript:window.android.toAppPay()\">toAppPay</a> "
+                + "<a href=\"javascript:window.android.shareToFriend()\">shareToFriend</a> "
+                + "<a href=\"javascript:window.android.toAppMe()\">toAppMe</a>"
+                + "</body></html>";
+        FileReply f = new FileReply(html.getBytes(StandardCharsets.UTF_8));
+        f.type = "text/html; charset=utf-8";
+        return f;
     }
 
     static final class Part {

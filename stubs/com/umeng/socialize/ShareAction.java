@@ -1,4 +1,5 @@
-// Stand-in for UMeng Share's ShareAction (share SDK not served): the share panel cannot open, so open/share do nothing.
+// Stand-in for UMeng Share's ShareAction (share SDK not served): no target app is installed, so open/share
+// report that with a toast and share nothing.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -37,7 +38,18 @@ public class ShareAction {
         return this;
     }
 
-    public void open() {}
+    /** What open/share report: the target app is not installed. */
+    public static final String NOT_INSTALLED = "未安装微信，无法分享";
 
-    public void share() {}
+    public void open() {
+        report();
+    }
+
+    public void share() {
+        report();
+    }
+
+    private void report() {
+        if (activity != null) android.widget.Toast.makeText(activity, NOT_INSTALLED, android.widget.Toast.LENGTH_SHORT).show();
+    }
 }

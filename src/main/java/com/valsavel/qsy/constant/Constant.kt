@@ -1,7 +1,19 @@
 package com.valsavel.qsy.constant
 
-/** Fixed addresses the app opens; the agreements come from the start-up config. */
+import com.valsavel.qsy.http.NetManager
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+
+/**
+ * Fixed addresses the app opens; the agreements come from the start-up config. They are served by the
+ * app server, so each is taken on the server base-URL setting (its path kept, its host replaced).
+ */
 object Constant {
-    val userAgreeUrl: String get() = appInfo.dataDictionary.userAgree
-    val privateAgreeUrl: String get() = appInfo.dataDictionary.privateAgree
+    val userAgreeUrl: String get() = onServer(appInfo.dataDictionary.userAgree)
+    val privateAgreeUrl: String get() = onServer(appInfo.dataDictionary.privateAgree)
+
+    private fun onServer(url: String): String {
+        val parsed = url.toHttpUrlOrNull() ?: return url
+        val path = parsed.encodedPath.removePrefix("/") + (parsed.encodedQuery?.let { "?$it" } ?: "")
+        return NetManager.baseUrl + path
+    }
 }

@@ -6,6 +6,8 @@ import com.common.frame.base.BaseViewModel
 import com.common.frame.bean.Data
 import com.common.frame.extension.postEvent
 import com.valsavel.qsy.bean.MineData
+import com.valsavel.qsy.bean.wm.WmChargeLogFilter.forUsageDetailDisplay
+import com.valsavel.qsy.bean.wm.WmChargeLogItem
 import com.valsavel.qsy.bean.wm.WmQuotaPayload
 import com.valsavel.qsy.constant.isLogin
 import com.valsavel.qsy.constant.isMember
@@ -18,6 +20,20 @@ class MineViewModel : BaseViewModel() {
     val quota = MutableLiveData<WmQuotaPayload?>()
 
     val mineData = MutableLiveData<MineData?>()
+
+    /** The usage detail (`/wm/charge-logs`), rows without an amount dropped by WmChargeLogFilter. */
+    val chargeLogs = MutableLiveData<List<WmChargeLogItem>>()
+
+    fun refreshUsage() {
+        viewModelScope.launch {
+            val items = try {
+                NetManager.unwrap(NetManager.api.wmChargeLogs())?.items
+            } catch (e: Exception) {
+                null
+            }
+            chargeLogs.value = items.orEmpty().forUsageDetailDisplay()
+        }
+    }
 
     fun refreshQuota() {
         viewModelScope.launch { quota.value = NetManager.wmQuotaSuspend() }

@@ -1,31 +1,29 @@
 package com.valsavel.qsy.ui.web
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.webkit.WebView
-import android.webkit.WebViewClient
+import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import com.valsavel.qsy.util.AndroidXunJS
 
-/** Shows a web page (agreements, help, H5 pages) with the app's JS bridge; extras "url" and "title". */
+/** Hosts a [WebFragment] (agreements, help, H5 pages); extras "url" and "title". */
 class WebActivity : AppCompatActivity() {
 
-    @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         title = intent.getStringExtra("title").orEmpty()
-        val webView = WebView(this)
-        webView.settings.javaScriptEnabled = true
-        webView.settings.domStorageEnabled = true
-        webView.webViewClient = WebViewClient()
-        webView.addJavascriptInterface(AndroidXunJS(), "android")
-        setContentView(webView)
-        intent.getStringExtra("url")?.takeIf { it.isNotBlank() }?.let { webView.loadUrl(it) }
+        val container = FrameLayout(this).apply { id = CONTAINER_ID }
+        setContentView(container)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(CONTAINER_ID, WebFragment.newInstance(intent.getStringExtra("url")))
+                .commitNow()
+        }
     }
 
     companion object {
+        private const val CONTAINER_ID = 0x7f0e0001
+
         @JvmStatic
         fun startTo(context: Context?, url: String?, title: String) {
             val ctx = context ?: return
