@@ -55,7 +55,6 @@ class MineFragmentTest {
         main.binding.viewPager.setCurrentItem(MainActivity.FRAGMENT_MINE, false)
         shadowOf(Looper.getMainLooper()).idle()
         val mine = main.fragments[MainActivity.FRAGMENT_MINE] as MineFragment
-        mine.onResume()
         val b = mine.binding
         waitFor("plan and usage") { b.tvWmPlanQueueCurrentTitle.text.isNotEmpty() && (b.recyclerView.adapter?.itemCount ?: 0) > 0 }
 

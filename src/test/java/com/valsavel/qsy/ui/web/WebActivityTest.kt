@@ -1,6 +1,9 @@
 package com.valsavel.qsy.ui.web
 
+import android.app.Application
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.common.frame.lifecycle.ActivityManager
 import android.util.Base64
 import com.common.frame.cache.DataStoreConfig
 import com.common.frame.extension.postEvent
@@ -31,6 +34,8 @@ class WebActivityTest {
     fun agreementPageOpensAndItsBridgeWorks() {
         QsyServer.startFromSettings()
         DataStoreConfig.clear()
+        // ActivityManager (a process-wide object) registers with the first test's Application only.
+        ApplicationProvider.getApplicationContext<Application>().registerActivityLifecycleCallbacks(ActivityManager)
         val host = Robolectric.buildActivity(PrivacySettingActivity::class.java).setup().get()
 
         AndroidXunJS().toWebUser()
