@@ -32,6 +32,7 @@ class PrivacySettingActivityTest {
         fun row(i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
         fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+        idle()
         row(0).performClick()
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(act).nextStartedActivity.action)
 
