@@ -135,7 +135,7 @@ class HomeVideoJobsTest {
         click(home.binding.rowLinkImport)
         pickType("去除角标")
         val dialog = WmTestSupport.latestDialog() as AlertDialog
-        dialog.window!!.decorView.findViewsWithClass<EditText>().first().setText(link)
+        dialog.window!!.decorView.editTexts().first().setText(link)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
@@ -168,5 +168,5 @@ class HomeVideoJobsTest {
     }
 }
 
-private inline fun <reified T : android.view.View> android.view.View.findViewsWithClass(): List<T> =
-    if (this is T) listOf(this) else if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).findViewsWithClass<T>() } else emptyList()
+private fun android.view.View.editTexts(): List<EditText> =
+    if (this is EditText) listOf(this) else if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).editTexts() } else emptyList()
