@@ -17,19 +17,22 @@ public class ActivityWmWorkspaceBinding extends ViewDataBinding {
     static {
         sViewsWithIds.put(R.id.tvWorkspaceUploadProgressTitle, 1);
         sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.btnWorkspaceProcess, 3);
     }
 
     @NonNull public final android.widget.TextView tvWorkspaceUploadProgressTitle;
     @NonNull public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull public final android.widget.Button btnWorkspaceProcess;
 
     public ActivityWmWorkspaceBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-        this(component, root, mapBindings(component, root, 3, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 4, null, sViewsWithIds));
     }
 
     private ActivityWmWorkspaceBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0);
         tvWorkspaceUploadProgressTitle = (android.widget.TextView) bindings[1];
         recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[2];
+        btnWorkspaceProcess = (android.widget.Button) bindings[3];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -42,8 +42,16 @@ object WmQuotaEvaluator {
             trialRemaining(p) >= durationsSec.size.coerceAtLeast(1) ||
             WmMemberDetailDailyGuard.isMemberDetailWindowActive(p)
 
+    /**
+     * The per-type precheck of an upload. [interlocked]: the member-detail daily limits are checked
+     * here too (else the caller reports them later).
+     */
     fun videoUploadPrecheckByUserTier(payload: WmQuotaPayload, processType: String, durationsSec: List<Int>, interlocked: Boolean): Boolean =
-        if (usesPaidMinutesPoolBatch(payload, processType)) {
+        if (interlocked && WmMemberDetailDailyGuard.isMemberDetailWindowActive(payload) &&
+            !WmMemberDetailDailyGuard.canWorkspaceBatch(payload, processType, durationsSec.size, durationsSec).first
+        ) {
+            false
+        } else if (usesPaidMinutesPoolBatch(payload, processType)) {
             paidMinutesPoolCoversBatch(payload, processType, durationsSec)
         } else {
             canProceedUploadAnyMode(payload, durationsSec)

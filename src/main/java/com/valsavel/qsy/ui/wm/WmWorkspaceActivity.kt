@@ -1,21 +1,55 @@
 package com.valsavel.qsy.ui.wm
 
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.common.frame.base.BaseActivity
 import com.common.frame.base.BaseViewModel
-import com.valsavel.qsy.R
-import com.valsavel.qsy.bean.wm.WmWorkspaceItem
-import com.valsavel.qsy.databinding.ActivityWmWorkspaceBinding
+import com.common.frame.bean.ResponseThrowable
+import com.common.frame.extension.setSingleClick
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.gson.JsonObject
+import com.hjq.toast.ToastUtils
+import com.valsavel.qsy.R
+import com.valsavel.qsy.bean.wm.WmProcessPickResult
+import com.valsavel.qsy.bean.wm.WmQuotaGate
+import com.valsavel.qsy.bean.wm.WmWorkspaceItem
+import com.valsavel.qsy.constant.showWmProFullEraseConfirmTip
+import com.valsavel.qsy.databinding.ActivityWmWorkspaceBinding
+import com.valsavel.qsy.http.NetManager
+import com.valsavel.qsy.widget.WmProFullEraseConfirmDialog
+import com.valsavel.qsy.widget.WmProcessConsumeTipDialog
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * The workspace: the uploaded or imported sources (extra "items") to be processed with the type in
- * extra "wmProcessType". Processing itself belongs to a later issue; this holds the list and the
- * upload progress line its helpers drive.
+ * The workspace: the uploaded or imported sources (extra "items") processed with the type in
+ * extra "wmProcessType". Processing passes the consume tip, the pro full-erase confirmation and
+ * the quota gate, then runs one server task per unprocessed source until it is done.
  */
 class WmWorkspaceActivity : BaseActivity<BaseViewModel, ActivityWmWorkspaceBinding>() {
 
     val items: MutableList<WmWorkspaceItem> = ArrayList()
+
+    val processType: String get() = intent.getStringExtra("wmProcessType")?.takeIf { it.isNotBlank() } ?: "VIDEO_LOGO_ERASE"
+
+    private val adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            object : RecyclerView.ViewHolder(TextView(parent.context).apply { setPadding(32, 24, 32, 24) }) {}
+
+        override fun getItemCount() = items.size
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val item = items[position]
+            (holder.itemView as TextView).text =
+                (item.fileName ?: item.url.orEmpty()) + if (item.processedVideoUrl.isNullOrBlank()) "" else "  ✓"
+        }
+    }
 
     override fun layoutId(): Int = R.layout.activity_wm_workspace
 
@@ -24,6 +58,9 @@ class WmWorkspaceActivity : BaseActivity<BaseViewModel, ActivityWmWorkspaceBindi
         @Suppress("DEPRECATION")
         intent.getParcelableArrayListExtra<WmWorkspaceItem>("items")?.let { items.addAll(it) }
         setWorkspaceUploadProgressVisible(false)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
+        binding.btnWorkspaceProcess.setSingleClick { startProcess() }
     }
 
     fun setWorkspaceUploadProgressVisible(visible: Boolean) {
@@ -35,8 +72,10 @@ class WmWorkspaceActivity : BaseActivity<BaseViewModel, ActivityWmWorkspaceBindi
         binding.tvWorkspaceUploadProgressTitle.text = getString(R.string.wm_upload_progress_percent_fmt, percent)
     }
 
+    @Suppress("NotifyDataSetChanged")
     fun applyNewItems(newItems: List<WmWorkspaceItem>) {
         items.addAll(newItems)
+        adapter.notifyDataSetChanged()
     }
 
     fun openGhostcutRegionAfterUpload(newItems: List<WmWorkspaceItem>) {
@@ -49,5 +88,55 @@ class WmWorkspaceActivity : BaseActivity<BaseViewModel, ActivityWmWorkspaceBindi
             .setMessage(R.string.wm_invalid_link_message)
             .setPositiveButton(android.R.string.ok, null)
             .show()
+    }
+
+    /** The consume tip (once per rate), then for the pro full erase its confirmation, then [submitTasks]. */
+    fun startProcess() {
+        val pt = processType
+        WmProcessConsumeTipDialog.show(supportFragmentManager, pt, onBack = {}, onContinue = {
+            val fullErase = WmProcessPickResult.decode(pt).let { it.isPro && it.proMode == "FULL_ERASE" }
+            if (fullErase && showWmProFullEraseConfirmTip) {
+                WmProFullEraseConfirmDialog.show(this, onBack = {}, onContinue = { submitTasks() })
+            } else {
+                submitTasks()
+            }
+        })
+    }
+
+    /** After the quota gate: one task per unprocessed source, polled until the server reports it done. */
+    private fun submitTasks() {
+        lifecycleScope.launch {
+            val pt = processType
+            if (!WmQuotaGate.ensureWorkspaceProcess(this@WmWorkspaceActivity, pt, items)) return@launch
+            binding.btnWorkspaceProcess.isEnabled = false
+            try {
+                for ((index, item) in items.withIndex()) {
+                    if (!item.processedVideoUrl.isNullOrBlank()) continue
+                    val body = JsonObject().apply {
+                        addProperty("sourceId", item.sourceId ?: item.id)
+                        addProperty("processType", pt)
+                        item.durationSec?.let { addProperty("durationSec", it) }
+                    }.toString().toRequestBody("application/json".toMediaType())
+                    val taskNo = NetManager.unwrap(NetManager.api.wmCreateTask(body))?.taskNo ?: continue
+                    while (true) {
+                        val st = NetManager.unwrap(NetManager.api.wmGetTask(taskNo))
+                        if (st?.status == "DONE" && !st.processedVideoUrl.isNullOrBlank()) {
+                            items[index] = item.copy(processedVideoUrl = st.processedVideoUrl)
+                            adapter.notifyItemChanged(index)
+                            break
+                        }
+                        if (st?.status == "FAILED") {
+                            ToastUtils.show(getString(R.string.wm_upload_failed))
+                            break
+                        }
+                        delay(1000)
+                    }
+                }
+            } catch (e: ResponseThrowable) {
+                ToastUtils.show(e.msg)
+            } finally {
+                binding.btnWorkspaceProcess.isEnabled = true
+            }
+        }
     }
 }
