@@ -1,23 +1,17 @@
 package com.valsavel.qsy.ui.wm
 
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import com.common.frame.extension.navigateTo
 import com.valsavel.qsy.bean.wm.WmWorkspaceItem
+import com.valsavel.qsy.constant.lastWmProcessType
 
-/** Ghostcut uploads go to region confirmation (moving-watermark erase) before the workspace. */
+/** Ghostcut uploads go to region confirmation (where the process type is chosen) before the workspace. */
 object WmRegionConfirmLauncher {
-    /** The process type ghostcut uploads are checked and billed as. */
-    fun ghostcutUploadProcessTypeHint(): String = "VIDEO_MOVING_ERASE"
+    /** The type ghostcut uploads are checked as: the last one chosen there, blank when none yet. */
+    fun ghostcutUploadProcessTypeHint(): String = lastWmProcessType.trim()
 
     fun openFromUpload(context: Context, items: ArrayList<WmWorkspaceItem>) {
-        context.navigateTo(
-            WmWorkspaceActivity::class.java,
-            Bundle().apply {
-                putParcelableArrayList("items", items)
-                putString("wmProcessType", ghostcutUploadProcessTypeHint())
-            },
-        )
+        context.navigateTo(WmGhostcutRegionActivity::class.java, Bundle().apply { putParcelableArrayList("items", items) })
     }
 }

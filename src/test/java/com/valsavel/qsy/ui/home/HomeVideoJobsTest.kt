@@ -17,6 +17,7 @@ import com.valsavel.qsy.WmTestSupport.nextStarted
 import com.valsavel.qsy.WmTestSupport.waitUntil
 import com.valsavel.qsy.bean.wm.WmWorkspaceItem
 import com.valsavel.qsy.ui.main.MainActivity
+import com.valsavel.qsy.ui.wm.WmGhostcutRegionActivity
 import com.valsavel.qsy.ui.wm.WmWorkspaceActivity
 import com.valsavel.qsy.widget.WmProcessEffectDemoDialog
 import java.io.File
@@ -66,6 +67,7 @@ class HomeVideoJobsTest {
     @After
     fun tearDown() {
         listOf("wmProcessPickLabels", "wmProcessPickOrder", "wmProcessPickDemoUrls").forEach { server.setConfig(it, null) }
+        server.setConfig("apiModel", "aliyun")
     }
 
     /** The process-type sheet: the configured types in the configured order; picks the one labelled [label]. */
@@ -129,6 +131,29 @@ class HomeVideoJobsTest {
         assertArrayEquals(a.readBytes(), WmTestSupport.serverFile(server, items[0].sourceId!!))
         assertTrue(ShadowToast.shownToastCount() >= 2)
         assertEquals(main.getString(R.string.wm_upload_batch_done_partial, 1, 1), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun ghostcutUploadSkipsTheSheetAndTakesItsTypeOnTheRegionScreen() {
+        server.setConfig("apiModel", "ghostcut")
+        server.setConfig("wmProcessPickLabels", mapOf("proShortVideo" to "短视频专业擦除", "moving" to "移动水印擦除"))
+        server.setConfig("wmProcessPickOrder", listOf("proShortVideo", "moving"))
+        WmTestSupport.await { com.valsavel.qsy.startup.pullStartUpWithRetries(postConfigChangedEvent = false) }
+        val video = WmTestSupport.video(tmp.root, "g.mp4", durationSec = 30)
+        click(home.binding.btnWmUpload)
+        answerAlbum(video)
+
+        var intent: android.content.Intent? = null
+        waitUntil("region screen") { intent = intent ?: nextStarted(WmGhostcutRegionActivity::class.java); intent != null }
+        Robolectric.buildActivity(WmGhostcutRegionActivity::class.java, intent).setup()
+        // A free-trial account on ghostcut is offered the pro modes only.
+        compose.onNodeWithText("短视频专业擦除", substring = true).performClick()
+        compose.onNodeWithText(main.getString(R.string.ok)).performClick()
+        val ws = nextStarted(WmWorkspaceActivity::class.java)!!
+        assertEquals("VIDEO_PRO:SHORT_VIDEO", ws.getStringExtra("wmProcessType"))
+        @Suppress("DEPRECATION")
+        val items = ws.getParcelableArrayListExtra<WmWorkspaceItem>("items")!!
+        assertArrayEquals(video.readBytes(), WmTestSupport.serverFile(server, items[0].sourceId!!))
     }
 
     private fun importLink(link: String) {
