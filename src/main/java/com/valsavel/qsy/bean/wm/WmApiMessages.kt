@@ -14,7 +14,6 @@ object WmApiMessages {
         "WM_IMAGE_COUNT_INSUFFICIENT",
         "WM_FREE_TRIAL_EXHAUSTED",
         "WM_MEMBER_REQUIRED",
-        "WM_VIDEO_DURATION_EXCEEDED",
     )
 
     /** The business code carried by a failed `/wm` request, if any. */
@@ -36,6 +35,6 @@ object WmApiMessages {
         }
     }
 
-    /** Whether the refusal can be lifted by buying (so the VIP page is offered). */
+    /** Whether the refusal can be lifted by buying (so the VIP page is offered); the duration cap binds members too. */
     fun shouldOfferVipUpgrade(code: String?, msg: String?): Boolean = code != null && code in upgradeCodes
 }
