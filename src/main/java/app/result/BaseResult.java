@@ -1,0 +1,5 @@
+package app.result;
+
+/** An outcome handed to a callback.ResultCallback on success or failure. */
+public interface BaseResult {
+}

@@ -1,0 +1,5 @@
+package data;
+
+/** Data a callback2.Callback2 receives with its event. */
+public class ReportData {
+}
