@@ -29,7 +29,8 @@ import java.util.logging.Logger;
 
 import app.notify.CommonUtils;
 
-import app.log.Logger2;
+import app.log.LogSink;
+import app.log.PushLogger;
 
 import app.stats.PushJobManager;
 
@@ -162,7 +163,7 @@ public abstract class PushHelper2 {
                 try {
                     appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                 } catch (Exception e) {
-                    Logger2.logWarn(e.toString());
+                    PushLogger.logWarn(e.toString());
                 }
                 // -1 marks an app-info lookup that failed.
                 int appId = appInfo != null ? appInfo.metaData.getInt("com.huawei.hms.client.appid") : -1;

@@ -24,7 +24,7 @@ import app.stats.ByteUtils;
 import app.stats.DeviceUtils;
 import app.stats.EventStore;
 import app.stats.MultiTaskJob;
-import app.stats.FileUtils;
+import app.stats.SlimUtils;
 import app.stats.PerfUploadTask;
 import app.stats.PushJobManager;
 import app.stats.ReportStatusStore;
@@ -55,6 +55,10 @@ public final class ReportManager {
     public Config cacheConfig;
     public String tag;
     public Context context;
+    public String sdkVersion;
+    /** Upload sides of the client report; none is set in this app. */
+    public Object eventUploader;
+    public Object perfUploader;
 
     /**
      * Double-checked locking on a volatile field. All fields are set before instance is published,
@@ -99,7 +103,7 @@ public final class ReportManager {
             Context context = this.context;
             ConfigBuilder builder = Config.newBuilder();
             builder.encryptMode = 1;
-            builder.aesKey = FileUtils.getReportKey(context);
+            builder.aesKey = SlimUtils.getReportKey(context);
             // 1048576 bytes is 1 MiB.
             builder.maxFileLength = 1048576L;
             builder.eventSwitch = 0;
@@ -185,7 +189,7 @@ public final class ReportManager {
                         // not written.
                         for (int index = 0; index < 20; index++) {
                             String candidate = basePath + index;
-                            if (FileUtils.ensureFileWithinLimit(context, candidate)) {
+                            if (SlimUtils.ensureFileWithinLimit(context, candidate)) {
                                 path = candidate;
                                 break;
                             }
@@ -202,7 +206,7 @@ public final class ReportManager {
                         // The lock lives in a separate ".lock" file, so savePairs can rewrite the
                         // data file while the lock is held.
                         File lockTarget = new File(path + ".lock");
-                        FileUtils.createFileIfAbsent(lockTarget);
+                        SlimUtils.createFileIfAbsent(lockTarget);
                         lockFile = new RandomAccessFile(lockTarget, "rw");
                         // Blocks until no other holder of this lock file remains.
                         lock = lockFile.getChannel().lock();
@@ -233,7 +237,7 @@ public final class ReportManager {
                                 PushLogger.logThrowable(e);
                             }
                         }
-                        FileUtils.closeQuietly(lockFile);
+                        SlimUtils.closeQuietly(lockFile);
                     }
                 }
             }
@@ -252,11 +256,11 @@ public final class ReportManager {
     public final void writeEventData() {
         try {
             EventStore store = this.eventStore;
-            HashMap items = store.items;
+            HashMap items = store.cache;
             if (items != null) {
                 if (items.size() > 0) {
-                    for (String key : (Set<String>) store.items.keySet()) {
-                        ArrayList list = (ArrayList) store.items.get(key);
+                    for (String key : (Set<String>) store.cache.keySet()) {
+                        ArrayList list = (ArrayList) store.cache.get(key);
                         if (list != null && list.size() > 0) {
                             int size = list.size();
                             BaseRecord[] records = new BaseRecord[size];
@@ -271,7 +275,7 @@ public final class ReportManager {
                                     String path = null;
                                     for (int index = 0; index < 100; index++) {
                                         String candidate = basePath + index;
-                                        if (FileUtils.ensureFileWithinLimit(store.context, candidate)) {
+                                        if (SlimUtils.ensureFileWithinLimit(store.context, candidate)) {
                                             path = candidate;
                                             break;
                                         }
@@ -283,7 +287,7 @@ public final class ReportManager {
                                         BufferedOutputStream stream = null;
                                         try {
                                             File lockTarget = new File(path + ".lock");
-                                            FileUtils.createFileIfAbsent(lockTarget);
+                                            SlimUtils.createFileIfAbsent(lockTarget);
                                             lockFile = new RandomAccessFile(lockTarget, "rw");
                                             lock = lockFile.getChannel().lock();
                                             stream = new BufferedOutputStream(new FileOutputStream(new File(path), true));
@@ -296,7 +300,7 @@ public final class ReportManager {
                                                     // dropped with a warning, not written.
                                                     if (data != null && data.length >= 1 && data.length <= 4096) {
                                                         // file is full: keep the rest for the next file
-                                                        if (!FileUtils.ensureFileWithinLimit(store.context, path)) {
+                                                        if (!SlimUtils.ensureFileWithinLimit(store.context, path)) {
                                                             // For example, with 10 records and 6 already
                                                             // written, the last 4 are copied from index 6 and
                                                             // retried against the next file.
@@ -321,7 +325,7 @@ public final class ReportManager {
                                         } catch (Exception e) {
                                             PushLogger.logError("event data write to cache file failed cause exception", e);
                                         } finally {
-                                            FileUtils.closeQuietly(stream);
+                                            SlimUtils.closeQuietly(stream);
                                             EventStore.unlock(lockFile, lock);
                                         }
                                     }
@@ -335,7 +339,7 @@ public final class ReportManager {
                         }
                     }
                 }
-                store.items.clear();
+                store.cache.clear();
             }
         } catch (Exception e) {
             PushLogger.logWarn("we: " + e.getMessage());

@@ -76,7 +76,7 @@ public abstract class AbstractConnection {
         // When the caller passes no length, the packet is serialized only to measure it, and a
         // failed serialization counts as 0, which is also dropped.
         if (length <= 0) {
-            byte[] data = FileUtils.serializeThrift(packet);
+            byte[] data = SlimUtils.serializeThrift(packet);
             length = data != null ? data.length : 0;
         }
 

@@ -98,14 +98,14 @@ public final class EventReporter {
         if (event instanceof PerfRecord) {
             PerfRecord perf = (PerfRecord) event;
             ReportManager rm = ReportManager.getInstance(context);
-            if (rm.getCacheConfig().perfEnabled) {
+            if (rm.getCacheConfig().perfUploadSwitchOpen) {
                 o00O0O_2 task = new o00O0O_2(10, rm, false, perf);
                 rm.executor.execute(task);
             }
         } else if (event instanceof EventRecord) {
             EventRecord base = (EventRecord) event;
             ReportManager rm2 = ReportManager.getInstance(context);
-            if (rm2.getCacheConfig().eventEnabled) {
+            if (rm2.getCacheConfig().eventUploadSwitchOpen) {
                 DispatchTask task2 = new DispatchTask(rm2, base, 10);
                 rm2.executor.execute(task2);
             }

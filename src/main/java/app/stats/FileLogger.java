@@ -7,7 +7,8 @@ import android.util.Log;
 import android.util.Pair;
 
 import app.adapter.ks.AdTask;
-import app.log.Logger2;
+import app.log.LogSink;
+import app.log.PushLogger;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -25,7 +26,7 @@ import java.util.List;
  * Log sink that queues each message for a dedicated background thread, which appends it to files
  * in the app's private files directory.
  */
-public final class FileLogger implements Logger2.LogSink {
+public final class FileLogger implements LogSink {
     public static volatile FileLogger instance;
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss aaa");
     public static final List<Pair<String, Throwable>> pendingLogs = Collections.synchronizedList(new ArrayList<>());

@@ -3,7 +3,8 @@ package app.stats;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.log.Logger2;
+import app.log.LogSink;
+import app.log.PushLogger;
 
 import java.io.File;
 import java.io.IOException;
@@ -110,7 +111,7 @@ public final class LogUploadTask extends TimedTask {
             // commit() writes synchronously, so the count is stored before the upload starts.
             prefs.edit().putString("log.requst", updated.toString()).commit();
         } catch (JSONException e) {
-            Logger2.PushLogger.logMessage("JSONException on put " + e.getMessage());
+            PushLogger.logInfo("JSONException on put " + e.getMessage());
         }
         return true;
     }

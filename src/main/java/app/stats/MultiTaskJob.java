@@ -55,10 +55,10 @@ public final class MultiTaskJob extends KeyedRunnable {
     try {
       // The upload flag is checked again on a fresh getInstance before the task is queued. Both
       // checks must pass.
-      if (ReportManager.getInstance(context).getCacheConfig().eventUploadEnabled) {
+      if (ReportManager.getInstance(context).getCacheConfig().eventUploadSwitchOpen) {
         PushLogger.logInfo(context.getPackageName() + " begin upload event");
         ReportManager manager = ReportManager.getInstance(context);
-        if (manager.getCacheConfig().eventUploadEnabled) {
+        if (manager.getCacheConfig().eventUploadSwitchOpen) {
           o00O0O_2 task = new o00O0O_2();
           task.OooO0Oo = manager.context;
           task.OooO0OO = manager.eventUploader;
@@ -73,9 +73,9 @@ public final class MultiTaskJob extends KeyedRunnable {
 
   private void perfJob(Context context) {
     try {
-      if (ReportManager.getInstance(context).getCacheConfig().perfUploadEnabled) {
+      if (ReportManager.getInstance(context).getCacheConfig().perfUploadSwitchOpen) {
         ReportManager manager = ReportManager.getInstance(context);
-        if (manager.getCacheConfig().perfUploadEnabled) {
+        if (manager.getCacheConfig().perfUploadSwitchOpen) {
           o00O0O_2 task = new o00O0O_2();
           task.OooO0OO = manager.perfUploader;
           task.OooO0Oo = manager.context;

@@ -8,7 +8,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.RemoteViews;
 
-import app.log.Logger2;
+import app.log.LogSink;
+import app.log.PushLogger;
 
 public class NotificationBuilderCompat extends Notification.Builder {
     public final Context context;
@@ -46,7 +47,7 @@ public class NotificationBuilderCompat extends Notification.Builder {
                 // unset.
                 ReflectHelper.invokeMethod(this, "setColor", Color.parseColor(colorStr));
             } catch (Exception e) {
-                Logger2.PushLogger.logWarn("fail to set color. " + e);
+                PushLogger.logWarn("fail to set color. " + e);
             }
         }
     }

@@ -7,7 +7,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.log.Logger2;
+import app.log.LogSink;
+import app.log.PushLogger;
 
 import java.util.AbstractMap;
 
@@ -80,7 +81,7 @@ public final class OaidHelper implements IdProvider {
                                         AbstractConnection.statsEnabled = true;
                                         cls.getDeclaredMethod("InitEntry", Context.class).invoke(cls, context);
                                     } catch (Throwable e) {
-                                        Logger2.PushLogger.logDebug("mdid:load lib error " + e);
+                                        PushLogger.logDebug("mdid:load lib error " + e);
                                     }
                                 }
                                 // Type 3 is chosen whenever the class loads, even if InitEntry
@@ -88,7 +89,7 @@ public final class OaidHelper implements IdProvider {
                                 type = 3;
                             }
                         } catch (Throwable th) {
-                            Logger2.PushLogger.logDebug("mdid:check error " + th);
+                            PushLogger.logDebug("mdid:check error " + th);
                         }
                     }
                 }
@@ -111,7 +112,7 @@ public final class OaidHelper implements IdProvider {
                     miuiProvider.providerInstance = cls.newInstance();
                     miuiProvider.getOaidMethod = ((Class) miuiProvider.providerClass).getMethod("getOAID", Context.class);
                 } catch (Exception e) {
-                    Logger2.PushLogger.logError("miui load class error", e);
+                    PushLogger.logError("miui load class error", e);
                 }
                 break;
             }
@@ -137,7 +138,7 @@ public final class OaidHelper implements IdProvider {
         this.provider = openIdProvider;
         // This reads back the static just assigned, so it equals type.
         providerType = VersionUtils.idProviderType;
-        Logger2.PushLogger.logDebug("create id manager is: " + providerType);
+        PushLogger.logDebug("create id manager is: " + providerType);
     }
 
     /**

@@ -2,9 +2,9 @@ package app.stats;
 
 import app.files.FileFilterHolder;
 import app.flags.FlagConverter;
-import app.log.Logger2;
+import app.log.LogSink;
+import app.log.PushLogger;
 import app.monitor.FileFilters;
-import app.report.ReportConfigProvider;
 import app.util.Assertions;
 
 import android.app.KeyguardManager;
@@ -94,7 +94,7 @@ public abstract class SlimUtils {
         pushPacket.to = ee.OooO00o;
         pushPacket.setCommand("BIND", null);
         pushPacket.setId(pushPacket.generateId());
-        Logger2.PushLogger.logDebug("[Slim]: bind id=" + pushPacket.generateId());
+        PushLogger.logDebug("[Slim]: bind id=" + pushPacket.generateId());
         HashMap hashMap = new HashMap();
         hashMap.put("challenge", str);
         hashMap.put("token", ee.OooO0OO);
@@ -141,13 +141,13 @@ public abstract class SlimUtils {
             try {
                 k = String.valueOf(HexUtils.toHex(MessageDigest.getInstance("SHA1").digest(sb3.getBytes("UTF-8"))));
             } catch(NoSuchAlgorithmException SSS) {
-                Logger2.PushLogger.logError("CloudCoder.hash4SHA1 ", SSS);
+                PushLogger.logError("CloudCoder.hash4SHA1 ", SSS);
                 throw new IllegalStateException("failed to SHA1");
             } catch(UnsupportedEncodingException S) {
-                Logger2.PushLogger.logError("CloudCoder.hash4SHA1 ", S);
+                PushLogger.logError("CloudCoder.hash4SHA1 ", S);
                 throw new IllegalStateException("failed to SHA1");
             } catch(Exception SS) {
-                Logger2.PushLogger.logError("CloudCoder.hash4SHA1 ", SS);
+                PushLogger.logError("CloudCoder.hash4SHA1 ", SS);
                 throw new IllegalStateException("failed to SHA1");
             }
         } else if (ee.OooO0Oo.equals("XIAOMI-SASL")) {
@@ -203,7 +203,7 @@ public abstract class SlimUtils {
             }
             return stringWriter.toString();
         } catch (IOException e) {
-            Logger2.PushLogger.logInfo("read file :" + file.getAbsolutePath() + " failure :" + e.getMessage());
+            PushLogger.logInfo("read file :" + file.getAbsolutePath() + " failure :" + e.getMessage());
         } finally {
             closeQuietly(reader);
             closeQuietly(stringWriter);
@@ -253,7 +253,7 @@ public abstract class SlimUtils {
         ArrayList<DisconnectStatsModel> arrayList = null;
         // 如果host为空，则放弃本次上报
         if (split == null || split.length <= 0) {
-            Logger2.PushLogger.logDebug("DisconnectStatsSP Cached hosts data is empty,drop.");
+            PushLogger.logDebug("DisconnectStatsSP Cached hosts data is empty,drop.");
         } else {
             // Every list must have exactly as many entries as host. Index i across all lists
             // describes one disconnect.
@@ -272,7 +272,7 @@ public abstract class SlimUtils {
             // 只要有一项不符合，则放弃本次上报
             if ((split2 == null || split3 == null || split4 == null || split5 == null || split6 == null || split7 == null || split8 == null || split9 == null || split10 == null || split11 == null)
                     || (split.length != split2.length || split.length != split3.length || split.length != split4.length || split.length != split5.length || split.length != split6.length || split.length != split7.length|| split.length != split8.length || split.length != split9.length || split.length != split10.length || split.length != split11.length)) {
-                Logger2.PushLogger.logDebug("DisconnectStatsSP Cached data incorrect,drop.");
+                PushLogger.logDebug("DisconnectStatsSP Cached data incorrect,drop.");
             } else {
                 // 3. 数据校验通过，拼成 List<DisconnectStatsModel>
                 arrayList = new ArrayList<>(split.length);
@@ -408,7 +408,7 @@ public abstract class SlimUtils {
         try {
             z = ((KeyguardManager) context.getSystemService("keyguard")).inKeyguardRestrictedInputMode();
         } catch (Exception e2) {
-            Logger2.PushLogger.logThrowable(e2);
+            PushLogger.logThrowable(e2);
             z = false;
         }
         int i12 = networkType + (z ? 8 : 0);
@@ -521,13 +521,13 @@ public abstract class SlimUtils {
                             file3.delete();
                         }
                     } catch (Exception e2) {
-                        Logger2.PushLogger.logThrowable(e2);
+                        PushLogger.logThrowable(e2);
                     } finally {
                         if (fileLock != null && fileLock.isValid()) {
                             try {
                                 fileLock.release();
                             } catch (IOException e3) {
-                                Logger2.PushLogger.logThrowable(e3);
+                                PushLogger.logThrowable(e3);
                             }
                         }
                         closeQuietly(randomAccessFile);
@@ -562,7 +562,7 @@ public abstract class SlimUtils {
      */
     public static void writeStringToFile(File file, String content) {
         if (!file.exists()) {
-            Logger2.PushLogger.logInfo("mkdir " + file.getAbsolutePath());
+            PushLogger.logInfo("mkdir " + file.getAbsolutePath());
             file.getParentFile().mkdirs();
         }
 
@@ -571,7 +571,7 @@ public abstract class SlimUtils {
             bufferedWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file)));
             bufferedWriter.write(content);
         } catch (IOException e) {
-            Logger2.PushLogger.logInfo("write file :" + file.getAbsolutePath() + " failure :" + e.getMessage());
+            PushLogger.logInfo("write file :" + file.getAbsolutePath() + " failure :" + e.getMessage());
         } finally {
             closeQuietly(bufferedWriter);
         }
@@ -583,13 +583,13 @@ public abstract class SlimUtils {
      */
     public static boolean ensureFileWithinLimit(Context context, String str) {
         File file = new File(str);
-        long j = ReportConfigProvider.getInstance(context).getCacheConfig().maxFileSize;
+        long j = app.report.ReportManager.getInstance(context).getCacheConfig().maxFileLength;
         boolean z2 = true;
         if (file.exists()) {
             try {
                 if (file.length() <= j) return z2;
             } catch (Exception e) {
-                Logger2.PushLogger.logThrowable(e);
+                PushLogger.logThrowable(e);
             }
             z2 = false;
         } else {
@@ -662,7 +662,7 @@ public abstract class SlimUtils {
                 zipOutputStream.write(bArr, 0, read);
             }
         } catch (IOException e) {
-            Logger2.PushLogger.logWarn("zipFiction failed with exception:" + e.toString());
+            PushLogger.logWarn("zipFiction failed with exception:" + e.toString());
         } finally {
             closeQuietly(fileInputStream);
         }
@@ -817,7 +817,7 @@ public abstract class SlimUtils {
             tBase.write(tBinaryProtocol);
             return byteArrayOutputStream.toByteArray();
         } catch (DataException e2) {
-            Logger2.PushLogger.logError("convertThriftObjectToBytes catch TException.", e2);
+            PushLogger.logError("convertThriftObjectToBytes catch TException.", e2);
             return null;
         }
     }
@@ -902,7 +902,7 @@ public abstract class SlimUtils {
                 bufferedWriter.flush();
             }
         } catch (IOException e3) {
-            Logger2.PushLogger.logWarn(e3.toString());
+            PushLogger.logWarn(e3.toString());
         } finally {
             closeQuietly(bufferedWriter);
         }
