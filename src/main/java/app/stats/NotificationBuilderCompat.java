@@ -22,7 +22,7 @@ public class NotificationBuilderCompat extends Notification.Builder {
     /**
      * A null or empty name returns 0, the "not found" value of getIdentifier, without a lookup.
      */
-    public static int StringCompareToCompat(Resources resources, String name, String defType, String defPackage) {
+    public static int getResourceId(Resources resources, String name, String defType, String defPackage) {
         return !TextUtils.isEmpty(name) ? resources.getIdentifier(name, defType, defPackage) : 0;
     }
 
