@@ -4,7 +4,7 @@ import util.Assertions;
 
 import app.adapter.ks.RegisterTask;
 
-import packet.ContainerHelper;
+import app.push.util.AppLogHelper;
 
 import android.app.Application;
 import android.content.Context;
@@ -317,7 +317,7 @@ public abstract class PushClient {
         PushManager pushManager = PushManager.getInstance(context);
         // Persists the current server environment with the new credentials, so the stored env
         // matches the one the registration is sent to.
-        int envType = ServerEnv.envType;
+        int envType = ServerEnv.environment;
         ((RegistrationInfo) pushManager.config).envType = envType;
         PushManager.getPreferences((Context) pushManager.context).edit().putInt("envType", envType).commit();
         PushManager.getInstance(context).saveAppCredentials(str, str3, randomString);
@@ -329,16 +329,16 @@ public abstract class PushClient {
         xmPushActionRegisteration.packageName = context.getPackageName();
         xmPushActionRegisteration.appVersion = AppInfoHelper.getAppVersionName(context, context.getPackageName());
         xmPushActionRegisteration.appVersionCode = AppInfoHelper.getAppVersionCode(context, context.getPackageName());
-        xmPushActionRegisteration.setFlags.set(1, true);
+        xmPushActionRegisteration.issetBits.set(1, true);
         xmPushActionRegisteration.pushSdkVersionName = "5_9_9-C";
         xmPushActionRegisteration.pushSdkVersionCode = 50909;
-        xmPushActionRegisteration.setFlags.set(0, true);
+        xmPushActionRegisteration.issetBits.set(0, true);
         xmPushActionRegisteration.pushSdkVersionCode = reason;
         int spaceId = AppInfoUtils.getSpaceId();
         // A negative space id means none, and the field and its set-flag (bit 2) are left unset.
         if (spaceId >= 0) {
             xmPushActionRegisteration.spaceId = spaceId;
-            xmPushActionRegisteration.setFlags.set(2, true);
+            xmPushActionRegisteration.issetBits.set(2, true);
         }
         MessageSender.getInstance(context).sendRegistration(xmPushActionRegisteration, false);
     }
@@ -377,16 +377,16 @@ public abstract class PushClient {
                 // registration still goes ahead without it.
                 NetworkStatusReceiver receiver = new NetworkStatusReceiver(null);
                 // lazily start the shared thread that receives broadcasts
-                if (BinaryMessage.receiverHandler == null) {
+                if (BinaryMessage.workHandler == null) {
                     synchronized (BinaryMessage.class) {
-                        if (BinaryMessage.receiverHandler == null) {
+                        if (BinaryMessage.workHandler == null) {
                             HandlerThread thread = new HandlerThread("handle_receiver");
                             thread.start();
-                            BinaryMessage.receiverHandler = new Handler(thread.getLooper());
+                            BinaryMessage.workHandler = new Handler(thread.getLooper());
                         }
                     }
                 }
-                BinaryMessage.registerReceiver(receiverAppContext, receiver, filter, null, BinaryMessage.receiverHandler, 2);
+                BinaryMessage.registerReceiverCompat(receiverAppContext, receiver, filter, null, BinaryMessage.workHandler, 2);
             } catch (Throwable e) {
                 PushLogger.logDebug("dynamic register network status receiver failed:" + e);
             }
@@ -400,7 +400,7 @@ public abstract class PushClient {
         instance.proxyHelper.getClass();
         instance.proxyHelper.getClass();
         // The registration itself runs as a job with delay 0 rather than on the caller's thread.
-        PushJobManager.getInstance(initContext).schedule(new RegisterTask(appId, appToken), 0);
+        PushJobManager.getInstance(initContext).schedule2(new RegisterTask(appId, appToken), 0);
     }
 
     public static synchronized void removeAccount(Context context, String account) {
@@ -536,7 +536,7 @@ public abstract class PushClient {
         MessageSender messageSender = MessageSender.getInstance(context);
         MessageType messageType = MessageType.UnRegistration;
         Context senderContext = messageSender.context;
-        byte[] msgBytes = SlimUtils.toBytes(ContainerHelper.generateContainer(senderContext, xmPushActionUnRegistration, messageType,
+        byte[] msgBytes = SlimUtils.serializeThrift(AppLogHelper.encodeThriftMessage(senderContext, xmPushActionUnRegistration, messageType,
                 !messageType.equals(MessageType.Registration), senderContext.getPackageName(),
                 ((RegistrationInfo) PushManager.getInstance(senderContext).config).appId, true));
         // A payload that fails to serialize skips the server request, but the local cleanup below

@@ -16,6 +16,8 @@ public final class AppInfoHelper {
     public static volatile Context appContext;
     /** The application context the MIUI push binding was made with. */
     public static volatile Context context;
+    /** Set when the client reports are initialized. */
+    public static volatile cache.Buffer8 buffer;
 
     private AppInfoHelper() {
     }
