@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import app.log.PushLogger;
 import app.stats.AppInfoUtils;
-import app.stats.PerfStore;
+import app.stats.AppInfoHelper;
 import app.stats.XmPushActionRegistrationResult;
 import app.stats.XmPushActionUnRegistrationResult;
 
@@ -41,16 +41,16 @@ public abstract class PushRegistrar {
             regInfo = (RegistrationInfo) registeredApps.get(packageName);
             if (regInfo != null) {
                 regInfo.regId = registrationResult.regId;
-                regInfo.regSec = registrationResult.regSecret;
+                regInfo.regSec = registrationResult.extraInfo;
                 // The device ID and version name come from the entry's own context, not from the
                 // context passed in.
                 regInfo.devId = AppInfoUtils.getDeviceId(regInfo.context);
-                regInfo.vName = PerfStore.getVersionName(regInfo.context, regInfo.context.getPackageName());
+                regInfo.vName = AppInfoHelper.getVersionName(regInfo.context, regInfo.context.getPackageName());
                 regInfo.valid = true;
                 // The same mutated object is then held by both registeredApps and the manager's
                 // appInfos.
                 PushManager manager = PushManager.getInstance(context);
-                ((HashMap) manager.appInfos).put(packageName, regInfo);
+                ((HashMap) manager.callbacks).put(packageName, regInfo);
                 // Persist the registration as JSON in the shared preferences
                 String json;
                 try {
@@ -67,14 +67,14 @@ public abstract class PushRegistrar {
                     object.put("regResource", regInfo.regResource);
                     json = object.toString();
                 } catch (Throwable e) {
-                    PushLogger.logError(e);
+                    PushLogger.logThrowable(e);
                     // A null value makes putString remove the key, so a failed serialization
                     // erases any earlier stored registration.
                     json = null;
                 }
                 String key = OooO00o_2.OooOO0O("hybrid_app_info_", packageName);
                 // commit() writes synchronously on the calling thread, and its result is ignored.
-                PushManager.getSharedPreferences((Context) manager.context).edit().putString(key, json).commit();
+                PushManager.getPreferences((Context) manager.context).edit().putString(key, json).commit();
             }
         }
 

@@ -1,0 +1,5 @@
+package app.dispatch;
+
+/** Receives resources released by their holders. */
+public interface Dispatcher {
+}
