@@ -273,7 +273,7 @@ public abstract class AppLogHelper{
         Struct result = null;
         MessageType action = container.action;
         boolean isRequest = container.isRequest;
-        switch (MessageTypeMap.$SwitchMap$o00o000$o0OO0[action.ordinal()]) {
+        switch (MessageTypeMap.$SwitchMap$app$stats$MessageType[action.ordinal()]) {
             case 1:
                 result = new XmPushActionRegistrationResult();
                 break;
@@ -303,7 +303,7 @@ public abstract class AppLogHelper{
                     result = new PushActionNotification();
                 } else {
                     XmPushActionAckNotification ack = new XmPushActionAckNotification();
-                    ack.issetBits.set(0, true);
+                    ack.__isset_bit_vector.set(0, true);
                     result = ack;
                 }
                 break;
@@ -448,10 +448,10 @@ public abstract class AppLogHelper{
     public static void applyLocaleFromResource(Context context, int resIdPrimary, int resIdFallback) {
         WeakReference<Context> weakContext = new WeakReference<>(context);
         if (resIdPrimary >= 0) {
-            Locale loc = ManifestChecker.getLocale(resIdPrimary);
+            Locale loc = ManifestChecker.getLocaleByCode(resIdPrimary);
             setAppLocale(weakContext.get(), loc);
         } else if (resIdFallback >= 0) {
-            Locale loc = ManifestChecker.getLocale(resIdFallback);
+            Locale loc = ManifestChecker.getLocaleByCode(resIdFallback);
             setAppLocale(weakContext.get(), loc);
         } else {
             // Reset to system locale
