@@ -29,7 +29,7 @@ public final class MessengerConnection implements ServiceConnection {
                 try {
                     this.owner.messenger.send(message);
                 } catch (RemoteException e) {
-                    PushLogger.logError(e);
+                    PushLogger.logThrowable(e);
                 }
             }
             // The queue is cleared after the flush, so messages that failed to send are dropped.

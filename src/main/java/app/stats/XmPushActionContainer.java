@@ -65,7 +65,7 @@ public final class XmPushActionContainer implements Struct, Serializable, Clonea
     * returned array is that buffer's backing array, so changes to it show in this container.
     */
    public byte[] getPushAction() {
-      this.pushAction = StructHelper.compactBuffer(this.pushAction);
+      this.pushAction = CompareUtil.compactBuffer(this.pushAction);
       return this.pushAction.array();
    }
 
@@ -389,13 +389,13 @@ public final class XmPushActionContainer implements Struct, Serializable, Clonea
                lastComparison = Boolean.valueOf(this.fieldsSet.get(0)).compareTo(typedOther.fieldsSet.get(0));
                if (lastComparison != 0) {
                   return lastComparison;
-               } else if (this.fieldsSet.get(0) && (lastComparison = StructHelper.compareBooleans(this.encryptAction, typedOther.encryptAction)) != 0) {
+               } else if (this.fieldsSet.get(0) && (lastComparison = CompareUtil.compareBooleans(this.encryptAction, typedOther.encryptAction)) != 0) {
                   return lastComparison;
                } else {
                   lastComparison = Boolean.valueOf(this.fieldsSet.get(1)).compareTo(typedOther.fieldsSet.get(1));
                   if (lastComparison != 0) {
                      return lastComparison;
-                  } else if (this.fieldsSet.get(1) && (lastComparison = StructHelper.compareBooleans(this.isRequest, typedOther.isRequest)) != 0) {
+                  } else if (this.fieldsSet.get(1) && (lastComparison = CompareUtil.compareBooleans(this.isRequest, typedOther.isRequest)) != 0) {
                      return lastComparison;
                   } else {
                      lastComparison = Boolean.valueOf(this.pushAction != null).compareTo(typedOther.pushAction != null);
