@@ -128,6 +128,16 @@ public final class CastClient extends ConnectionClient implements MediaChannel {
    * code fails with that status. If nothing is pending the call does nothing, so a repeated
    * callback is ignored.
    */
+  /**
+   * Sends a message on namespace. Messages reach a receiver only through a connected client;
+   * this client never connects to one here, so it refuses.
+   */
+  @Override
+  public final void sendMessage(String namespace, String message) {
+    app.cast2.CastUtils.validateNamespace(namespace);
+    Preconditions.checkState(isConnected(), "Not connected to device");
+  }
+
   public static void completePendingStop(CastClient client, int statusCode) {
     synchronized (client.stopLock) {
       if (client.pendingStopResult != null) {

@@ -34,7 +34,6 @@ import app.cast.QueueItemParser;
 import app.cast.SeekRequest;
 
 import app.cast2.CastUtils;
-import app.cast2.MediaControlChannel;
 import app.cast2.RequestTracker;
 import app.cast2.TagLogger;
 
@@ -61,15 +60,15 @@ public final class RemoteMediaClient implements CastMarker {
     public final Object lock = new Object();
     public final MainHandler mainHandler = new MainHandler(Looper.getMainLooper());
     public final AuthCodeCallback messageListener = new AuthCodeCallback(this);
-    public final MediaControlChannel session;
+    public final app.cast2.MediaChannel session;
     public final MediaQueue progressUpdater;
 
     static {
         // 触发媒体控制通道类的静态初始化
-        String namespace = MediaControlChannel.NAMESPACE;
+        String namespace = app.cast2.MediaChannel.NAMESPACE;
     }
 
-    public RemoteMediaClient(MediaControlChannel session) {
+    public RemoteMediaClient(app.cast2.MediaChannel session) {
         this.session = session;
         // The session reports back to this client through both the adapter and messageListener.
         // progressUpdater is created after these hooks are set.
@@ -116,15 +115,15 @@ public final class RemoteMediaClient implements CastMarker {
             return;
         }
         Long streamDuration = 1000L;
-        ProgressEntry value = (ProgressEntry) progressIntervals.get(streamDuration);
+        DelayedUpdater value = (DelayedUpdater) progressIntervals.get(streamDuration);
         if (value == null) {
-            value = new ProgressEntry(this);
+            value = new DelayedUpdater(this);
             progressIntervals.put(streamDuration, value);
         }
         value.pendingIds.add(listener);
         progressListeners.put(listener, value);
         if (isMediaActive()) {
-            ProgressEntry entry = value;
+            DelayedUpdater entry = value;
             // Callbacks are removed before posting so the task is never queued twice. The task is
             // only started while media is active.
             entry.owner.mainHandler.removeCallbacks(entry.updateTask);
@@ -141,7 +140,7 @@ public final class RemoteMediaClient implements CastMarker {
     public final long getAdBreakClipPosition() {
         synchronized (lock) {
             Preconditions.checkMainThread("Must be called from the main thread.");
-            MediaControlChannel self = session;
+            app.cast2.MediaChannel self = session;
             long position = 0L;
             if (self.lastStatusUpdateTime != 0L) {
                 MediaStatus mediaStatus = self.mediaStatus;
@@ -155,7 +154,7 @@ public final class RemoteMediaClient implements CastMarker {
                         double rate = mediaStatus.OooO0o0;
                         double effectiveRate = rate == 0.0 ? 1.0 : rate;
                         double playingRate = mediaStatus.OooO0o != 2 ? 0.0 : effectiveRate;
-                        position = self.estimatePosition(adBreakStatus.OooO0OO, playingRate, 0L);
+                        position = self.estimateCurrentPosition(adBreakStatus.OooO0OO, playingRate, 0L);
                     }
                 }
             }
@@ -290,12 +289,12 @@ public final class RemoteMediaClient implements CastMarker {
     }
 
     public final void onMessageReceived(String message) {
-        MediaControlChannel self = this.session;
+        app.cast2.MediaChannel self = this.session;
         // 缓存session中的变量
         RequestTracker liveSeekRequestFetcher = self.stopTracker;
         RequestTracker pauseFetcher = self.volumeTracker;
         RequestTracker mediaStatusFetcher = self.statusRequestTracker;
-        List requests = self.requestTrackers;
+        List requests = self.trackers;
         TagLogger logger = self.logger;
         logger.logDebug("message received: %s", message);
         try {
@@ -434,21 +433,21 @@ public final class RemoteMediaClient implements CastMarker {
                     Log.w(logger.tag, logger.formatMessage("received unexpected error: Invalid Player State."));
                     Iterator it2 = requests.iterator();
                     while (it2.hasNext()) {
-                        ((RequestTracker) it2.next()).onRequestCompleted(optLong, 2100, MediaControlChannel.parseCustomData(jsonObject));
+                        ((RequestTracker) it2.next()).onRequestCompleted(optLong, 2100, app.cast2.MediaChannel.parseCustomData(jsonObject));
                     }
                     return;
                 }
                 case 2:
-                    mediaStatusFetcher.onRequestCompleted(optLong, 2100, MediaControlChannel.parseCustomData(jsonObject));
+                    mediaStatusFetcher.onRequestCompleted(optLong, 2100, app.cast2.MediaChannel.parseCustomData(jsonObject));
                     return;
                 case 3:
-                    mediaStatusFetcher.onRequestCompleted(optLong, 2101, MediaControlChannel.parseCustomData(jsonObject));
+                    mediaStatusFetcher.onRequestCompleted(optLong, 2101, app.cast2.MediaChannel.parseCustomData(jsonObject));
                     return;
                 case 4: {
                     Log.w(logger.tag, logger.formatMessage("received unexpected error: Invalid Request."));
                     Iterator it3 = requests.iterator();
                     while (it3.hasNext()) {
-                        ((RequestTracker) it3.next()).onRequestCompleted(optLong, 2001, MediaControlChannel.parseCustomData(jsonObject));
+                        ((RequestTracker) it3.next()).onRequestCompleted(optLong, 2001, app.cast2.MediaChannel.parseCustomData(jsonObject));
                     }
                     return;
                 }
@@ -457,7 +456,7 @@ public final class RemoteMediaClient implements CastMarker {
                     // finishes pending requests when no mediaManagerHolder is set.
                     Iterator it4 = requests.iterator();
                     while (it4.hasNext()) {
-                        ((RequestTracker) it4.next()).onRequestCompleted(optLong, 2100, MediaControlChannel.parseCustomData(jsonObject));
+                        ((RequestTracker) it4.next()).onRequestCompleted(optLong, 2100, app.cast2.MediaChannel.parseCustomData(jsonObject));
                     }
                     if (self.mediaManagerHolder == null) {
                         return;
@@ -477,7 +476,7 @@ public final class RemoteMediaClient implements CastMarker {
                     if (self.mediaManagerHolder == null) {
                         return;
                     }
-                    int[] parseIntArray = MediaControlChannel.parseIntArray(jsonObject.getJSONArray("itemIds"));
+                    int[] parseIntArray = app.cast2.MediaChannel.parseIntArray(jsonObject.getJSONArray("itemIds"));
                     if (parseIntArray == null) {
                         return;
                     }
@@ -496,7 +495,7 @@ public final class RemoteMediaClient implements CastMarker {
                         return;
                     }
                     String string = jsonObject.getString("changeType");
-                    int[] parseIntArray2 = MediaControlChannel.parseIntArray(jsonObject.getJSONArray("itemIds"));
+                    int[] parseIntArray2 = app.cast2.MediaChannel.parseIntArray(jsonObject.getJSONArray("itemIds"));
                     // insertBefore defaults to 0 when absent.
                     int optInt = jsonObject.optInt("insertBefore", 0);
                     if (parseIntArray2 == null) {
@@ -546,13 +545,13 @@ public final class RemoteMediaClient implements CastMarker {
                             // The ids are parsed again from the same "itemIds" field. When
                             // "reorderItemIds" is present, listeners get both lists plus
                             // insertBefore (default 0). Otherwise they get only the ids.
-                            int[] parseIntArray3 = MediaControlChannel.parseIntArray(jsonObject.getJSONArray("itemIds"));
+                            int[] parseIntArray3 = app.cast2.MediaChannel.parseIntArray(jsonObject.getJSONArray("itemIds"));
                             Preconditions.checkNotNull(parseIntArray3, "A list of item IDs is expected in a QUEUE UPDATE message.");
                             JSONArray optJSONArray2 = jsonObject.optJSONArray("reorderItemIds");
                             if (optJSONArray2 != null) {
                                 ArrayList list = CastUtils.toList(parseIntArray3);
                                 int optInt2 = jsonObject.optInt("insertBefore", 0);
-                                int[] parseIntArray4 = MediaControlChannel.parseIntArray(optJSONArray2);
+                                int[] parseIntArray4 = app.cast2.MediaChannel.parseIntArray(optJSONArray2);
                                 Preconditions.checkNotNull(parseIntArray4);
                                 ArrayList list2 = CastUtils.toList(parseIntArray4);
                                 Iterator it11 = ((RemoteMediaClient) self.mediaManagerHolder.target).mediaListeners.iterator();
@@ -624,9 +623,40 @@ public final class RemoteMediaClient implements CastMarker {
         executeSafely(new ErrorMapper(this, 1));
     }
 
+    /** Pauses in the states stop() treats as playing or paused (4 and 2), plays otherwise. */
+    public final void togglePlayback() {
+        Preconditions.checkMainThread("Must be called from the main thread.");
+        int playerState = getPlayerState();
+        if (playerState == 4 || playerState == 2) {
+            pause();
+        } else {
+            play();
+        }
+    }
+
+    /** Jumps to the next queue item; without a channel nothing is sent. */
+    public final void queueNext() {
+        Preconditions.checkMainThread("Must be called from the main thread.");
+        if (!hasChannel()) {
+            createCancelledResult();
+            return;
+        }
+        executeSafely(new ErrorMapper(this, 5));
+    }
+
+    /** Jumps to the previous queue item; without a channel nothing is sent. */
+    public final void queuePrev() {
+        Preconditions.checkMainThread("Must be called from the main thread.");
+        if (!hasChannel()) {
+            createCancelledResult();
+            return;
+        }
+        executeSafely(new ErrorMapper(this, 6));
+    }
+
     public final void removeProgressListener(ProgressListener listener) {
         Preconditions.checkMainThread("Must be called from the main thread.");
-        ProgressEntry progressEntry = (ProgressEntry) progressListeners.remove(listener);
+        DelayedUpdater progressEntry = (DelayedUpdater) progressListeners.remove(listener);
         if (progressEntry != null) {
             progressEntry.pendingIds.remove(listener);
             // The shared entry and its posted task stay in place until the last listener on it is
@@ -717,12 +747,12 @@ public final class RemoteMediaClient implements CastMarker {
          * 需要取消当前和排队的远程媒体请求。
          */
         if (channel != null) {
-            MediaControlChannel self = session;
+            app.cast2.MediaChannel self = session;
             // Pending requests are cancelled with code 2002 while holding the tracker list's lock.
             // Media state and the queue are reset before the namespace callback is removed from
             // the old client.
-            synchronized (self.requestTrackers) {
-                for (RequestTracker requestTracker : (List<RequestTracker>) self.requestTrackers) {
+            synchronized (self.trackers) {
+                for (RequestTracker requestTracker : (List<RequestTracker>) self.trackers) {
                     requestTracker.cancelRequest(2002);
                 }
             }

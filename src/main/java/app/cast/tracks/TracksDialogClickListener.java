@@ -117,10 +117,10 @@ public final class TracksDialogClickListener implements DialogInterface.OnClickL
     // Apply the selected tracks through the media client.
     Preconditions.checkMainThread("Must be called from the main thread.");
     // When no request can be sent, nothing is queued, but the dialog is still cancelled below.
-    if (!remoteMediaClient.canSendRequest()) {
-      RemoteMediaClient.createFailedResult();
+    if (!remoteMediaClient.hasChannel()) {
+      RemoteMediaClient.createCancelledResult();
     } else {
-      RemoteMediaClient.enqueue(new MediaRequest(remoteMediaClient, trackIds, 0));
+      RemoteMediaClient.executeSafely(new MediaRequest(remoteMediaClient, trackIds, 0));
     }
 
     if (fragment.OooO0o != null) {

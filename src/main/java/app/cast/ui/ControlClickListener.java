@@ -79,7 +79,7 @@ public final class ControlClickListener implements View.OnClickListener
         RemoteMediaClient remoteMediaClient = controller.getRemoteMediaClient();
 
         // Clicks before a session connects, or without a media session, are ignored.
-        if (remoteMediaClient == null || !remoteMediaClient.hasMediaSession())
+        if (remoteMediaClient == null || !remoteMediaClient.isMediaActive())
         {
             return;
         }
@@ -132,7 +132,7 @@ public final class ControlClickListener implements View.OnClickListener
     {
         RemoteMediaClient remoteMediaClient = controller.getRemoteMediaClient();
 
-        if (remoteMediaClient == null || !remoteMediaClient.hasMediaSession())
+        if (remoteMediaClient == null || !remoteMediaClient.isMediaActive())
         {
             return;
         }
@@ -144,7 +144,7 @@ public final class ControlClickListener implements View.OnClickListener
     {
         RemoteMediaClient remoteMediaClient = controller.getRemoteMediaClient();
 
-        if (remoteMediaClient == null || !remoteMediaClient.hasMediaSession())
+        if (remoteMediaClient == null || !remoteMediaClient.isMediaActive())
         {
             return;
         }
@@ -181,7 +181,7 @@ public final class ControlClickListener implements View.OnClickListener
     {
         RemoteMediaClient remoteMediaClient = controller.getRemoteMediaClient();
 
-        if (remoteMediaClient == null || !remoteMediaClient.hasMediaSession())
+        if (remoteMediaClient == null || !remoteMediaClient.isMediaActive())
         {
             return;
         }

@@ -34,19 +34,19 @@ public final class SeekClickListener implements View.OnClickListener
             controller = this.controller;
             currMediaClient = controller.getRemoteMediaClient();
 
-            if (currMediaClient != null && currMediaClient.hasMediaSession())
+            if (currMediaClient != null && currMediaClient.isMediaActive())
             {
                 if (!currMediaClient.isLiveStream())
                 {
                     // Not clamped: a forward step near the end can request a position past the
                     // duration.
-                    duration = seekIntervalMs + currMediaClient.getStreamPosition();
+                    duration = seekIntervalMs + currMediaClient.getSessionPosition();
                     currMediaClient.seek(duration);
                 }
                 else
                 {
                     // Live streams are clamped to the seekable range
-                    duration = seekIntervalMs + currMediaClient.getStreamPosition();
+                    duration = seekIntervalMs + currMediaClient.getSessionPosition();
                     // Example: position 100000 ms gives 130000; with seekable end 120000 and
                     // offset 5000 the seek goes to 125000.
                     currMediaClient.seek(Math.min(duration,
@@ -58,17 +58,17 @@ public final class SeekClickListener implements View.OnClickListener
              controller = this.controller;
              currMediaClient = controller.getRemoteMediaClient();
 
-             if (currMediaClient != null && currMediaClient.hasMediaSession())
+             if (currMediaClient != null && currMediaClient.isMediaActive())
              {
                  if (!currMediaClient.isLiveStream())
                  {
                      // Not clamped: at 10000 ms a back step requests -20000.
-                     duration = currMediaClient.getStreamPosition() - seekIntervalMs;
+                     duration = currMediaClient.getSessionPosition() - seekIntervalMs;
                      currMediaClient.seek(duration);
                  }
                  else
                  {
-                     duration = currMediaClient.getStreamPosition() - seekIntervalMs;
+                     duration = currMediaClient.getSessionPosition() - seekIntervalMs;
                      // A live back step stops at the seekable start plus the time offset.
                      currMediaClient.seek(Math.max(duration, controller.progressTracker.getSeekableStart()
                              + controller.progressTracker.getTimeOffset()));

@@ -119,7 +119,7 @@ public final class UiMediaController implements ControllerListener, LoginPageSta
                 Preconditions.checkMainThread("Must be called from the main thread.");
                 // Registering here routes status, metadata and queue events to the overrides
                 // below.
-                remoteMediaClient.listeners.add(this);
+                remoteMediaClient.callbacks.add(this);
                 Preconditions.checkNotNull(progressTracker);
                 // progressTracker follows the same client, so SeekClickListener clamps live seeks
                 // against the bound session.
@@ -167,7 +167,7 @@ public final class UiMediaController implements ControllerListener, LoginPageSta
 
             Preconditions.checkNotNull(remoteMediaClient);
             Preconditions.checkMainThread("Must be called from the main thread.");
-            remoteMediaClient.listeners.remove(this);
+            remoteMediaClient.callbacks.remove(this);
             remoteMediaClient = null;
         }
     }
