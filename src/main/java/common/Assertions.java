@@ -27,4 +27,8 @@ public final class Assertions {
     public static void unexpected(Object value) {
         throw new IllegalStateException("unexpected value: " + value);
     }
+
+    /** Marks a callback of a stripped type; reaching it with one is a fault the caller throws for. */
+    public static void assertUnreachable(Object callback) {
+    }
 }

@@ -5,7 +5,7 @@ import java.util.HashSet;
 /** Holds pending ids and the task that handles them after a delay. */
 public final class DelayedUpdater {
   public final RemoteMediaClient owner;
-  public final HashSet<Integer> pendingIds;
+  public final HashSet<ProgressListener> pendingIds;
   public final long delayMillis;
   public final ProgressRunnable updateTask;
   public boolean posted;

@@ -1,5 +1,7 @@
 package app.cast.tracks;
 
+import app.cast.SeekRequest;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 

@@ -13,6 +13,13 @@ public class MediaError {
     public String OooO0o0;
     public org.json.JSONObject OooO0o;
 
+    /** Reads an ERROR message of the media namespace. */
+    public static MediaError OooO0O0(org.json.JSONObject json) {
+        return new MediaError(json.optString("type", "ERROR"), json.optLong("requestId"),
+                json.has("detailedErrorCode") ? json.optInt("detailedErrorCode") : null,
+                json.optString("reason", null), json.optJSONObject("customData"));
+    }
+
     public MediaError(String type, long requestId, Integer detailedErrorCode, String reason, org.json.JSONObject customData) {
         this.OooO0O0 = type;
         this.OooO0OO = requestId;

@@ -1,4 +1,4 @@
-package app.cast.tracks;
+package app.cast;
 
 /** A seek: the position in milliseconds and whether to resume playing afterwards. */
 public final class SeekRequest {

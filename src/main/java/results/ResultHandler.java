@@ -1,0 +1,5 @@
+package results;
+
+/** Receives the result of a media request. */
+public interface ResultHandler {
+}
