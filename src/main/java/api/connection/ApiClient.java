@@ -22,6 +22,11 @@ public interface ApiClient {
      */
     void disconnect();
 
+    /** Disconnects, giving the reason. */
+    default void disconnect(String reason) {
+        disconnect();
+    }
+
     /**
      * Returns whether the client is connected.
      *

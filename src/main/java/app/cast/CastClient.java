@@ -26,14 +26,14 @@ import app.cast2.TagLogger;
 import app.common.ClientManager;
 import app.common.ClientRegistration;
 import app.common.ListenerKey;
-import app.common.ListenerRequest;
+import app.common.TaskApiCall;
 
 import app.identifier.MainHandler;
 
 import app.stats.CallbackHolder;
 
 import app.tasks.ResultHandler;
-import app.support.Task;
+import app.tasks.ResultTask;
 
 /**
  * connectionState is 1 when disconnected or failed, 2 when connected (the value isConnected
@@ -169,13 +169,13 @@ public final class CastClient extends ConnectionClient implements MediaChannel {
    * Returns the task of the completion that is handed to the manager together with the listener
    * request.
    */
-  public final Task registerListener(final CastDeviceListener2 listener) {
-    ListenerKey key = this.createListenerHolder(listener).listenerKey;
+  public final ResultTask registerListener(final CastDeviceListener2 listener) {
+    ListenerKey key = this.createListenerHolder(listener).key;
     Preconditions.checkNotNull(key, "Key must not be null");
     ClientManager manager = this.clientManager;
     ResultHandler completion = new ResultHandler();
     manager.registerMethodKey(completion, 8415, this);
-    ListenerRequest request = new ListenerRequest(key, completion);
+    TaskApiCall request = new TaskApiCall(key, completion);
     Handler managerHandler = manager.handler;
     // Message 13 hands the listener request over to the client manager's handler.
     managerHandler.sendMessage(

@@ -1,0 +1,56 @@
+package app.tasks;
+
+/** The task a TaskSource completes: a result or an exception, set once. */
+public final class ResultTask extends RequestTask {
+    public final Object lock = new Object();
+    public final ListenerQueue listenerQueue = new ListenerQueue();
+    public boolean complete;
+    public Object result;
+    public Exception exception;
+
+    @Override
+    public boolean isComplete() {
+        synchronized (lock) {
+            return complete;
+        }
+    }
+
+    @Override
+    public boolean isSuccessful() {
+        synchronized (lock) {
+            return complete && exception == null;
+        }
+    }
+
+    @Override
+    public Object getResult() {
+        synchronized (lock) {
+            if (!complete) {
+                throw new IllegalStateException("Task is not yet complete");
+            }
+            if (exception != null) {
+                throw new RuntimeException(exception);
+            }
+            return result;
+        }
+    }
+
+    @Override
+    public Exception getException() {
+        synchronized (lock) {
+            return exception;
+        }
+    }
+
+    @Override
+    public ResultTask addOnCompleteListener(CompletionListener listener) {
+        listenerQueue.add(listener);
+        synchronized (lock) {
+            if (!complete) {
+                return this;
+            }
+        }
+        listenerQueue.flush(this);
+        return this;
+    }
+}
