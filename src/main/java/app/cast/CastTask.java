@@ -62,7 +62,7 @@ public final class CastTask
                 com.google.android.gms.internal.cast.o0ooOOo_2.OooO0OO(parcel, connectionResult);
                 proxy.OooOooo(parcel, 3);
               } catch (RemoteException exception) {
-                SessionLogs.LOGGER.logException(exception, "Unable to call %s on %s.",
+                SessionLogs.LOGGER.logWithException(exception, "Unable to call %s on %s.",
                         "onDisconnected", SessionListener.class.getSimpleName());
               }
             }
@@ -90,7 +90,7 @@ public final class CastTask
                 parcel.writeInt(connectionCode);
                 proxy.OooOooo(parcel, 2);
               } catch (RemoteException exception) {
-                SessionLogs.LOGGER.logException(exception, "Unable to call %s on %s.",
+                SessionLogs.LOGGER.logWithException(exception, "Unable to call %s on %s.",
                         "onConnectionSuspended", SessionListener.class.getSimpleName());
               }
             }
@@ -130,7 +130,7 @@ public final class CastTask
                 com.google.android.gms.internal.cast.o0ooOOo_2.OooO0OO(parcel, connectionResult);
                 proxy.OooOooo(parcel, 3);
               } catch (RemoteException exception) {
-                SessionLogs.LOGGER.logException(exception, "Unable to call %s on %s.",
+                SessionLogs.LOGGER.logWithException(exception, "Unable to call %s on %s.",
                         "onConnectionFailed", SessionListener.class.getSimpleName());
               }
             }

@@ -1,0 +1,5 @@
+package app.cast.session;
+
+/** The remote discovery manager a DiscoveryManager talks to. */
+public interface PushStateManager {
+}
