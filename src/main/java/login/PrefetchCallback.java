@@ -34,7 +34,7 @@ public final class PrefetchCallback implements ResultListener {
         Logger.d("prefetchMobileNumber [callback]" + str);
         Logger.d("prefetchMobileNumber [time]" + (System.currentTimeMillis() - QuickLogin.prefetchDataStartTime) + "ms");
         // Null when the response cannot be parsed. That case is reported with detail code 0.
-        CTPrefetchNumber cTPrefetchNumber = (CTPrefetchNumber) AuthUtils.fromJson(CTPrefetchNumber.class, str);
+        CTPrefetchNumber cTPrefetchNumber = (CTPrefetchNumber) AuthUtils.parseEntity(CTPrefetchNumber.class, str);
         PrefetchState prefetchState = state;
         QuickLoginListener quickLoginPreMobileListener = preMobileListener;
         String requestTag = this.requestTag;

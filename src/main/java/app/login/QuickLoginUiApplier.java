@@ -115,7 +115,7 @@ public final class QuickLoginUiApplier {
                 "移动接口添加易盾布局文件失败",
                 System.currentTimeMillis()
         );
-        StatisticsManager.getInstance().flush();
+        StatisticsManager.getInstance().report();
         activity.finish();
         return false;
     }

@@ -288,7 +288,7 @@ public final class MultiTypeHolder implements ImageReader, Invoker, CallBack, St
             String errorMsg = "联通" +  provider.errorMessage;
             listener.onGetMobileNumberError(tag, errorMsg);
         }
-        CuccLoginProvider.reportLog(provider, tag, 5, code,  provider.errorMessage);
+        CuccLoginProvider.reportError(provider, tag, 5, code,  provider.errorMessage);
     }
 
     @Override
@@ -332,7 +332,7 @@ public final class MultiTypeHolder implements ImageReader, Invoker, CallBack, St
             String errorMsg = "联通" +  provider.errorMessage;
             listener.onGetMobileNumberError(tag, errorMsg);
         }
-        CuccLoginProvider.reportLog(provider, tag, 5, code,  provider.errorMessage);
+        CuccLoginProvider.reportError(provider, tag, 5, code,  provider.errorMessage);
     }
 
     @Override

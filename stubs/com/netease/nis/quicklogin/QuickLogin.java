@@ -8,6 +8,9 @@ import com.netease.nis.quicklogin.listener.QuickLoginTokenListener;
 
 public class QuickLogin {
     private static final QuickLogin INSTANCE = new QuickLogin();
+    public static int prefetchNumberTimeout = 3;
+    public static int fetchNumberTimeout = 3;
+    public static long prefetchDataStartTime;
 
     public static QuickLogin getInstance() {
         return INSTANCE;

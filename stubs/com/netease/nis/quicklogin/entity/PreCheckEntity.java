@@ -1,0 +1,7 @@
+// Stand-in for the NetEase Yidun one-tap login SDK's pre-check answer (a Gson data class; no fields are read).
+package com.netease.nis.quicklogin.entity;
+
+public class PreCheckEntity {
+    public static class Data {
+    }
+}
