@@ -1,5 +1,9 @@
 package crash;
 
-/** The context a payment call logs its events under (passed through to the event logger). */
+import java.util.ArrayList;
+import java.util.List;
+
+/** The context a payment call logs its events under: the events are kept here until sent with the call. */
 public final class LogContext {
+    public final List<String> events = new ArrayList<>();
 }

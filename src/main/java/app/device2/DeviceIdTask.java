@@ -25,7 +25,7 @@ public final class DeviceIdTask
     String str = ((CommonParams)NpthGlobals.config.lock).getDeviceId();
     if ((!TextUtils.isEmpty(str)) && (!"0".equals(str)))
     {
-      ((SharedPreferences)NpthGlobals.getNpthConfig().sharedPreferences).edit().putString("device_id", str).apply();
+      ((SharedPreferences)NpthGlobals.getNpthConfig().payload).edit().putString("device_id", str).apply();
       new StringBuilder("[DeviceIdTask] did is ").append(str);
       return;
     }

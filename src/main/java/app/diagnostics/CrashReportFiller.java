@@ -66,7 +66,7 @@ public final class CrashReportFiller {
         this.settings = httpResult;
         // The common params come from NpthGlobals when the filler is built, not from a constructor
         // argument.
-        pluginManager = (CommonParams) NpthGlobals.config.commonParams;
+        pluginManager = (CommonParams) NpthGlobals.config.lock;
     }
 
     /**

@@ -60,7 +60,7 @@ public abstract class CommonUtils {
         NpthGlobals.appContext = context;
         o0000O00_2 callback = new o0000O00_2(2);
         callback.OooO0OO = context;
-        callback.OooO0Oo = commonParams;
+        callback.lock = commonParams;
         NpthGlobals.config = callback;
         PushManager.init(context);
         // The crash handler is installed if either flag is set, but a reporter is attached only

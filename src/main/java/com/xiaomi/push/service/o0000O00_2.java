@@ -79,4 +79,28 @@ public final class o0000O00_2 {
         }
         return ((Context) OooO0OO).getSharedPreferences((String) OooO0Oo, 0);
     }
+
+    /** Crash SDK role (type 2: OooO0OO the context, lock the host's CommonParams). */
+    public Object lock;
+    private java.util.Map paramMap;
+
+    /** The host's common params as a map (read once, until refresh). */
+    public synchronized java.util.Map getParamMap() {
+        if (paramMap == null) {
+            java.util.Map map = new HashMap();
+            if (lock instanceof app.solbevik.CommonParams) {
+                java.util.Map headers = ((app.solbevik.CommonParams) lock).getHeaders();
+                if (headers != null) {
+                    map.putAll(headers);
+                }
+            }
+            paramMap = map;
+        }
+        return paramMap;
+    }
+
+    /** Drops the cached common params so the next report reads them again. */
+    public synchronized void refresh() {
+        paramMap = null;
+    }
 }
