@@ -139,6 +139,17 @@ public final class ParcelReader {
         return value;
     }
 
+    public static android.os.IBinder readBinder(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        int pos = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        android.os.IBinder value = parcel.readStrongBinder();
+        parcel.setDataPosition(pos + size);
+        return value;
+    }
+
     public static Bundle readBundle(Parcel parcel, int header) {
         int size = readSize(parcel, header);
         int pos = parcel.dataPosition();

@@ -9,7 +9,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.internal.zat;
 import com.google.android.gms.common.zzs;
 
-import app.safeparcel.SafeParcelReader;
+import parcel.ParcelReader;
 
 /**
  * A single creator for two parcel types. Type 0 builds zzs, and any other value builds zat.
@@ -28,7 +28,7 @@ public final class AndroidClientInfo implements Parcelable.Creator {
             case 0:
                 // validateHeader returns the end offset of this object, and fields are read until
                 // the position reaches it.
-                int end = SafeParcelReader.validateHeader(parcel);
+                int end = ParcelReader.readObjectHeader(parcel);
                 // Fields absent from the parcel keep these defaults: null, false.
                 String str = null;
                 IBinder iBinder = null;
@@ -40,29 +40,29 @@ public final class AndroidClientInfo implements Parcelable.Creator {
                     // as the field id.
                     switch ((char) readInt) {
                         case 1:
-                            str = SafeParcelReader.readString(parcel, readInt);
+                            str = ParcelReader.readString(parcel, readInt);
                             break;
                         case 2:
-                            iBinder = SafeParcelReader.readBinder(parcel, readInt);
+                            iBinder = ParcelReader.readBinder(parcel, readInt);
                             break;
                         case 3:
-                            z = SafeParcelReader.readBoolean(parcel, readInt);
+                            z = ParcelReader.readBoolean(parcel, readInt);
                             break;
                         case 4:
-                            z2 = SafeParcelReader.readBoolean(parcel, readInt);
+                            z2 = ParcelReader.readBoolean(parcel, readInt);
                             break;
                         // Unknown field ids are skipped rather than rejected, so extra fields do
                         // not break reading.
                         default:
-                            SafeParcelReader.skipField(parcel, readInt);
+                            ParcelReader.skipField(parcel, readInt);
                             break;
                     }
                 }
                 // Called after the loop with the same end offset that validateHeader returned.
-                SafeParcelReader.checkEnd(parcel, end);
+                ParcelReader.ensureAtEnd(parcel, end);
                 return new zzs(str, iBinder, z, z2);
             default:
-                int end2 = SafeParcelReader.validateHeader(parcel);
+                int end2 = ParcelReader.readObjectHeader(parcel);
                 // Missing fields leave 0 for both ints and null for both accounts.
                 int i = 0;
                 Account account = null;
@@ -72,24 +72,24 @@ public final class AndroidClientInfo implements Parcelable.Creator {
                     int readInt2 = parcel.readInt();
                     switch ((char) readInt2) {
                         case 1:
-                            i = SafeParcelReader.readInt(parcel, readInt2);
+                            i = ParcelReader.readInt(parcel, readInt2);
                             break;
                         case 2:
                             // Nested parcelables are read with their own CREATOR.
-                            account = (Account) SafeParcelReader.readParcelable(parcel, readInt2, Account.CREATOR);
+                            account = (Account) ParcelReader.readParcelable(parcel, readInt2, Account.CREATOR);
                             break;
                         case 3:
-                            i2 = SafeParcelReader.readInt(parcel, readInt2);
+                            i2 = ParcelReader.readInt(parcel, readInt2);
                             break;
                         case 4:
-                            googleSignInAccount = (GoogleSignInAccount) SafeParcelReader.readParcelable(parcel, readInt2, GoogleSignInAccount.CREATOR);
+                            googleSignInAccount = (GoogleSignInAccount) ParcelReader.readParcelable(parcel, readInt2, GoogleSignInAccount.CREATOR);
                             break;
                         default:
-                            SafeParcelReader.skipField(parcel, readInt2);
+                            ParcelReader.skipField(parcel, readInt2);
                             break;
                     }
                 }
-                SafeParcelReader.checkEnd(parcel, end2);
+                ParcelReader.ensureAtEnd(parcel, end2);
                 return new zat(i, account, i2, googleSignInAccount);
         }
     }

@@ -9,10 +9,10 @@ import java.util.Arrays;
 
 import api.client.CertificateData;
 
-import app.parcel.ParcelUtils;
+import parcel.ParcelUtils;
 
-import app.wrapper.ICreator;
-import app.wrapper.IObjectWrapper;
+import app.wrap.IWrappedObject;
+import app.wrap.WrappedObject;
 
 public abstract class CertificateBase extends com.google.android.gms.internal.cast.Oooo0 implements CertificateData {
     public static final int defaultHash = 0;
@@ -33,9 +33,9 @@ public abstract class CertificateBase extends com.google.android.gms.internal.ca
     public abstract byte[] getBytes();
 
     @Override
-    public final ICreator asCertificateData() {
+    public final IWrappedObject asCertificateData() {
         byte[] bytes = getBytes();
-        return new IObjectWrapper(bytes);
+        return new WrappedObject(bytes);
     }
 
     @Override
@@ -55,9 +55,9 @@ public abstract class CertificateBase extends com.google.android.gms.internal.ca
             parcel2.writeInt(this.hash);
             return true;
         }
-        ICreator asCertificateData = asCertificateData();
+        IWrappedObject asCertificateData = asCertificateData();
         parcel2.writeNoException();
-        ParcelUtils.writeInterface(parcel2, asCertificateData);
+        ParcelUtils.writeStrongInterface(parcel2, asCertificateData);
         return true;
     }
 
@@ -67,14 +67,14 @@ public abstract class CertificateBase extends com.google.android.gms.internal.ca
      */
     @Override
     public final boolean equals(Object obj) {
-        ICreator asCertificateData;
+        IWrappedObject asCertificateData;
         if (obj != null && (obj instanceof CertificateData)) {
             try {
                 CertificateData certificateData = (CertificateData) obj;
                 if (certificateData.getHashCode() != this.hash || (asCertificateData = certificateData.asCertificateData()) == null) {
                     return false;
                 }
-                return Arrays.equals(getBytes(), (byte[]) IObjectWrapper.unwrap(asCertificateData));
+                return Arrays.equals(getBytes(), (byte[]) WrappedObject.unwrap(asCertificateData));
             } catch (RemoteException e) {
                 Log.e("GoogleCertificates", "Failed to get Google certificates from remote", e);
             }

@@ -7,8 +7,8 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.cast.OooO00o_2;
 
 import parcel.ParcelUtils;
-import wrapper.ICreator;
-import wrapper.IObjectWrapper;
+import app.wrap.IWrappedObject;
+import app.wrap.WrappedObject;
 
 /**
  * Every call writes the context binder, then the fixed package string, then its own trailing
@@ -17,7 +17,7 @@ import wrapper.IObjectWrapper;
 public final class CastCreatorProxy extends OooO00o_2 {
 
 
-    public final ICreator newCastContext(IObjectWrapper context, int version) throws RemoteException {
+    public final IWrappedObject newCastContext(WrappedObject context, int version) throws RemoteException {
         Parcel data = OooOoo();
         ParcelUtils.writeStrongInterface(data, context);
         data.writeString("com.google.android.gms.cast.framework.dynamite");
@@ -26,23 +26,23 @@ public final class CastCreatorProxy extends OooO00o_2 {
         // package string.
         Parcel reply = OooOoO0(data, 4);
         // The binder is read before recycle(), since the reply may not be used after it.
-        ICreator result = IObjectWrapper.asInterface(reply.readStrongBinder());
+        IWrappedObject result = WrappedObject.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }
 
-    public final ICreator newCastContextBase(IObjectWrapper context, int version) throws RemoteException {
+    public final IWrappedObject newCastContextBase(WrappedObject context, int version) throws RemoteException {
         Parcel data = OooOoo();
         ParcelUtils.writeStrongInterface(data, context);
         data.writeString("com.google.android.gms.cast.framework.dynamite");
         data.writeInt(version);
         Parcel reply = OooOoO0(data, 2);
-        ICreator result = IObjectWrapper.asInterface(reply.readStrongBinder());
+        IWrappedObject result = WrappedObject.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }
 
-    public final ICreator newCastContextWithCallbacks(IObjectWrapper context, int version, IObjectWrapper callbacks)
+    public final IWrappedObject newCastContextWithCallbacks(WrappedObject context, int version, WrappedObject callbacks)
             throws RemoteException {
         Parcel data = OooOoo();
         ParcelUtils.writeStrongInterface(data, context);
@@ -52,12 +52,12 @@ public final class CastCreatorProxy extends OooO00o_2 {
         // reads.
         ParcelUtils.writeStrongInterface(data, callbacks);
         Parcel reply = OooOoO0(data, 8);
-        ICreator result = IObjectWrapper.asInterface(reply.readStrongBinder());
+        IWrappedObject result = WrappedObject.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }
 
-    public final ICreator newCastContextTimed(IObjectWrapper context, boolean timed, long timeout) throws RemoteException {
+    public final IWrappedObject newCastContextTimed(WrappedObject context, boolean timed, long timeout) throws RemoteException {
         Parcel data = OooOoo();
         ParcelUtils.writeStrongInterface(data, context);
         data.writeString("com.google.android.gms.cast.framework.dynamite");
@@ -65,7 +65,7 @@ public final class CastCreatorProxy extends OooO00o_2 {
         data.writeInt(timed ? 1 : 0);
         data.writeLong(timeout);
         Parcel reply = OooOoO0(data, 7);
-        ICreator result = IObjectWrapper.asInterface(reply.readStrongBinder());
+        IWrappedObject result = WrappedObject.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }

@@ -7,8 +7,8 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.cast.OooO00o_2;
 
 import parcel.ParcelUtils;
-import wrapper.ICreator;
-import wrapper.IObjectWrapper;
+import app.wrap.IWrappedObject;
+import app.wrap.WrappedObject;
 
 /**
  * Both methods write identical arguments and differ only in the code passed to OooOoO0, 3 or 2, so
@@ -17,7 +17,7 @@ import wrapper.IObjectWrapper;
 public final class CastCreatorProxyV2 extends OooO00o_2 {
     
 
-    public final ICreator newCastContextLite(IObjectWrapper context, int version, IObjectWrapper callbacks)
+    public final IWrappedObject newCastContextLite(WrappedObject context, int version, WrappedObject callbacks)
             throws RemoteException {
         Parcel data = OooOoo();
         ParcelUtils.writeStrongInterface(data, context);
@@ -26,12 +26,12 @@ public final class CastCreatorProxyV2 extends OooO00o_2 {
         // The callbacks binder is written last, after the version.
         ParcelUtils.writeStrongInterface(data, callbacks);
         Parcel reply = OooOoO0(data, 3);
-        ICreator result = IObjectWrapper.asInterface(reply.readStrongBinder());
+        IWrappedObject result = WrappedObject.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }
 
-    public final ICreator newCastContextFull(IObjectWrapper context, int version, IObjectWrapper callbacks)
+    public final IWrappedObject newCastContextFull(WrappedObject context, int version, WrappedObject callbacks)
             throws RemoteException {
         Parcel data = OooOoo();
         ParcelUtils.writeStrongInterface(data, context);
@@ -39,7 +39,7 @@ public final class CastCreatorProxyV2 extends OooO00o_2 {
         data.writeInt(version);
         ParcelUtils.writeStrongInterface(data, callbacks);
         Parcel reply = OooOoO0(data, 2);
-        ICreator result = IObjectWrapper.asInterface(reply.readStrongBinder());
+        IWrappedObject result = WrappedObject.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }
