@@ -11,6 +11,7 @@ public interface KsBannerAd {
         void onAdClicked();
         void onAdShow();
         void onAdClose();
+        void onAdShowError(int code, String msg);
     }
 
     int getECPM();

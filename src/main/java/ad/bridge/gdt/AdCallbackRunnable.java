@@ -38,7 +38,7 @@ public final class AdCallbackRunnable implements Runnable {
                 ((ConnectionRecord)this.target).nativeAd.sendLossNotification(0, this.arg, null);
                 return;
             case 2:
-                ((GdtNativeAd2)this.target).nativeAd.sendLossNotification(0, this.arg, null);
+                ((GdtNativeAd2)this.target).adData.sendLossNotification(0, this.arg, null);
                 return;
             case 3:
                 ((GdtNativeAd3)this.target).nativeAdView.sendLossNotification(0, this.arg, null);

@@ -112,7 +112,7 @@ extends MediationNativeAd {
                     n2 = BidConverter.toLossReason(extra.get("bidding_lose_reason"));
                     if (n2 != -1) {
                         if (this.isBidding) {
-                            AdUtils.executeTask(new AdCallbackRunnable(this, n2, 0));
+                            AdUtils.executeTask(new BidLossTask(this, n2, 0));
                         } else {
                             this.nativeAd.sendLossNotification(0, n2, null);
                         }

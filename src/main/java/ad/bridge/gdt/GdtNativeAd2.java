@@ -24,6 +24,8 @@ import com.qq.e.ads.nativ.MediaView;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 
+import callbacks.CallbackAdapter;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;

@@ -106,7 +106,7 @@ public final class GdtNativeAd3 extends MediationNativeAd {
                         // A converted reason of -1 sends no loss notification.
                         if (reason != -1) {
                             if (useThreadPool) {
-                                AdUtils.executeTask(new AdCallbackRunnable(this, reason, 3));
+                                AdUtils.executeTask(new BidLossTask(this, reason, 3));
                             } else {
                                 nativeAdView.sendLossNotification(0, reason, null);
                             }

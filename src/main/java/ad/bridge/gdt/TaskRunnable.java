@@ -134,10 +134,10 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 3:
                 SplashHolder splashHolder = (SplashHolder) target;
-                if (splashHolder.splashAd != null) {
+                if (splashHolder.ad != null) {
                     ViewGroup container1 = (ViewGroup) payload;
                     if (container1 != null) {
-                        View view = splashHolder.splashAd.getView(container1.getContext(), new SplashListener(splashHolder));
+                        View view = splashHolder.ad.getView(container1.getContext(), new SplashListener(splashHolder));
                         if (view != null) {
                             // 将SplashView 添加到ViewGroup中
                             ViewParent parent = view.getParent();

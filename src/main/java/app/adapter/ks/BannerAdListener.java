@@ -12,15 +12,15 @@ import com.kwad.sdk.api.KsBannerAd;
  * Events are dropped while mGMAd is null.
  */
 public final class BannerAdListener implements KsBannerAd.BannerAdInteractionListener {
-    public final ActivityCallbacks bridge;
+    public final AdResultProvider bridge;
 
-    public BannerAdListener(ActivityCallbacks bridge) {
+    public BannerAdListener(AdResultProvider bridge) {
         this.bridge = bridge;
     }
 
     @Override
     public final void onAdClicked() {
-        ActivityCallbacks instance = this.bridge;
+        AdResultProvider instance = this.bridge;
         if (instance.mGMAd != null) {
             SparseArray<Object> arr = new SparseArray<>();
             Assertions.putEvent(1009, arr, -99999987, -99999985, Void.class);
@@ -30,7 +30,7 @@ public final class BannerAdListener implements KsBannerAd.BannerAdInteractionLis
 
     @Override
     public final void onAdClose() {
-        ActivityCallbacks instance = this.bridge;
+        AdResultProvider instance = this.bridge;
         if (instance.mGMAd != null) {
             SparseArray<Object> arr = new SparseArray<>();
             Assertions.putEvent(1014, arr, -99999987, -99999985, Void.class);
@@ -40,7 +40,7 @@ public final class BannerAdListener implements KsBannerAd.BannerAdInteractionLis
 
     @Override
     public final void onAdShow() {
-        ActivityCallbacks instance = this.bridge;
+        AdResultProvider instance = this.bridge;
         if (instance.mGMAd != null) {
             SparseArray<Object> arr = new SparseArray<>();
             Assertions.putEvent(1008, arr, -99999987, -99999985, Void.class);

@@ -34,6 +34,7 @@ public final class BannerLoadHelper {
         }
         // adSlot and gmBridge stay set even if the id parse below fails.
         this.adSlot = mediationAdSlotValueSet;
+        this.contextRef = new WeakReference(context);
         this.gmBridge = mediationAdLoaderBaseFunction.getGMBridge();
         long longValue;
         try {

@@ -39,7 +39,7 @@ public final class FeedAdLoadListener implements KsLoadManager.FeedAdListener {
                         ComponentTracker.post(new SwitchRunnable(feedAdStats, 3));
                         return;
                     } else {
-                        feedAdStats.deliver();
+                        feedAdStats.deliverResult();
                         return;
                     }
                 }

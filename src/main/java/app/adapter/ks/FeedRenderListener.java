@@ -14,7 +14,7 @@ public final class FeedRenderListener implements KsFeedAd.AdRenderListener {
 
     @Override // com.kwad.sdk.api.KsFeedAd.AdRenderListener
     public final void onAdRenderFailed(int i, String str) {
-        this.owner.host.callback.notifyAdFailed(i, str);
+        this.owner.host.loader.notifyAdFailed(i, str);
     }
 
     @Override // com.kwad.sdk.api.KsFeedAd.AdRenderListener
@@ -32,6 +32,6 @@ public final class FeedRenderListener implements KsFeedAd.AdRenderListener {
             this.owner.feedView = ksFeedAd.getFeedView(context);
         }
         FeedAdBridge feedAdBridge = this.owner;
-        feedAdBridge.host.callback.notifyAdSuccess(feedAdBridge, feedAdBridge.mGMAd);
+        feedAdBridge.host.loader.notifyAdSuccess(feedAdBridge, feedAdBridge.mGMAd);
     }
 }

@@ -25,6 +25,12 @@ public abstract class MediationNativeAd extends MediationBaseAdBridge implements
 
     public abstract Object applyFunction(int id, SparseArray<Object> params, Class<?> type);
 
+    /** No value set of its own. */
+    @Override
+    public com.bykv.vk.openvk.api.proto.ValueSet values() {
+        return null;
+    }
+
     @Override
     public Object apply(SparseArray<Object> array) {
         Object id = array != null ? array.get(-99999987) : null;
