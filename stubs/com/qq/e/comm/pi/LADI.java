@@ -5,6 +5,7 @@ import java.util.Map;
 
 public interface LADI {
     int getECPM();
+    boolean isValid();
     String getECPMLevel();
     Map<String, Object> getExtraInfo();
     void setBidECPM(int price);
