@@ -8,7 +8,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.RemoteViews;
 
-import app.log.Logger2;
+import app.log.LogSink;
+import app.log.PushLogger;
 
 public class NotificationBuilderCompat extends Notification.Builder {
     public final Context context;
@@ -21,7 +22,7 @@ public class NotificationBuilderCompat extends Notification.Builder {
     /**
      * A null or empty name returns 0, the "not found" value of getIdentifier, without a lookup.
      */
-    public static int StringCompareToCompat(Resources resources, String name, String defType, String defPackage) {
+    public static int getResourceId(Resources resources, String name, String defType, String defPackage) {
         return !TextUtils.isEmpty(name) ? resources.getIdentifier(name, defType, defPackage) : 0;
     }
 
@@ -46,7 +47,7 @@ public class NotificationBuilderCompat extends Notification.Builder {
                 // unset.
                 ReflectHelper.invokeMethod(this, "setColor", Color.parseColor(colorStr));
             } catch (Exception e) {
-                Logger2.PushLogger.logWarn("fail to set color. " + e);
+                PushLogger.logWarn("fail to set color. " + e);
             }
         }
     }
