@@ -112,6 +112,7 @@ public abstract class MediaUtils {
         }
     }
 
+
     /** Copies the header's app identity to the report's top level and tags it with the crash type. */
     public static void fillCommonInfo(ReportParams params, CrashInfo info, CrashType type) {
         if (params == null || info == null) {
