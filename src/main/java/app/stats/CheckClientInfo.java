@@ -1,6 +1,5 @@
 package app.stats;
 
-import common.Assertions;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -157,6 +156,6 @@ public final class CheckClientInfo implements Struct, Serializable, Cloneable {
         StringBuilder withMisc = new StringBuilder(
                 "XmPushActionCheckClientInfo(miscConfigVersion:"
         ).append(this.miscConfigVersion).append(", ").append("pluginConfigVersion:");
-        return Assertions.appendWithSuffix(this.pluginConfigVersion, withMisc, ")");
+        return withMisc.append(this.pluginConfigVersion).append(")").toString();
     }
 }

@@ -1,19 +1,23 @@
 package app.stats;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Host fallbacks of the push client. Each host maps to a {@link HostInfo} whose fallback list
- * starts with the host itself; entries older than their time to live are made again. (Nothing
- * here asks the resolver service for more fallbacks.)
+ * Host fallbacks of the push client. {@link #hostCache} keeps, per host, the fallback lists
+ * resolved for each network; a host without a fresh list for the current network gets a list
+ * holding only itself. Nothing here asks a resolver service: {@link #resolveAll} resolves nothing.
  */
 public final class HostResolver {
-    /** Resolved hosts, by host name. */
+    /** Fallback lists in use, by host name. */
     public static final HashMap hostInfoMap = new HashMap();
-    /** Reserved (built-in) host lists, by host name. */
+    /** Reserved (built-in) fallback lists, by host name. */
     public static final HashMap hostInfoCache = new HashMap();
 
     private static volatile HostResolver instance;
+
+    /** Resolved fallback lists per network, by host name. */
+    public final HashMap<String, HostEntry> hostCache = new HashMap<>();
 
     private HostResolver() {
     }
@@ -35,21 +39,57 @@ public final class HostResolver {
         return name.isEmpty() ? "unknown" : name;
     }
 
-    /** The fallbacks of the host; a stale entry is kept only when {@code allowStale}. */
+    /** The fallbacks of the host on this network; a stale list is kept only when {@code allowStale}. */
     @SuppressWarnings("unchecked")
     public HostInfo getHostInfo(String host, boolean allowStale) {
+        HostInfo info;
+        synchronized (hostCache) {
+            HostEntry entry = hostCache.get(host);
+            info = entry == null ? null : entry.pickBest();
+        }
+        if (info == null || (!allowStale && !info.isFresh())) {
+            info = new HostInfo(host);
+            storeHost(host, info);
+        }
         synchronized (hostInfoMap) {
-            HostInfo info = (HostInfo) hostInfoMap.get(host);
-            if (info == null || (!allowStale && !info.isFresh())) {
-                info = new HostInfo(host);
-                hostInfoMap.put(host, info);
+            hostInfoMap.put(host, info);
+        }
+        return info;
+    }
+
+    /** Keeps the list as the host's list for its network. */
+    public void storeHost(String host, HostInfo info) {
+        synchronized (hostCache) {
+            HostEntry entry = hostCache.get(host);
+            if (entry == null) {
+                entry = new HostEntry(host);
+                hostCache.put(host, entry);
             }
-            return info;
+            entry.addOrUpdate(info);
         }
     }
 
-    /** Drops the entries past their time to live. */
+    /** Fallback lists for the hosts from the resolver service: none here (null for each host). */
+    public ArrayList<HostInfo> resolveAll(ArrayList<String> hosts) {
+        ArrayList<HostInfo> result = new ArrayList<>();
+        for (int i = 0; i < hosts.size(); i++) {
+            result.add(null);
+        }
+        return result;
+    }
+
+    /** Drops lists past their time to live. */
+    public void clearExpired() {
+        synchronized (hostCache) {
+            for (HostEntry entry : hostCache.values()) {
+                entry.removeExpired();
+            }
+        }
+    }
+
+    /** Drops every list past its time to live, in use or cached. */
     public void flush() {
+        clearExpired();
         synchronized (hostInfoMap) {
             hostInfoMap.values().removeIf(v -> !((HostInfo) v).isFresh());
         }

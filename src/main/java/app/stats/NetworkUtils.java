@@ -7,10 +7,14 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Map;
 
 /**
  * Network state of the push client (read from the ConnectivityManager of the context given to
@@ -141,6 +145,45 @@ public final class NetworkUtils {
             if (conn != null) {
                 conn.disconnect();
             }
+        }
+    }
+
+    /** POSTs the file as multipart/form-data ("file" part) with the params as form fields. */
+    public static void uploadFile(String url, Map<String, String> params, File file) throws IOException {
+        String boundary = "*****" + System.currentTimeMillis() + "*****";
+        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+        try {
+            conn.setConnectTimeout(15000);
+            conn.setReadTimeout(15000);
+            conn.setDoOutput(true);
+            conn.setRequestMethod("POST");
+            conn.setRequestProperty("Content-Type", "multipart/form-data;boundary=" + boundary);
+            try (DataOutputStream out = new DataOutputStream(conn.getOutputStream())) {
+                if (params != null) {
+                    for (Map.Entry<String, String> e : params.entrySet()) {
+                        out.writeBytes("--" + boundary + "\r\n");
+                        out.writeBytes("Content-Disposition: form-data; name=\"" + e.getKey() + "\"\r\n\r\n");
+                        out.write(String.valueOf(e.getValue()).getBytes("UTF-8"));
+                        out.writeBytes("\r\n");
+                    }
+                }
+                out.writeBytes("--" + boundary + "\r\n");
+                out.writeBytes("Content-Disposition: form-data; name=\"file\"; filename=\"" + file.getName() + "\"\r\n\r\n");
+                try (FileInputStream in = new FileInputStream(file)) {
+                    byte[] buf = new byte[4096];
+                    int n;
+                    while ((n = in.read(buf)) != -1) {
+                        out.write(buf, 0, n);
+                    }
+                }
+                out.writeBytes("\r\n--" + boundary + "--\r\n");
+            }
+            int code = conn.getResponseCode();
+            if (code < 200 || code >= 300) {
+                throw new IOException("Bad http response code: " + code);
+            }
+        } finally {
+            conn.disconnect();
         }
     }
 }

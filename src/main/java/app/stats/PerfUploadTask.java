@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.room.OooO0O0_2;
 
 import app.callback3.Action;
-import app.filefilters.TempFileFilter;
+import app.monitor.FileSuffixFilter;
 import app.log.PushLogger;
 import app.helper.media.MediaUtils;
 import app.stats2.PerfRecord;
@@ -36,7 +36,7 @@ public final class PerfUploadTask implements Action {
     public final void execute() {
         Context context = this.context;
         SlimUtils.moveLockedFiles(context, "perf", "perfUploading");
-        File[] listFiles = new File(context.getFilesDir(), "perfUploading").listFiles(new TempFileFilter(2));
+        File[] listFiles = new File(context.getFilesDir(), "perfUploading").listFiles(new FileSuffixFilter(2));
         // listFiles returns null when the directory is missing or unreadable. In that case, as
         // with an empty directory, nothing happens.
         if (listFiles == null || listFiles.length <= 0) {

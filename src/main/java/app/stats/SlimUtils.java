@@ -1,10 +1,9 @@
 package app.stats;
 
-import app.files.FileFilterHolder;
 import app.flags.FlagConverter;
 import app.log.LogSink;
 import app.log.PushLogger;
-import app.monitor.FileFilters;
+import app.monitor.FileSuffixFilter;
 import app.util.Assertions;
 
 import android.app.KeyguardManager;
@@ -493,7 +492,7 @@ public abstract class SlimUtils {
         if (!file2.exists()) {
             file2.mkdirs();
         } else {
-            File[] listFiles = file2.listFiles(new FileFilters.FileSuffixFilter(1));
+            File[] listFiles = file2.listFiles(new FileSuffixFilter(1));
             if (!(listFiles == null || listFiles.length <= 0)) {
                 long now = System.currentTimeMillis();
                 for (File file3 : listFiles) {
@@ -637,7 +636,7 @@ public abstract class SlimUtils {
                     addFileToZip(zipOutputStream, listFiles[i2], str2 + listFiles[i2].getName());
                 }
 
-                File[] listFiles2 = file.listFiles(new FileFilterHolder.HiddenFileFilter(2));
+                File[] listFiles2 = file.listFiles(new FileSuffixFilter(2));
                 if (listFiles2 != null) {
                     for (File file2 : listFiles2) {
                         addFileToZip(zipOutputStream, file2, str2 + File.separator + file2.getName());

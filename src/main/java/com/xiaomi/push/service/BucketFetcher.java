@@ -20,7 +20,7 @@ public final class BucketFetcher extends ServiceEventListener {
     public void onSettingsChanged(SettingsMessage msg) {
         // This needs field1 present and true, and at most one fetch per hour (3,600,000 ms). The
         // timestamp is set before fetching, so a failed fetch still waits the full hour.
-        if (msg.hasField1 && msg.field1 && System.currentTimeMillis() - lastFetchTime > 3600000) {
+        if (msg.field2 && msg.field1 && System.currentTimeMillis() - lastFetchTime > 3600000) {
             BaseConnection connection;
             PushLogger.logDebug("fetch bucket :" + msg.field1);
             lastFetchTime = System.currentTimeMillis();
