@@ -63,7 +63,7 @@ public abstract class NotificationHelper {
     public static NotificationChannel createPictureChannel() {
         // High importance allows heads-up display.
         return new NotificationChannel(
-            ForegroundService.OooO0O0,
+            "com.luck.picture.lib." + ForegroundService.class.getName(),
             "com.luck.picture.lib",
             NotificationManager.IMPORTANCE_HIGH
         );
