@@ -31,9 +31,9 @@ public final class ManifestChecker implements Runnable {
               context
                   .getPackageManager()
                   .getPackageInfo(context.getPackageName(), 4612); // GET_SERVICES | MATCH_DISABLED_COMPONENTS | GET_PERMISSIONS
-          push.manifest.ManifestChecker.checkContext(context);
-          push.manifest.ManifestChecker.checkPackageInfo(packageInfo, context);
-          push.manifest.ManifestChecker.checkComponents(packageInfo, context);
+          push.manifest.ManifestChecker.checkReceivers(context);
+          push.manifest.ManifestChecker.checkPermissions(packageInfo, context);
+          push.manifest.ManifestChecker.checkServices(packageInfo, context);
         } catch (Throwable th) {
           Log.e("ManifestChecker", "", th);
         }

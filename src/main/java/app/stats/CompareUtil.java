@@ -1,5 +1,6 @@
 package app.stats;
 
+import java.nio.ByteBuffer;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -115,6 +116,20 @@ public final class CompareUtil {
             return compareMap((Map) a, (Map) b);
         }
         return ((Comparable) a).compareTo(b);
+    }
+
+    /** The buffer's remaining bytes in a buffer of exactly that size (the same buffer when it already is). */
+    public static ByteBuffer compactBuffer(ByteBuffer buffer) {
+        if (buffer == null) {
+            return null;
+        }
+        if (buffer.hasArray() && buffer.arrayOffset() == 0 && buffer.position() == 0
+                && buffer.remaining() == buffer.array().length) {
+            return buffer;
+        }
+        byte[] bytes = new byte[buffer.remaining()];
+        buffer.duplicate().get(bytes);
+        return ByteBuffer.wrap(bytes);
     }
 
     /** A random string of letters and digits, {@code length} long. */

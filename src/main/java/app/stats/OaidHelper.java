@@ -102,15 +102,15 @@ public final class OaidHelper implements IdProvider {
             case 1: {
                 PushJobManager miuiProvider = new PushJobManager();
                 openIdProvider = miuiProvider;
-                // If any reflective step below fails, getOaidMethod stays null, but this provider
+                // If any reflective step below fails, the method (prefs) stays null, but this provider
                 // is still used.
-                miuiProvider.getOaidMethod = null;
-                miuiProvider.context = context;
+                miuiProvider.prefs = null;
+                miuiProvider.scheduler = context;
                 try {
                     Class<?> cls = AppInfoHelper.loadClass(context, "com.android.id.impl.IdProviderImpl");
-                    miuiProvider.providerClass = cls;
-                    miuiProvider.providerInstance = cls.newInstance();
-                    miuiProvider.getOaidMethod = ((Class) miuiProvider.providerClass).getMethod("getOAID", Context.class);
+                    miuiProvider.tasks = cls;
+                    miuiProvider.lock = cls.newInstance();
+                    miuiProvider.prefs = ((Class) miuiProvider.tasks).getMethod("getOAID", Context.class);
                 } catch (Exception e) {
                     PushLogger.logError("miui load class error", e);
                 }
