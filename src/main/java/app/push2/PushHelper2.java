@@ -29,7 +29,6 @@ import java.util.logging.Logger;
 
 import app.notify.CommonUtils;
 
-import app.log.LogSink;
 import app.log.PushLogger;
 
 import app.stats.PushJobManager;

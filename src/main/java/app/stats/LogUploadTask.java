@@ -3,7 +3,6 @@ package app.stats;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.log.LogSink;
 import app.log.PushLogger;
 
 import java.io.File;

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.RemoteViews;
 
-import app.log.LogSink;
 import app.log.PushLogger;
 
 public class NotificationBuilderCompat extends Notification.Builder {

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.log.LogSink;
 import app.log.PushLogger;
 
 import java.util.AbstractMap;

@@ -1,7 +1,6 @@
 package app.stats;
 
 import app.flags.FlagConverter;
-import app.log.LogSink;
 import app.log.PushLogger;
 import app.monitor.FileSuffixFilter;
 import app.util.Assertions;
