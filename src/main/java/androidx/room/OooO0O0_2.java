@@ -25,4 +25,9 @@ public final class OooO0O0_2 {
         map.put(key, value);
         return map;
     }
+
+    /** Whether a cached report file is there to be read. */
+    public static boolean OooOoo0(String path) {
+        return new java.io.File(path).isFile();
+    }
 }
