@@ -52,6 +52,15 @@ public class CastDevice implements Parcelable {
         this.OooOOoo = cloudDeviceStatus;
     }
 
+    /** The device a route's extras carry, or null. */
+    public static CastDevice getFromBundle(android.os.Bundle extras) {
+        if (extras == null) {
+            return null;
+        }
+        extras.setClassLoader(CastDevice.class.getClassLoader());
+        return extras.getParcelable("com.google.android.gms.cast.EXTRA_CAST_DEVICE");
+    }
+
     /** Whether the device has every capability bit of capability. */
     public boolean OooO0Oo(int capability) {
         return (OooOO0 & capability) == capability;

@@ -5,6 +5,8 @@ package com.google.android.gms.common;
 import android.app.PendingIntent;
 
 public class ConnectionResult {
+    public static final int SUCCESS = 0;
+
     public final int OooO0OO;
     public final PendingIntent OooO0Oo;
 
