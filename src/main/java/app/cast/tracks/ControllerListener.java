@@ -19,4 +19,15 @@ public interface ControllerListener {
 
     default void onDetached() {
     }
+
+    /** A media request is being sent. */
+    default void onLoading() {
+    }
+
+    /** The ad break status changed. */
+    default void onExtrasUpdated() {
+    }
+
+    default void onAdBreakStatusChanged() {
+    }
 }

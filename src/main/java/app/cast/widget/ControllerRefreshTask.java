@@ -10,13 +10,13 @@ import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActi
 
 import java.util.TimerTask;
 
-import app.cast.tracks.CastMediaClient;
+import app.cast.tracks.RemoteMediaClient;
 
 public final class ControllerRefreshTask extends TimerTask {
     public final ExpandedControllerActivity activity;
-    public final CastMediaClient controller;
+    public final RemoteMediaClient controller;
 
-    public ControllerRefreshTask(ExpandedControllerActivity activity, CastMediaClient controller) {
+    public ControllerRefreshTask(ExpandedControllerActivity activity, RemoteMediaClient controller) {
         this.activity = activity;
         this.controller = controller;
     }

@@ -1,9 +1,9 @@
 package app.cast.widget;
 
-import com.google.android.gms.cast.framework.R$string;
+import com.google.android.gms.cast.framework.R;
 import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity;
 
-import app.cast.tracks.CastMediaClient;
+import app.cast.tracks.RemoteMediaClient;
 import app.cast.tracks.ControllerListener;
 
 public final class ExpandedControllerCallbacks implements ControllerListener {
@@ -14,13 +14,13 @@ public final class ExpandedControllerCallbacks implements ControllerListener {
     }
 
     @Override
-    public final void onContentUpdated() {
+    public final void onPreloadStatusUpdated() {
         int i = ExpandedControllerActivity.OoooO00;
         this.activity.OooOOO0();
     }
 
     @Override
-    public final void onDetailsUpdated() {
+    public final void onMetadataUpdated() {
         int i = ExpandedControllerActivity.OoooO00;
         this.activity.OooOO0o();
     }
@@ -35,7 +35,7 @@ public final class ExpandedControllerCallbacks implements ControllerListener {
     @Override
     public final void onLoading() {
         ExpandedControllerActivity expandedControllerActivity = this.activity;
-        expandedControllerActivity.OooOo0O.setText(expandedControllerActivity.getResources().getString(R$string.cast_expanded_controller_loading));
+        expandedControllerActivity.OooOo0O.setText(expandedControllerActivity.getResources().getString(R.string.cast_expanded_controller_loading));
     }
 
     @Override
@@ -44,8 +44,8 @@ public final class ExpandedControllerCallbacks implements ControllerListener {
         // case it stays open.
         int i = ExpandedControllerActivity.OoooO00;
         ExpandedControllerActivity expandedControllerActivity = this.activity;
-        CastMediaClient client = expandedControllerActivity.OooO0oo();
-        if (client == null || !client.isActive()) {
+        RemoteMediaClient client = expandedControllerActivity.OooO0oo();
+        if (client == null || !client.isMediaActive()) {
             if (!expandedControllerActivity.Oooo0o) {
                 expandedControllerActivity.finish();
                 return;
