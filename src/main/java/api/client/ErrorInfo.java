@@ -12,7 +12,7 @@ public final class ErrorInfo {
         this.instance = instance;
     }
 
-    public ErrorInfo add(String name, Object value) {
+    public ErrorInfo add(Object value, String name) {
         parts.add(name + "=" + value);
         return this;
     }

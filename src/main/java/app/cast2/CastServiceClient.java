@@ -37,7 +37,7 @@ public final class CastServiceClient extends BaseClient {
         if (iBinder == null) {
             return null;
         }
-        // This descriptor must match getServiceDescriptor2. A same-process implementation is
+        // This descriptor must match getInterfaceDescriptor. A same-process implementation is
         // reused directly; any other binder is wrapped in a new proxy.
         IInterface iInterfaceQueryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.cast.internal.ICastService");
         if (iInterfaceQueryLocalInterface instanceof LoginPageState) {
