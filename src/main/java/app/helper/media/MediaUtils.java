@@ -1,11 +1,11 @@
 package app.helper.media;
 
-import app.payload.CrashInfo;
-import app.payload.ReportParams;
-import app.solbevik.CrashType;
 import android.text.TextUtils;
 
 import app.log.PushLogger;
+import app.payload.CrashInfo;
+import app.payload.ReportParams;
+import app.solbevik.CrashType;
 import app.stats.SlimUtils;
 import app.stats2.PerfRecord;
 
@@ -111,7 +111,6 @@ public abstract class MediaUtils {
             SlimUtils.closeQuietly(writer);
         }
     }
-
 
     /** Copies the header's app identity to the report's top level and tags it with the crash type. */
     public static void fillCommonInfo(ReportParams params, CrashInfo info, CrashType type) {
