@@ -1,6 +1,9 @@
 package app.common;
 
+import android.os.RemoteException;
+
 import api.connection.ApiClient;
+import api.connection.ApiStatusException;
 import app.tasks.TaskSource;
 
 /** The register and unregister calls of a listener registration. */
@@ -21,12 +24,21 @@ public final class Api {
             this.invoker = invoker;
         }
 
+        /** A failed binder call fails the source's task with the call's status. */
         public void registerListener(ApiClient client, TaskSource source) {
-            invoker.invoke(client, source);
+            call(client, source);
         }
 
         public void unregisterListener(ApiClient client, TaskSource source) {
-            invoker.invoke(client, source);
+            call(client, source);
+        }
+
+        private void call(ApiClient client, TaskSource source) {
+            try {
+                invoker.invoke(client, source);
+            } catch (RemoteException e) {
+                source.setException(new ApiStatusException(ApiCall.toStatus(e)));
+            }
         }
     }
 }

@@ -4,5 +4,5 @@ public interface Invoker {
     /**
      * Two-argument callback whose argument meaning is set by each implementation.
      */
-    void invoke(Object o, Object o2);
+    void invoke(Object o, Object o2) throws android.os.RemoteException;
 }

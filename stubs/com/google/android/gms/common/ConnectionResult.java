@@ -3,8 +3,24 @@
 package com.google.android.gms.common;
 
 import android.app.PendingIntent;
+import android.os.Parcel;
+import android.os.Parcelable;
 
-public class ConnectionResult {
+public class ConnectionResult implements Parcelable {
+    public static final Parcelable.Creator<ConnectionResult> CREATOR = new Parcelable.Creator<ConnectionResult>() {
+        @Override
+        public ConnectionResult createFromParcel(Parcel parcel) {
+            int code = parcel.readInt();
+            PendingIntent resolution = parcel.readInt() != 0 ? PendingIntent.CREATOR.createFromParcel(parcel) : null;
+            return new ConnectionResult(code, resolution);
+        }
+
+        @Override
+        public ConnectionResult[] newArray(int size) {
+            return new ConnectionResult[size];
+        }
+    };
+
     public static final int SUCCESS = 0;
 
     public final int OooO0OO;
@@ -17,6 +33,22 @@ public class ConnectionResult {
     public ConnectionResult(int statusCode, PendingIntent resolution) {
         this.OooO0OO = statusCode;
         this.OooO0Oo = resolution;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeInt(OooO0OO);
+        if (OooO0Oo == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            OooO0Oo.writeToParcel(parcel, flags);
+        }
     }
 
     @Override
