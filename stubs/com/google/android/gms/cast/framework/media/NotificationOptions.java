@@ -1,5 +1,28 @@
-// Stand-in for Cast framework NotificationOptions: media notification settings.
+// Stand-in for the Cast framework NotificationOptions: media notification settings (actions,
+// compact action indices, skip step, icon and title resources, target activity).
 package com.google.android.gms.cast.framework.media;
 
+import java.util.List;
+
 public class NotificationOptions {
+    public List<String> OooO0O0_3;
+    public int[] OooO0OO;
+    public long OooO0Oo;
+    public String OooO0o0;
+    public int OooO0o;
+    public int OooO0oO;
+    public int OooO0oo;
+    public int OooO;
+    public int OooOO0;
+    public int OooOO0O;
+    public int OooOOo;
+    public int OooOOoo;
+    public int OooOo00;
+    public int OooOo0;
+    public int OooOo0O;
+    public int OooOo0o;
+    public int OooOo;
+    public int OooOoO0;
+    public int Oooo000;
+    public app.cast.tracks.CastSessionStub Oooo00O;
 }
