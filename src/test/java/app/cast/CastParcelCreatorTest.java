@@ -39,8 +39,11 @@ public class CastParcelCreatorTest {
         end(parcel, f);
         parcel.writeInt((4 << 16) | 3);
         parcel.writeInt(1);
-        f = begin(parcel, 4);
+        f = begin(parcel, 6);
         parcel.writeString("English");
+        end(parcel, f);
+        f = begin(parcel, 7);
+        parcel.writeString("en");
         end(parcel, f);
         parcel.writeInt((8 << 16) | 42);
         parcel.writeLong(99L);
@@ -59,7 +62,8 @@ public class CastParcelCreatorTest {
         assertEquals(total, parcel.dataPosition());
         assertEquals(7L, track.OooO0O0);
         assertEquals(1, track.OooO0OO);
-        assertEquals("English", track.OooO0Oo);
+        assertEquals("English", track.OooO0o);
+        assertEquals("en", track.OooO0oO);
         assertEquals(Arrays.asList("main", "caption"), track.OooO);
         assertEquals(5, track.OooOO0.optInt("k"));
         assertTrue(new CastParcelCreator(17).newArray(2) instanceof MediaTrack[]);
