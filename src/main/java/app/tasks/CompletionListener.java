@@ -1,6 +1,14 @@
 package app.tasks;
 
-/** Told when a task completes, successfully or not. */
+/**
+ * Told when a task completes, successfully or not. Implementations override onComplete or, under
+ * its other name, setupOutputSwitcher.
+ */
 public interface CompletionListener {
-    void onComplete(ResultTask task);
+    default void onComplete(ResultTask task) {
+        setupOutputSwitcher(task);
+    }
+
+    default void setupOutputSwitcher(PendingTask task) {
+    }
 }

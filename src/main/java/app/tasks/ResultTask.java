@@ -1,7 +1,7 @@
 package app.tasks;
 
 /** The task a TaskSource completes: a result or an exception, set once. */
-public final class ResultTask extends RequestTask {
+public final class ResultTask extends PendingTask {
     public final Object lock = new Object();
     public final ListenerQueue listenerQueue = new ListenerQueue();
     public boolean complete;
