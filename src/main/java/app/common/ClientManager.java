@@ -43,12 +43,11 @@ public final class ClientManager {
         return telemetryEnabled;
     }
 
-    /** Records the call's method key so its completion is reported to telemetry. */
+    /**
+     * Would attach a telemetry reporter for the call's method key. Telemetry needs the root
+     * configuration that Play services sends, which never arrives here, so nothing is attached.
+     */
     public void registerMethodKey(TaskSource source, int methodKey, Object api) {
-        if (methodKey != 0 && isTelemetryEnabled()) {
-            source.task.addOnCompleteListener(task -> {
-            });
-        }
     }
 
     /** Lets queued calls run again after a pause. */
