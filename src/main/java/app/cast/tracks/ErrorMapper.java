@@ -4,8 +4,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The plain playback requests of a RemoteMediaClient, by kind: 0 PLAY, 1 PAUSE, 2 and 4 STOP,
- * 5 QUEUE_UPDATE to the next item, 6 QUEUE_UPDATE to the previous item.
+ * The plain playback requests of a RemoteMediaClient, by kind: 0 and 4 PLAY, 1 and 2 PAUSE,
+ * 5 QUEUE_UPDATE to the next item, 6 QUEUE_UPDATE to the previous item, any other STOP.
  */
 public final class ErrorMapper extends PendingRequest {
     public final int kind;
@@ -20,9 +20,11 @@ public final class ErrorMapper extends PendingRequest {
         app.cast2.MediaChannel session = client.session;
         switch (kind) {
             case 0:
+            case 4:
                 send("PLAY", session.playTracker, true, null);
                 break;
             case 1:
+            case 2:
                 send("PAUSE", session.pauseTracker, true, null);
                 break;
             case 5:

@@ -623,17 +623,6 @@ public final class RemoteMediaClient implements CastMarker {
         executeSafely(new ErrorMapper(this, 1));
     }
 
-    /** Pauses in the states stop() treats as playing or paused (4 and 2), plays otherwise. */
-    public final void togglePlayback() {
-        Preconditions.checkMainThread("Must be called from the main thread.");
-        int playerState = getPlayerState();
-        if (playerState == 4 || playerState == 2) {
-            pause();
-        } else {
-            play();
-        }
-    }
-
     /** Jumps to the next queue item; without a channel nothing is sent. */
     public final void queueNext() {
         Preconditions.checkMainThread("Must be called from the main thread.");
@@ -687,10 +676,10 @@ public final class RemoteMediaClient implements CastMarker {
         return sendRequest(new SeekRequest(j, false));
     }
 
-    public final void stop() {
+    public final void togglePlayback() {
         Preconditions.checkMainThread("Must be called from the main thread.");
-        // States 4 and 2 are the values isPaused and isPlaying test. In those states request 2 is
-        // sent, otherwise request 4. Without a channel neither is sent.
+        // States 4 (buffering) and 2 (playing) pause with request 2; any other state plays with
+        // request 4. Without a channel neither is sent.
         int playerState = getPlayerState();
         if (playerState != 4 && playerState != 2) {
             Preconditions.checkMainThread("Must be called from the main thread.");

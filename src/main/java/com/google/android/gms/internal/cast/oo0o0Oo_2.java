@@ -11,9 +11,9 @@ import app.cast.tracks.RemoteMediaClient;
 import app.cast.ui.MediaUiListener;
 
 /**
- * Keeps a play/pause button in step with the media: the play drawable while paused, the pause
- * drawable while playing, the loading drawable (or the progress bar) while buffering, and
- * disabled without an active media session.
+ * Keeps a play/pause button in step with the media: the play drawable while paused (player state
+ * 3), the pause drawable while playing (2), the loading drawable (or the progress bar) while
+ * buffering (4), and disabled without an active media session.
  */
 public final class oo0o0Oo_2 extends MediaUiListener {
     public final ImageView view;
@@ -63,11 +63,12 @@ public final class oo0o0Oo_2 extends MediaUiListener {
             view.setEnabled(false);
             return;
         }
-        if (client.isPaused()) {
+        int state = client.getPlayerState();
+        if (state == 3) {
             show(playDrawable);
-        } else if (client.isPlaying()) {
+        } else if (state == 2) {
             show(pauseDrawable);
-        } else if (client.isBuffering()) {
+        } else if (state == 4) {
             if (progressBar != null) {
                 progressBar.setVisibility(View.VISIBLE);
                 view.setVisibility(View.INVISIBLE);
