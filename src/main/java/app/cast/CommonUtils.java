@@ -7,4 +7,17 @@ public class CommonUtils {
     public CommonUtils(int kind) {
         this.kind = kind;
     }
+
+    /** Push-client log lines (debug, warning, error) to logcat. */
+    public static void log(String message) {
+        android.util.Log.d("PushLog", String.valueOf(message));
+    }
+
+    public static void logWarn(String message) {
+        android.util.Log.w("PushLog", String.valueOf(message));
+    }
+
+    public static void logError(String message) {
+        android.util.Log.e("PushLog", String.valueOf(message));
+    }
 }
