@@ -189,9 +189,9 @@ public final class MultiTypeHandler implements GDTAppDialogClickListener, Buffer
                 o0ooOOo_2.OooO0Oo(obtainParcel, statusCallbacks);
                 // The parcel carrying the status callbacks goes to Oooo000 with 18 before a fresh,
                 // empty parcel goes with 17.
-                ads.nativeexpress.Oooo000(obtainParcel, 18);
+                castControllerProxy.Oooo000(obtainParcel, 18);
                 final OooO00o_2 castControllerProxy2 = (CastControllerProxy) castClient.getService();
-                ads.nativeexpress.Oooo000(castControllerProxy2.OooOoo(), 17);
+                castControllerProxy2.Oooo000(castControllerProxy2.OooOoo(), 17);
                 // The result is set to null as soon as both calls return, without waiting for any
                 // reply.
                 resultHandler.setResult(null);
@@ -209,7 +209,7 @@ public final class MultiTypeHandler implements GDTAppDialogClickListener, Buffer
                 // A Parcel is read back in write order, so the callback binder must come before
                 // the string array.
                 obtainParcel.writeStringArray((String[]) this.target);
-                ads.nativeexpress.Oooo000(obtainParcel, 5);
+                stub.Oooo000(obtainParcel, 5);
                 return;
             }
         }
