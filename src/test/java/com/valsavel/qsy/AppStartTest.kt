@@ -34,7 +34,7 @@ class AppStartTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val pager = main.findViewById<ViewPager2>(R.id.viewPager)
-        val tabs = main.findViewById<RecyclerView>(R.id.recyclerView)
+        val tabs: RecyclerView = main.binding.recyclerView  // the bar of the activity itself, not a page's list of the same id
         assertEquals(4, pager.adapter!!.itemCount)
         assertEquals(3, tabs.adapter!!.itemCount)
         assertTrue(main.fragments[0] is HomeWatermarkV2Fragment)
