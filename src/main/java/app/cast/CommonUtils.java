@@ -13,6 +13,19 @@ public class CommonUtils {
         this.kind = kind;
     }
 
+    /** Push-client log lines (debug, warning, error) to logcat. */
+    public static void log(String message) {
+        android.util.Log.d("PushLog", String.valueOf(message));
+    }
+
+    public static void logWarn(String message) {
+        android.util.Log.w("PushLog", String.valueOf(message));
+    }
+
+    public static void logError(String message) {
+        android.util.Log.e("PushLog", String.valueOf(message));
+    }
+
     /** Adds an event "category|key|message" to the call's log context (none: dropped). */
     public static void reportEvent(LogContext logContext, String category, String key, String message) {
         if (logContext != null) {
