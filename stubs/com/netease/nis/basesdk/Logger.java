@@ -6,6 +6,9 @@ import android.util.Log;
 public final class Logger {
     private static final String TAG = "QuickLogin";
 
+    private Logger() {
+    }
+
     public static void d(String msg) {
         Log.d(TAG, String.valueOf(msg));
     }
