@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.log.Logger2;
+import app.log.PushLogger;
 
 import java.util.AbstractMap;
 
@@ -80,7 +80,7 @@ public final class OaidHelper implements IdProvider {
                                         AbstractConnection.statsEnabled = true;
                                         cls.getDeclaredMethod("InitEntry", Context.class).invoke(cls, context);
                                     } catch (Throwable e) {
-                                        Logger2.PushLogger.logDebug("mdid:load lib error " + e);
+                                        PushLogger.logDebug("mdid:load lib error " + e);
                                     }
                                 }
                                 // Type 3 is chosen whenever the class loads, even if InitEntry
@@ -88,7 +88,7 @@ public final class OaidHelper implements IdProvider {
                                 type = 3;
                             }
                         } catch (Throwable th) {
-                            Logger2.PushLogger.logDebug("mdid:check error " + th);
+                            PushLogger.logDebug("mdid:check error " + th);
                         }
                     }
                 }
@@ -101,17 +101,17 @@ public final class OaidHelper implements IdProvider {
             case 1: {
                 PushJobManager miuiProvider = new PushJobManager();
                 openIdProvider = miuiProvider;
-                // If any reflective step below fails, getOaidMethod stays null, but this provider
+                // If any reflective step below fails, the method (prefs) stays null, but this provider
                 // is still used.
-                miuiProvider.getOaidMethod = null;
-                miuiProvider.context = context;
+                miuiProvider.prefs = null;
+                miuiProvider.scheduler = context;
                 try {
                     Class<?> cls = AppInfoHelper.loadClass(context, "com.android.id.impl.IdProviderImpl");
-                    miuiProvider.providerClass = cls;
-                    miuiProvider.providerInstance = cls.newInstance();
-                    miuiProvider.getOaidMethod = ((Class) miuiProvider.providerClass).getMethod("getOAID", Context.class);
+                    miuiProvider.tasks = cls;
+                    miuiProvider.lock = cls.newInstance();
+                    miuiProvider.prefs = ((Class) miuiProvider.tasks).getMethod("getOAID", Context.class);
                 } catch (Exception e) {
-                    Logger2.PushLogger.logError("miui load class error", e);
+                    PushLogger.logError("miui load class error", e);
                 }
                 break;
             }
@@ -137,7 +137,7 @@ public final class OaidHelper implements IdProvider {
         this.provider = openIdProvider;
         // This reads back the static just assigned, so it equals type.
         providerType = VersionUtils.idProviderType;
-        Logger2.PushLogger.logDebug("create id manager is: " + providerType);
+        PushLogger.logDebug("create id manager is: " + providerType);
     }
 
     /**

@@ -1,13 +1,19 @@
-// Stand-in for the NetEase base SDK's Logger (not served): debug messages go to the platform log.
+// Stand-in for the NetEase Yidun base SDK's Logger: writes to android.util.Log under one tag.
 package com.netease.nis.basesdk;
 
 import android.util.Log;
 
 public final class Logger {
+    private static final String TAG = "QuickLogin";
+
     private Logger() {
     }
 
-    public static void d(String message) {
-        Log.d("NetEase", message);
+    public static void d(String msg) {
+        Log.d(TAG, String.valueOf(msg));
+    }
+
+    public static void e(String msg) {
+        Log.e(TAG, String.valueOf(msg));
     }
 }
