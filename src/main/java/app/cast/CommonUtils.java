@@ -2,10 +2,14 @@ package app.cast;
 
 import android.content.Context;
 import android.os.Build;
+import android.util.Log;
 
 import crash.LogContext;
 
-/** Builds the client of an API; kind tells which client. */
+/**
+ * Builds the client of an API (kind tells which client); also the push client's log (log,
+ * logWarn, logError) and the payment SDK's event log.
+ */
 public class CommonUtils {
     public final int kind;
 
@@ -40,5 +44,17 @@ public class CommonUtils {
         } catch (Exception ignored) {
         }
         return context.getPackageName() + "|" + version + "|" + Build.MODEL + "|" + Build.VERSION.RELEASE;
+    }
+
+    public static void log(String message) {
+        Log.i("MiPush", message);
+    }
+
+    public static void logWarn(String message) {
+        Log.w("MiPush", message);
+    }
+
+    public static void logError(String message) {
+        Log.e("MiPush", message);
     }
 }
