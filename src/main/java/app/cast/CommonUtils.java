@@ -2,7 +2,6 @@ package app.cast;
 
 import android.content.Context;
 import android.os.Build;
-import android.util.Log;
 
 import crash.LogContext;
 
@@ -57,17 +56,5 @@ public class CommonUtils {
         } catch (Exception ignored) {
         }
         return context.getPackageName() + "|" + version + "|" + Build.MODEL + "|" + Build.VERSION.RELEASE;
-    }
-
-    public static void log(String message) {
-        Log.i("MiPush", message);
-    }
-
-    public static void logWarn(String message) {
-        Log.w("MiPush", message);
-    }
-
-    public static void logError(String message) {
-        Log.e("MiPush", message);
     }
 }
