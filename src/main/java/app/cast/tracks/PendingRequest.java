@@ -3,7 +3,6 @@ package app.cast.tracks;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-import app.cast.SeekRequest;
 import app.cast2.MediaParseResult;
 import app.cast2.MissingStatusException;
 import app.cast2.RequestTracker;

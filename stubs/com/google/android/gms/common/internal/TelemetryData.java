@@ -1,5 +1,25 @@
-// Stand-in for Play-services TelemetryData: a batch of telemetry records.
+// Stand-in for the Play-services TelemetryData: a batch of telemetry records, parcelled as the
+// record count (no records are ever collected here).
 package com.google.android.gms.common.internal;
 
-public class TelemetryData {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class TelemetryData implements Parcelable {
+    public final int version;
+
+    public TelemetryData(int version) {
+        this.version = version;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeInt(version);
+        parcel.writeInt(0);
+    }
 }
