@@ -6,12 +6,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class TelemetryData implements Parcelable {
-    public final int version;
-
-    public TelemetryData(int version) {
-        this.version = version;
-    }
-
     @Override
     public int describeContents() {
         return 0;
@@ -19,7 +13,6 @@ public class TelemetryData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeInt(version);
         parcel.writeInt(0);
     }
 }
