@@ -5,7 +5,10 @@ import android.os.Build;
 
 import crash.LogContext;
 
-/** Builds the client of an API; kind tells which client. */
+/**
+ * Builds the client of an API (kind tells which client); also the push client's log (log,
+ * logWarn, logError) and the payment SDK's event log.
+ */
 public class CommonUtils {
     public final int kind;
 
