@@ -22,6 +22,7 @@ public class ScheduledTaskWrapperTest {
             wrapper.addListener(listened::incrementAndGet, Runnable::run);
             assertEquals("done", wrapper.get(5, TimeUnit.SECONDS));
             assertTrue(wrapper.isDone());
+            for (int i = 0; i < 500 && listened.get() == 0; i++) Thread.sleep(10); // listeners run after get() returns
             assertEquals(1, listened.get());
             // a finished task is not cancelled
             assertFalse(wrapper.cancel(true));

@@ -60,7 +60,7 @@ class MineFragmentTest {
 
         assertEquals("当前套餐：专业版", b.tvWmPlanQueueCurrentTitle.text.toString())
         assertTrue(b.tvQuotaRibbon.text.contains("视频剩余 120 分钟"))
-        assertEquals("用户7000", b.tvUserName.text.toString())
+        waitFor("account name") { b.tvUserName.text.toString() == "用户7000" }
         waitFor("vip card") { b.tvVipBody.text.startsWith("专业版") }
         b.recyclerView.measure(0, 0)
         b.recyclerView.layout(0, 0, 1000, 2000)
