@@ -54,7 +54,7 @@ import app.media.MediaResult;
 
 import app.parse.NumberUtils;
 
-import codec.Base64Utils;
+import app.codec.StringCodec;
 
 public abstract class AppUtils {
 
@@ -91,7 +91,7 @@ public abstract class AppUtils {
 
     public static String buildDesKey() {
         if (TextUtils.isEmpty(keySource)) {
-            keySource = new String(Base64Utils.decode("Y29tLm5lYXJtZS5tY3M="));
+            keySource = new String(StringCodec.decode("Y29tLm5lYXJtZS5tY3M="));
         }
 
         byte[] bytes;
