@@ -713,7 +713,7 @@ public final class QsyServer {
         worker.schedule(() -> {
             synchronized (lock) {
                 t.status = "DONE";
-                t.resultUrl = s.url;
+                t.resultUrl = s.image ? eraseImage(files.get(s.id), null, s.url) : s.url;
             }
         }, taskMs, TimeUnit.MILLISECONDS);
         return taskJson(t);
@@ -766,8 +766,18 @@ public final class QsyServer {
         if (img == null || img.data.length == 0) throw new Fail(FAIL, "图片无效");
         String[] d = deny(w, "IMAGE_WATERMARK", 0, true);
         if (d != null) throw new Fail(FAIL, d[1], d[0]);
-        Source s = addSource(w, null, img.fileName == null ? "image.jpg" : img.fileName, null, null, true, false);
-        files.put(s.id, img.data);
+        boolean manual = r.path.endsWith("manual-remover");
+        Part mask = parts.get("mask") != null ? parts.get("mask") : parts.get("maskFile");
+        if (manual && (mask == null || mask.data.length == 0)) throw new Fail(FAIL, "请先涂抹需要去除的区域");
+        if (decode(img.data) == null) throw new Fail(FAIL, "图片无效");
+        Part rec = parts.get("wmImageRecordId");
+        Source s = null;
+        if (rec != null) for (Source x : w.sources) if (x.image && String.valueOf(x.id).equals(new String(rec.data, StandardCharsets.UTF_8).trim())) s = x;
+        if (s == null) {
+            s = addSource(w, null, img.fileName == null ? "image.jpg" : img.fileName, null, null, true, false);
+            files.put(s.id, img.data);
+        }
+        String resultUrl = eraseImage(img.data, manual ? mask.data : null, null);
         if (!w.member) w.imagesLeft--;
         log(w, "CONSUME", "图片处理", w.member ? "会员" : "-1张", r.path.endsWith("ai-remover") ? "AI识别" : "手动涂抹");
         Task t = new Task();
@@ -779,13 +789,87 @@ public final class QsyServer {
         t.billing = w.member ? "MEMBER" : "IMAGE";
         t.createdAt = System.currentTimeMillis();
         t.expireAt = t.createdAt + 7L * 24 * 3600_000L;
-        t.resultUrl = s.url;
+        t.resultUrl = resultUrl;
         w.tasks.add(t);
         JsonObject o = new JsonObject();
         o.addProperty("taskId", t.taskNo);
         o.addProperty("status", "DONE");
         o.addProperty("url", t.resultUrl);
         return o;
+    }
+
+    private static java.awt.image.BufferedImage decode(byte[] data) {
+        if (data == null) return null;
+        try {
+            return javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(data));
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    private static int lum(int rgb) {
+        return (((rgb >> 16) & 255) * 299 + ((rgb >> 8) & 255) * 587 + (rgb & 255) * 114) / 1000;
+    }
+
+    /**
+     * Erases a watermark from an image and keeps the result as a file; returns its URL (or
+     * {@code fallback} when the image can't be read). The area erased is the mask's bright pixels
+     * (a manual mask: white strokes on dark, scaled to the image), or without a mask the detected
+     * overlay: bright thin marks (text, logos) standing out from a darker neighbourhood. Erased
+     * pixels are filled from their surroundings, ring by ring inwards.
+     */
+    private String eraseImage(byte[] data, byte[] maskData, String fallback) {
+        java.awt.image.BufferedImage img = decode(data);
+        if (img == null) return fallback;
+        int w = img.getWidth(), h = img.getHeight();
+        int[] px = img.getRGB(0, 0, w, h, null, 0, w);
+        boolean[] hole = new boolean[w * h];
+        java.awt.image.BufferedImage m = decode(maskData);
+        if (m != null) {
+            for (int y = 0; y < h; y++) for (int x = 0; x < w; x++) {
+                hole[y * w + x] = lum(m.getRGB(x * m.getWidth() / w, y * m.getHeight() / h)) > 128;
+            }
+        } else {
+            int rad = 3;
+            for (int y = 0; y < h; y++) for (int x = 0; x < w; x++) {
+                long sum = 0; int n = 0;
+                for (int yy = Math.max(0, y - rad); yy <= Math.min(h - 1, y + rad); yy++)
+                    for (int xx = Math.max(0, x - rad); xx <= Math.min(w - 1, x + rad); xx++) { sum += lum(px[yy * w + xx]); n++; }
+                int l = lum(px[y * w + x]);
+                hole[y * w + x] = l > 200 && l - sum / n > 40;
+            }
+        }
+        boolean any = true;
+        while (any) {
+            any = false;
+            boolean[] next = hole.clone();
+            for (int y = 0; y < h; y++) for (int x = 0; x < w; x++) {
+                if (!hole[y * w + x]) continue;
+                int r = 0, g = 0, b = 0, n = 0;
+                for (int dy = -1; dy <= 1; dy++) for (int dx = -1; dx <= 1; dx++) {
+                    int xx = x + dx, yy = y + dy;
+                    if (xx < 0 || yy < 0 || xx >= w || yy >= h || hole[yy * w + xx]) continue;
+                    int c = px[yy * w + xx];
+                    r += (c >> 16) & 255; g += (c >> 8) & 255; b += c & 255; n++;
+                }
+                if (n == 0) continue;
+                px[y * w + x] = 0xFF000000 | (r / n) << 16 | (g / n) << 8 | (b / n);
+                next[y * w + x] = false;
+                any = true;
+            }
+            hole = next;
+        }
+        java.awt.image.BufferedImage out = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        out.setRGB(0, 0, w, h, px, 0, w);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(out, "png", bytes);
+        } catch (IOException e) {
+            return fallback;
+        }
+        long id = ids.incrementAndGet();
+        files.put(id, bytes.toByteArray());
+        return baseUrl + "files/" + id;
     }
 
     /** Records: every source of the owner with its latest task (videos or images). */
