@@ -770,6 +770,7 @@ public final class QsyServer {
         Part mask = parts.get("mask") != null ? parts.get("mask") : parts.get("maskFile");
         if (manual && (mask == null || mask.data.length == 0)) throw new Fail(FAIL, "请先涂抹需要去除的区域");
         if (decode(img.data) == null) throw new Fail(FAIL, "图片无效");
+        if (manual && decode(mask.data) == null) throw new Fail(FAIL, "涂抹区域无效");
         Part rec = parts.get("wmImageRecordId");
         Source s = null;
         if (rec != null) for (Source x : w.sources) if (x.image && String.valueOf(x.id).equals(new String(rec.data, StandardCharsets.UTF_8).trim())) s = x;

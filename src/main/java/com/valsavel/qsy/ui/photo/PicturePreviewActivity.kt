@@ -140,11 +140,11 @@ class PicturePreviewActivity : AppCompatActivity() {
     }
 
     private suspend fun showResult(url: String) {
-        resultUrl = url
-        Glide.with(this).load(url).into(image)
         recordId = runCatching {
             NetManager.unwrap(NetManager.api.wmImageRecords())?.items?.firstOrNull { it.videoUrl == url }?.id
         }.getOrNull() ?: recordId
+        resultUrl = url
+        Glide.with(this).load(url).into(image)
         btnAgain.isVisible = recordId != null
         navigateTo(PicRemoveWatermarkResultActivity::class.java, "url" to url, "path" to path)
     }
