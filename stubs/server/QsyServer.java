@@ -119,7 +119,7 @@ public final class QsyServer {
         String status = "QUEUED";
         String resultUrl;
         int billingMinutes;
-        String billing;           // "TRIAL", "MINUTES", "IMAGE", "MEMBER"
+        String billing;           // "TRIAL", "MINUTES", "IMAGE_COUNT", "MEMBER"
         long createdAt;
         long expireAt;
         boolean image;
@@ -694,7 +694,7 @@ public final class QsyServer {
         t.createdAt = System.currentTimeMillis();
         t.expireAt = t.createdAt + 7L * 24 * 3600_000L;
         if (s.image) {
-            t.billing = w.member ? "MEMBER" : "IMAGE";
+            t.billing = w.member ? "MEMBER" : "IMAGE_COUNT";
             if (!w.member) w.imagesLeft--;
             log(w, "CONSUME", "图片处理", w.member ? "会员" : "-1张", type);
         } else if (w.paidMinutes >= minutes(dur)) {
@@ -787,7 +787,7 @@ public final class QsyServer {
         t.processType = "IMAGE_WATERMARK";
         t.image = true;
         t.status = "DONE";
-        t.billing = w.member ? "MEMBER" : "IMAGE";
+        t.billing = w.member ? "MEMBER" : "IMAGE_COUNT";
         t.createdAt = System.currentTimeMillis();
         t.expireAt = t.createdAt + 7L * 24 * 3600_000L;
         t.resultUrl = resultUrl;
