@@ -15,7 +15,7 @@ object ActivityManager : MutableLiveData<ActivityStateType>(), Application.Activ
 
     private val activities = ArrayList<WeakReference<Activity>>()
     private var lastFinishName: String? = null
-    private var registered = false
+    private var registered: Application? = null
 
     val currentActivity: Activity?
         @JvmName("currentActivityOrNull")
@@ -30,8 +30,8 @@ object ActivityManager : MutableLiveData<ActivityStateType>(), Application.Activ
     fun lastFinishActivityName(): String? = lastFinishName
 
     fun register(application: Application) {
-        if (registered) return
-        registered = true
+        if (registered === application) return
+        registered = application
         application.registerActivityLifecycleCallbacks(this)
     }
 

@@ -22,7 +22,7 @@ class PictureWatermarkFragment : BaseFragment<PictureWatermarkViewModel, Fragmen
         binding.tvRemoveWatermark.setSingleClick {
             WmEventTracker.click("图片去水印", "立即去水印")
             PictureManager.openAlbum("查看相册") { file ->
-                navigateTo(PicturePreviewActivity::class.java, "path" to file.path)
+                navigateTo(PicturePreviewActivity::class.java, "path" to file.realPath)
             }
         }
     }

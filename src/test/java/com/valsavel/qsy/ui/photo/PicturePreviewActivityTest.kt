@@ -60,6 +60,11 @@ class PicturePreviewActivityTest {
         }
     }
 
+    /** The album ignores a tap within 600 ms of its last one (a static time that outlives a test): move the clock on. */
+    private fun albumGuardPassed() {
+        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 3_600_000)
+    }
+
     private fun started(cls: Class<*>): Intent {
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: error("${cls.simpleName} not started")
@@ -75,6 +80,19 @@ class PicturePreviewActivityTest {
 
     private fun lum(img: BufferedImage, x: Int, y: Int) = img.getRGB(x, y).let { ((it shr 16 and 255) + (it shr 8 and 255) + (it and 255)) / 3 }
 
+    /** Page 1 of MainActivity (kept alive, though no tab selects it) picks from the album the same way. */
+    @Test
+    fun pictureWatermarkPageOpensThePreview() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val page = main.fragments[MainActivity.FRAGMENT_PICTURE] as PictureWatermarkFragment
+        albumGuardPassed()
+        page.requireView().findViewById<View>(R.id.tvRemoveWatermark).performClick()
+        val media = LocalMedia().apply { path = "/sdcard/p.png"; realPath = "/sdcard/p.png"; mimeType = "image/png" }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
+        assertEquals("/sdcard/p.png", started(PicturePreviewActivity::class.java).getStringExtra("path"))
+    }
+
     @Test
     fun pickedPictureIsErasedAndAMaskReachesThePreview() {
         // A dark picture with a white bar across it (the watermark).
@@ -88,8 +106,7 @@ class PicturePreviewActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val pickButton = main.get().findViewById<View>(R.id.btnHomePictureRemove)
         assertTrue(pickButton.isShown)
-        // The album ignores taps within 600 ms of device start-up (its double-tap guard).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        albumGuardPassed()
         pickButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         // The album hands back the picked picture through the listener the caller gave it.
