@@ -1,21 +1,31 @@
 package com.valsavel.qsy.push
 
 import android.content.Context
-import android.util.Log
+import com.valsavel.qsy.constant.umPid
 import com.valsavel.qsy.http.NetManager
+import com.xiaomi.mipush.sdk.MiPushClient
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 /**
- * Push registration. The push service never grants a token in this build (its SDK is not present),
- * so registration is only attempted and logged.
+ * Push registration: asks the push service for this device's token, stores a granted one ([umPid],
+ * also sent with `/start/up`) and reports it to the server through `/start/umengpid`. Without a
+ * granted token nothing is stored or sent.
  */
 object PushHelper {
-    private const val TAG = "PushHelper"
-    private var requested = false
+    private const val APP_ID = "PUSH_APP_ID_PLACEHOLDER"
+    private const val APP_KEY = "PUSH_APP_KEY_PLACEHOLDER"
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     fun ensureTokenRegistered(context: Context) {
-        if (requested) return
-        requested = true
-        Log.i(TAG, "push token requested; none granted")
-        NetManager.save("推送注册")
+        val appContext = context.applicationContext ?: context
+        MiPushClient.registerPush(appContext, APP_ID, APP_KEY)
+        val token = MiPushClient.getRegId(appContext)
+        if (token.isNullOrBlank()) return
+        umPid = token
+        scope.launch { runCatching { NetManager.api.umengpid(token) } }
     }
 }
