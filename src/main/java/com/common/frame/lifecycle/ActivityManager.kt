@@ -15,7 +15,7 @@ object ActivityManager : MutableLiveData<ActivityStateType>(), Application.Activ
 
     private val activities = ArrayList<WeakReference<Activity>>()
     private var lastFinishName: String? = null
-    private var registered = false
+    private var registeredApp: Application? = null
 
     val currentActivity: Activity?
         @JvmName("currentActivityOrNull")
@@ -30,8 +30,9 @@ object ActivityManager : MutableLiveData<ActivityStateType>(), Application.Activ
     fun lastFinishActivityName(): String? = lastFinishName
 
     fun register(application: Application) {
-        if (registered) return
-        registered = true
+        // per Application: a new one (each Robolectric test makes one) is tracked again
+        if (registeredApp === application) return
+        registeredApp = application
         application.registerActivityLifecycleCallbacks(this)
     }
 
