@@ -3,6 +3,7 @@ package com.valsavel.qsy.ad
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.common.frame.cache.DataStoreConfig
 import com.valsavel.qsy.constant.appInfo
 import com.valsavel.qsy.constant.isMember
@@ -65,6 +66,10 @@ class AdManagerTest {
         val next: Intent = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertEquals(View.GONE, splash.binding.flSplashContainer.visibility)
+        // the SDK was started with the app's privacy controller
+        val privacy = TTAdSdk.getConfig().customController
+        assertFalse(privacy.isCanUsePhoneState || privacy.isCanUseAndroidId || privacy.isCanUseLocation)
+        assertFalse(privacy.mediationPrivacyConfig.isCanUseOaid)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val home = main.fragments[0] as HomeWatermarkV2Fragment
