@@ -44,7 +44,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import retrofit2.o000O0Oo_2;
+import app.reflect.HiddenMembers;
 
 /**
  * The two untyped slots mean different things per role: callback adapter, topic list, queue, cast
@@ -118,13 +118,14 @@ public final class CastManager
 
   @Override
   public void onGranted() {
-    ((PictureSelectorSystemFragment) this.second).OooOoo();
+    // openSystemAlbum is private in PictureSelectorSystemFragment
+    HiddenMembers.call(PictureSelectorSystemFragment.class, this.second, "openSystemAlbum", new Class<?>[0]);
   }
 
   @Override
   public void onDenied() {
     String[] strArr = (String[]) this.first;
-    ((PictureSelectorSystemFragment) this.second).OooOO0(strArr);
+    ((PictureSelectorSystemFragment) this.second).handlePermissionDenied(strArr);
   }
 
   /**
@@ -149,9 +150,9 @@ public final class CastManager
   @Override
   public void onFailure(Call call, IOException iOException) {
     try {
-      ((retrofit2.Callback) this.first).onFailure((retrofit2.o0ooOOo_2) this.second, iOException);
+      ((retrofit2.Callback) this.first).onFailure((retrofit2.Call) this.second, iOException);
     } catch (Throwable th) {
-      o000O0Oo_2.OooOOO(th);
+      throwIfFatal(th);
       th.printStackTrace();
     }
   }
@@ -159,18 +160,19 @@ public final class CastManager
   @Override
   public void onResponse(Call call, Response response) {
     retrofit2.Callback callback = (retrofit2.Callback) this.first;
-    retrofit2.o0ooOOo_2 call2 = (retrofit2.o0ooOOo_2) this.second;
+    retrofit2.Call call2 = (retrofit2.Call) this.second;
     retrofit2.Response response2;
     // If the response cannot be converted, the callback gets onFailure instead. The early return
     // ensures it never gets both.
     try {
-      response2 = call2.OooO0OO(response);
+      // OkHttpCall.parseResponse is package-private in retrofit2
+      response2 = (retrofit2.Response) HiddenMembers.call("retrofit2.OkHttpCall", call2, "parseResponse", new Class<?>[] {Response.class}, response);
     } catch (Throwable th) {
-      o000O0Oo_2.OooOOO(th);
+      throwIfFatal(th);
       try {
         callback.onFailure(call2, th);
       } catch (Throwable th2) {
-        o000O0Oo_2.OooOOO(th2);
+        throwIfFatal(th2);
         th2.printStackTrace();
       }
       return;
@@ -178,7 +180,7 @@ public final class CastManager
     try {
       callback.onResponse(call2, response2);
     } catch (Throwable th3) {
-      o000O0Oo_2.OooOOO(th3);
+      throwIfFatal(th3);
       th3.printStackTrace();
     }
   }
@@ -196,8 +198,8 @@ public final class CastManager
           TagLogger logger = mediaChannel.logger;
           objArr[0] = mediaChannel.sequenceNumber;
           Log.w(logger.tag, logger.formatMessage("Possibility of local queue out of sync with receiver queue. Refetching sequence number. Current Local Sequence Number = %d", objArr));
-          for (QueueCallback queueCallback : (CopyOnWriteArrayList<QueueCallback>) ((RemoteMediaClient) mediaChannel.mediaManagerHolder.mediaClient).mediaListeners) {
-              queueCallback.zzg();
+          for (QueueCallback queueCallback : (CopyOnWriteArrayList<QueueCallback>) ((RemoteMediaClient) mediaChannel.mediaManagerHolder.target).mediaListeners) {
+              queueCallback.onQueueInvalidated();
           }
           castCode = 2001;
       }
@@ -385,7 +387,7 @@ public final class CastManager
             if (!z) {
                 sb.append(",");
             }
-            if (!CastUtils.namespacePattern.matcher(str2).matches()) {
+            if (!CastUtils.PATTERN.matcher(str2).matches()) {
                 StringBuilder sb2 = new StringBuilder(str2.length());
                 for (int i = 0; i < str2.length(); i++) {
                     char charAt = str2.charAt(i);
@@ -444,5 +446,10 @@ public final class CastManager
         second = null;
     }
     return pendingPost;
+  }
+
+  /** retrofit2.Utils.throwIfFatal (package-private): rethrows VirtualMachineError, ThreadDeath, LinkageError. */
+  private static void throwIfFatal(Throwable th) {
+    HiddenMembers.call("retrofit2.Utils", null, "throwIfFatal", new Class<?>[] {Throwable.class}, th);
   }
 }

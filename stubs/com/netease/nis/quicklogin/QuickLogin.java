@@ -11,6 +11,9 @@ public class QuickLogin {
     public static int prefetchNumberTimeout = 3;
     public static int fetchNumberTimeout = 3;
     public static long prefetchDataStartTime;
+    /** The pre-fetch result a token request is made with, and the login type asked for. */
+    public app.callback2.LoginResult OooO0OO;
+    public String OooO0o;
 
     public static QuickLogin getInstance() {
         return INSTANCE;

@@ -1,9 +1,12 @@
 package app.adapter.ks;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -15,6 +18,8 @@ import java.util.concurrent.Future;
 public final class ComponentTracker {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static volatile ExecutorService worker;
+    /** When each adapter task (by class name) last finished its SDK call. */
+    public static final Map<String, Long> lastRuns = new ConcurrentHashMap<>();
 
     private ComponentTracker() {
     }
@@ -40,5 +45,10 @@ public final class ComponentTracker {
 
     public static <T> Future<T> submit(Callable<T> task) {
         return worker().submit(task);
+    }
+
+    /** Notes that the named adapter task has just run its SDK call in this application. */
+    public static void track(String component, Context context) {
+        lastRuns.put(component, System.currentTimeMillis());
     }
 }

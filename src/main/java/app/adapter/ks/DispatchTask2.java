@@ -8,7 +8,7 @@ import com.google.android.gms.cast.CastDevice;
 import app.cast.CastClient;
 import app.cast.CastClientCallbacks;
 import app.cast.CastMarker;
-import app.cast.tracks.MediaMessageHandler;
+import app.cast.tracks.RemoteMediaClient;
 
 /**
  * Runnable that does one of two jobs, chosen by kind. The untyped fields are cast differently for
@@ -31,7 +31,7 @@ public final class DispatchTask2 implements Runnable {
                     ((Context) this.secondArg).getApplicationContext(),
                     (MediationAdSlotValueSet) this.thirdArg
                 );
-                ComponentTracker.register(
+                ComponentTracker.track(
                     DispatchTask2.class.getName(),
                     ((Context) this.secondArg).getApplicationContext()
                 );
@@ -48,11 +48,11 @@ public final class DispatchTask2 implements Runnable {
                 }
                 if (marker != null) {
                     final CastDevice mSelectedDevice = callbacks.client.castDevice;
-                    ((MediaMessageHandler) marker).onMessageReceived(payloadUtf8);
+                    ((RemoteMediaClient) marker).onMessageReceived(payloadUtf8);
                 }
                 else {
                     // Messages for a namespace with no registered handler are logged and dropped.
-                    CastClient.LOG.debug(
+                    CastClient.LOG.logDebug(
                         "Discarded message for unknown namespace '%s'",
                         namespace
                     );

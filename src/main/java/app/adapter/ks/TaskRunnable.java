@@ -2,9 +2,8 @@ package app.adapter.ks;
 
 import android.content.Context;
 
-import app.cast.tracks.NamespaceMessageListener;
+import app.cast.tracks.RemoteMediaClient;
 import app.cast2.CastClientImpl;
-import app.castmedia.NamespaceMessageChannel;
 
 import com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet;
 import com.google.android.gms.cast.CastDevice;
@@ -36,23 +35,23 @@ public final class TaskRunnable implements Runnable {
                 // Both the load and the record get the application context, not the context that
                 // was passed in.
                 drawLoadHelper.loadAd(context.getApplicationContext(), (MediationAdSlotValueSet) this.third);
-                ComponentTracker.record(TaskRunnable.class.getName(), context.getApplicationContext());
+                ComponentTracker.track(TaskRunnable.class.getName(), context.getApplicationContext());
                 return;
             default:
-                NamespaceMessageListener listener;
+                RemoteMediaClient listener;
                 // The lookup holds the messageCallbacks monitor, and the listener is called only
                 // after that lock is released.
                 synchronized (((CastClientImpl) this.second).messageCallbacks) {
-                    listener = (NamespaceMessageListener) ((CastClientImpl) this.second).messageCallbacks.get((String) this.third);
+                    listener = (RemoteMediaClient) ((CastClientImpl) this.second).messageCallbacks.get((String) this.third);
                 }
                 if (listener != null) {
                     CastDevice castDevice = ((CastClientImpl) this.second).castDevice;
                     String message = (String) this.first;
-                    ((NamespaceMessageChannel) listener).onMessageReceived(message);
+                    ((RemoteMediaClient) listener).onMessageReceived(message);
                     return;
                 }
                 // A message for a namespace with no registered listener is logged and discarded.
-                CastClientImpl.logger.log("Discarded message for unknown namespace '%s'", (String) this.third);
+                CastClientImpl.logger.logDebug("Discarded message for unknown namespace '%s'", (String) this.third);
                 return;
         }
     }
