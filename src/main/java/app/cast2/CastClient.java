@@ -3,7 +3,7 @@ package app.cast2;
 import android.content.Context;
 
 import com.google.android.gms.common.Feature;
-import com.xiaomi.push.service.TokenUploadTask;
+import com.xiaomi.push.service.o00O0O0O_2;
 
 import app.ads.callback.MultiTypeHandler;
 
@@ -21,7 +21,7 @@ import api.connection.GoogleApi;
 import api.connection.MainLooperHolder;
 
 public final class CastClient extends GoogleApi {
-    public static final CallbackHolder API = new CallbackHolder("CastApi.API", new CommonUtils(4), new TokenUploadTask());
+    public static final CallbackHolder API = new CallbackHolder("CastApi.API", new CommonUtils(4), new o00O0O0O_2());
 
     /**
      * Builds one request for the array that requires CAST_FEATURE, is marked not ready, carries

@@ -54,4 +54,19 @@ public final class HiddenMembers {
             throw new IllegalStateException(owner.getName() + "." + name, e);
         }
     }
+
+    public static Object construct(String owner, Class<?>[] types, Object... args) {
+        try {
+            java.lang.reflect.Constructor<?> constructor = Class.forName(owner).getDeclaredConstructor(types);
+            constructor.setAccessible(true);
+            return constructor.newInstance(args);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+            if (cause instanceof Error) throw (Error) cause;
+            throw new RuntimeException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(owner, e);
+        }
+    }
 }

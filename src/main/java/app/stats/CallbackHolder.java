@@ -15,7 +15,7 @@ import app.fetch.ServiceConfig;
 import app.log.LogSink;
 import app.media.MediaResult;
 import app.request.RequestHandler;
-import app.task.JobTask;
+import ad.bridge.gdt.BackgroundTask;
 import app.ui.dispatch.CacheEditor;
 import bitmap.pool.BitmapPool;
 
@@ -31,7 +31,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.CallAdapter;
-import retrofit2.OooOo00_2;
+import app.reflect.HiddenMembers;
 
 /**
  * Holds two untyped slots that each method casts to the type it needs. Which methods work depends
@@ -75,18 +75,18 @@ public final class CallbackHolder implements DiskCache, ValueSupplier, ResultCal
                 // Only positive sizes overwrite, so a zero or negative width or height keeps the
                 // value already on the media.
                 if (i > 0) {
-                    mMedia.OooOOoo = i;
+                    mMedia.setWidth(i);
                 }
 
                 int w = media.height;
                 if (w > 0) {
-                    mMedia.OooOo00 = w;
+                    mMedia.setHeight(w);
                 }
 
                 ResultCallback mResultCallback = (ResultCallback) secondSlot;
                 if (mResultCallback != null) {
                     // The callback receives the stored pair, width value first, after the updates.
-                    mResultCallback.onResult(new int[]{mMedia.OooOOoo, mMedia.OooOo00});
+                    mResultCallback.onResult(new int[]{mMedia.getWidth(), mMedia.getHeight()});
                 }
         }
 
@@ -128,11 +128,12 @@ public final class CallbackHolder implements DiskCache, ValueSupplier, ResultCal
         public Object adapt(Call call) {
                 Executor executor = (Executor) secondSlot;
                 // Without an executor the call is returned unadapted.
-                return executor != null ? new OooOo00_2(executor, call) : call;
+                // DefaultCallAdapterFactory.ExecutorCallbackCall is package-private in retrofit2
+                return executor != null ? HiddenMembers.construct("retrofit2.DefaultCallAdapterFactory$ExecutorCallbackCall", new Class<?>[] {Executor.class, Call.class}, executor, call) : call;
         }
 
         public void scheduleDrain(long delayMs) {
-                DelayedPost post = ((ConcurrentLinkedQueue<DelayedPost>) this.firstSlot).peek();
+                TimedTask post = ((ConcurrentLinkedQueue<TimedTask>) this.firstSlot).peek();
                 // peek leaves the head in the queue; a poll is scheduled only when that head
                 // reports ready.
                 if (post != null && post.isReady()) {
@@ -154,12 +155,12 @@ public final class CallbackHolder implements DiskCache, ValueSupplier, ResultCal
         }
 
         public void schedulePoll(long l) {
-                ConcurrentLinkedQueue<DelayedPost> queue = (ConcurrentLinkedQueue<DelayedPost>) this.firstSlot;
+                ConcurrentLinkedQueue<TimedTask> queue = (ConcurrentLinkedQueue<TimedTask>) this.firstSlot;
                 // An empty queue posts nothing.
                 if (!queue.isEmpty()) {
                     SerialTaskRunner runner = new SerialTaskRunner(this);
                     JobQueue jobQueue = MainThreadHolder.mainQueue;
-                    JobTask jobTask = new JobTask(jobQueue, runner, 11);
+                    BackgroundTask jobTask = new BackgroundTask(runner, jobQueue, 11);
                     jobQueue.handler.postDelayed(jobTask, l);
                 }
         }
