@@ -42,7 +42,7 @@ public abstract class PushLogger {
         // Runs at class initialization, after tag is set because tag is declared above. Assigning
         // logger later replaces this sink for every method.
         AdMediaAdapter adapter = new AdMediaAdapter(13, false);
-        adapter.tag = tag;
+        adapter.target = tag;
         logger = adapter;
     }
 

@@ -12,10 +12,9 @@ import adn.AdErrorWrapper;
 import adn.RewardAd;
 import adn.RewardAdLoader;
 import adn.VideoAd;
-import adutil.Assertions;
-import api.client.CastChecks;
+import api.client.Preconditions;
 import app.cast.session.CastApiClient;
-import app.cast.tracks.CastMediaClient;
+import app.cast.tracks.RemoteMediaClient;
 import app.cast2.MediaChannel;
 import app.log.LogSink;
 import app.push.PushHelper2;
@@ -33,12 +32,12 @@ import factory.EncoderFactory;
 import factory.EncoderHandle;
 import factory.EncoderRegistry;
 import factory.IndexedEncoder;
-import hash.HashUtil;
+import util.HashUtil;
+import common.Assertions;
 import listener.ChangeListener;
-import app.bus.dispatch.CallbackAdapter;
 import recycle.RecycledItem;
 import remote.ClientCall;
-import remote.TaskSource;
+import app.tasks.TaskSource;
 
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
 import com.google.android.gms.cast.MediaInfo;
@@ -48,6 +47,7 @@ import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.MediaStatus;
 import com.google.gson.JsonIOException;
 import com.luck.picture.lib.PictureSelectorPreviewFragment;
+import com.luck.picture.lib.adapter.holder.BasePreviewHolder;
 import com.luck.picture.lib.adapter.holder.PreviewImageHolder;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
 import com.qq.e.ads.nativ.NativeADMediaListener;
@@ -118,7 +118,8 @@ public final class AdMediaAdapter implements NativeADMediaListener, com.google.g
     @Override
     public void onIndexesChanged(Object obj) {
         int[] iArr = (int[]) obj;
-        PictureSelectorPreviewFragment.OooOoo((PictureSelectorPreviewFragment) this.target, iArr);
+        // PictureSelector's access$000 runs the fragment's private changeViewParams(int[]).
+        LibraryAccess.call((PictureSelectorPreviewFragment) this.target, PictureSelectorPreviewFragment.class, "changeViewParams", new Class<?>[]{int[].class}, iArr);
     }
 
     /**
@@ -186,9 +187,11 @@ public final class AdMediaAdapter implements NativeADMediaListener, com.google.g
 
     @Override
     public void releaseHolder() {
-        CallbackAdapter callbackAdapter = ((PreviewImageHolder) this.target).OooO0oo;
+        // The holder's protected mPreviewEventListener; a tap on the picture is its onBackPressed.
+        BasePreviewHolder.OnPreviewEventListener callbackAdapter = (BasePreviewHolder.OnPreviewEventListener)
+                LibraryAccess.field((PreviewImageHolder) this.target, BasePreviewHolder.class, "mPreviewEventListener");
         if (callbackAdapter != null) {
-            callbackAdapter.togglePreviewBar();
+            callbackAdapter.onBackPressed();
         }
     }
 
@@ -226,9 +229,9 @@ public final class AdMediaAdapter implements NativeADMediaListener, com.google.g
      * media that is live or has no queue items; a queued non-live item reports 0.
      */
     public int getCurrentPosition() {
-        CastMediaClient remoteMediaClient = (CastMediaClient) this.target;
-        if (remoteMediaClient != null && remoteMediaClient.isMediaActive() && (((CastMediaClient) this.target).isLiveStream() || !((CastMediaClient) this.target).hasQueueItems())) {
-            CastMediaClient remoteMediaClient2 = (CastMediaClient) this.target;
+        RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.target;
+        if (remoteMediaClient != null && remoteMediaClient.isMediaActive() && (((RemoteMediaClient) this.target).isLiveStream() || !((RemoteMediaClient) this.target).hasQueueItems())) {
+            RemoteMediaClient remoteMediaClient2 = (RemoteMediaClient) this.target;
             int sessionPosition = (int) (remoteMediaClient2.getSessionPosition() - getStreamPosition());
             if (remoteMediaClient2.isSeekable()) {
                 // For a seekable stream the value is first clamped to the seek window and then to
@@ -252,11 +255,11 @@ public final class AdMediaAdapter implements NativeADMediaListener, com.google.g
     }
 
     public int getDuration() {
-        CastMediaClient remoteMediaClient = (CastMediaClient) this.target;
+        RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.target;
         // Starts at 1 so the result is never below 1, even with no active media.
         long j = 1;
         if (remoteMediaClient != null && remoteMediaClient.isMediaActive()) {
-            CastMediaClient remoteMediaClient2 = (CastMediaClient) this.target;
+            RemoteMediaClient remoteMediaClient2 = (RemoteMediaClient) this.target;
             if (!remoteMediaClient2.isLiveStream()) {
                 if (remoteMediaClient2.hasQueueItems()) {
                     MediaQueueItem queueCurrentItem = remoteMediaClient2.getQueueCurrentItem();
@@ -289,16 +292,16 @@ public final class AdMediaAdapter implements NativeADMediaListener, com.google.g
 
     public Long getLiveWindowStart() {
         long j;
-        CastMediaClient remoteMediaClient = (CastMediaClient) this.target;
-        if (remoteMediaClient != null && remoteMediaClient.isMediaActive() && ((CastMediaClient) this.target).isLiveStream() && ((CastMediaClient) this.target).isSeekable()) {
-            CastMediaClient remoteMediaClient2 = (CastMediaClient) this.target;
+        RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.target;
+        if (remoteMediaClient != null && remoteMediaClient.isMediaActive() && ((RemoteMediaClient) this.target).isLiveStream() && ((RemoteMediaClient) this.target).isSeekable()) {
+            RemoteMediaClient remoteMediaClient2 = (RemoteMediaClient) this.target;
             MediaStatus mediaStatus = remoteMediaClient2.getMediaStatus();
             // Status and range are checked outside the lock but read again inside it. If the range
             // is gone by then, the result is 0, not null.
             if (mediaStatus != null && mediaStatus.OooOo0O != null) {
                 synchronized (remoteMediaClient2.lock) {
                     // Reading the live range under the client lock requires the main thread.
-                    CastChecks.checkMainThread("Must be called from the main thread.");
+                    Preconditions.checkMainThread("Must be called from the main thread.");
                     MediaChannel mediaChannel = remoteMediaClient2.session;
                     j = 0;
                     MediaLiveSeekableRange mediaLiveSeekableRange = mediaChannel.mediaStatus == null ? null : mediaChannel.mediaStatus.OooOo0O;
@@ -324,24 +327,24 @@ public final class AdMediaAdapter implements NativeADMediaListener, com.google.g
     }
 
     public int getSeekPosition() {
-        CastMediaClient remoteMediaClient = (CastMediaClient) this.target;
-        if (remoteMediaClient != null && remoteMediaClient.isMediaActive() && ((CastMediaClient) this.target).isLiveStream() && ((CastMediaClient) this.target).isSeekable()) {
+        RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.target;
+        if (remoteMediaClient != null && remoteMediaClient.isMediaActive() && ((RemoteMediaClient) this.target).isLiveStream() && ((RemoteMediaClient) this.target).isSeekable()) {
             Long liveWindowStart = getLiveWindowStart();
             // The guard above matches the one in getLiveWindowStart, so null here means the media
             // status or its range is missing.
-            CastChecks.checkNotNull(liveWindowStart);
+            Preconditions.checkNotNull(liveWindowStart);
             return Math.min(Math.max((int) (liveWindowStart.longValue() - getStreamPosition()), 0), getDuration());
         }
         return 0;
     }
 
     public int getSeekEndPosition() {
-        CastMediaClient remoteMediaClient = (CastMediaClient) this.target;
-        if (remoteMediaClient != null && remoteMediaClient.isMediaActive() && ((CastMediaClient) this.target).isLiveStream()) {
-            if (((CastMediaClient) this.target).isSeekable()) {
+        RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.target;
+        if (remoteMediaClient != null && remoteMediaClient.isMediaActive() && ((RemoteMediaClient) this.target).isLiveStream()) {
+            if (((RemoteMediaClient) this.target).isSeekable()) {
                 Long liveWindowEnd = getLiveWindowEnd();
                 // Same guard as getLiveWindowEnd, except for the seekable check done just above.
-                CastChecks.checkNotNull(liveWindowEnd);
+                Preconditions.checkNotNull(liveWindowEnd);
                 return Math.min(Math.max((int) (liveWindowEnd.longValue() - getStreamPosition()), 0), getDuration());
             }
             // A live stream that can't be seeked has an empty seek window. Non-live media can seek
@@ -356,9 +359,9 @@ public final class AdMediaAdapter implements NativeADMediaListener, com.google.g
      * known, else the live window start, else the session position. Non-live media uses 0.
      */
     public long getStreamPosition() {
-        CastMediaClient remoteMediaClient = (CastMediaClient) this.target;
-        if (remoteMediaClient != null && remoteMediaClient.isMediaActive() && ((CastMediaClient) this.target).isLiveStream()) {
-            CastMediaClient remoteMediaClient2 = (CastMediaClient) this.target;
+        RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.target;
+        if (remoteMediaClient != null && remoteMediaClient.isMediaActive() && ((RemoteMediaClient) this.target).isLiveStream()) {
+            RemoteMediaClient remoteMediaClient2 = (RemoteMediaClient) this.target;
             Long sectionStartTime = getSectionStartTime();
             if (sectionStartTime != null) {
                 return sectionStartTime.longValue();
@@ -374,13 +377,13 @@ public final class AdMediaAdapter implements NativeADMediaListener, com.google.g
 
     public Long getLiveWindowEnd() {
         long j;
-        CastMediaClient remoteMediaClient = (CastMediaClient) this.target;
-        if (remoteMediaClient != null && remoteMediaClient.isMediaActive() && ((CastMediaClient) this.target).isLiveStream() && ((CastMediaClient) this.target).isSeekable()) {
-            CastMediaClient remoteMediaClient2 = (CastMediaClient) this.target;
+        RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.target;
+        if (remoteMediaClient != null && remoteMediaClient.isMediaActive() && ((RemoteMediaClient) this.target).isLiveStream() && ((RemoteMediaClient) this.target).isSeekable()) {
+            RemoteMediaClient remoteMediaClient2 = (RemoteMediaClient) this.target;
             MediaStatus mediaStatus = remoteMediaClient2.getMediaStatus();
             if (mediaStatus != null && mediaStatus.OooOo0O != null) {
                 synchronized (remoteMediaClient2.lock) {
-                    CastChecks.checkMainThread("Must be called from the main thread.");
+                    Preconditions.checkMainThread("Must be called from the main thread.");
                     MediaChannel mediaChannel = remoteMediaClient2.session;
                     j = 0;
                     MediaLiveSeekableRange mediaLiveSeekableRange = mediaChannel.mediaStatus == null ? null : mediaChannel.mediaStatus.OooOo0O;
@@ -400,17 +403,17 @@ public final class AdMediaAdapter implements NativeADMediaListener, com.google.g
 
     public Long getSectionStartTime() {
         MediaMetadata mediaMetadata;
-        CastMediaClient remoteMediaClient = (CastMediaClient) this.target;
-        if (remoteMediaClient == null || !remoteMediaClient.isMediaActive() || !((CastMediaClient) this.target).isLiveStream()) {
+        RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.target;
+        if (remoteMediaClient == null || !remoteMediaClient.isMediaActive() || !((RemoteMediaClient) this.target).isLiveStream()) {
             return null;
         }
-        CastMediaClient remoteMediaClient2 = (CastMediaClient) this.target;
+        RemoteMediaClient remoteMediaClient2 = (RemoteMediaClient) this.target;
         MediaInfo mediaInfo = remoteMediaClient2.getMediaInfo();
-        CastMediaClient remoteMediaClient3 = (CastMediaClient) this.target;
+        RemoteMediaClient remoteMediaClient3 = (RemoteMediaClient) this.target;
         if (remoteMediaClient3 == null || !remoteMediaClient3.isMediaActive()) {
             mediaMetadata = null;
         } else {
-            MediaInfo mediaInfo2 = ((CastMediaClient) this.target).getMediaInfo();
+            MediaInfo mediaInfo2 = ((RemoteMediaClient) this.target).getMediaInfo();
             mediaMetadata = mediaInfo2 != null ? mediaInfo2.OooO0o0 : null;
         }
         if (mediaInfo == null || mediaMetadata == null) {
@@ -428,15 +431,15 @@ public final class AdMediaAdapter implements NativeADMediaListener, com.google.g
 
     public Long getSectionEndTime() {
         MediaMetadata mediaMetadata;
-        CastMediaClient remoteMediaClient = (CastMediaClient) this.target;
-        if (remoteMediaClient == null || !remoteMediaClient.isMediaActive() || !((CastMediaClient) this.target).isLiveStream()) {
+        RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.target;
+        if (remoteMediaClient == null || !remoteMediaClient.isMediaActive() || !((RemoteMediaClient) this.target).isLiveStream()) {
             return null;
         }
-        CastMediaClient remoteMediaClient2 = (CastMediaClient) this.target;
+        RemoteMediaClient remoteMediaClient2 = (RemoteMediaClient) this.target;
         if (remoteMediaClient2 == null || !remoteMediaClient2.isMediaActive()) {
             mediaMetadata = null;
         } else {
-            MediaInfo mediaInfo = ((CastMediaClient) this.target).getMediaInfo();
+            MediaInfo mediaInfo = ((RemoteMediaClient) this.target).getMediaInfo();
             mediaMetadata = mediaInfo != null ? mediaInfo.OooO0o0 : null;
         }
         if (mediaMetadata == null) {
@@ -457,11 +460,11 @@ public final class AdMediaAdapter implements NativeADMediaListener, com.google.g
     }
 
     public Long getStreamDuration() {
-        CastMediaClient remoteMediaClient = (CastMediaClient) this.target;
-        if (remoteMediaClient == null || !remoteMediaClient.isMediaActive() || !((CastMediaClient) this.target).isLiveStream()) {
+        RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.target;
+        if (remoteMediaClient == null || !remoteMediaClient.isMediaActive() || !((RemoteMediaClient) this.target).isLiveStream()) {
             return null;
         }
-        MediaInfo mediaInfo = ((CastMediaClient) this.target).getMediaInfo();
+        MediaInfo mediaInfo = ((RemoteMediaClient) this.target).getMediaInfo();
         if (mediaInfo == null) {
             return null;
         }
@@ -474,9 +477,9 @@ public final class AdMediaAdapter implements NativeADMediaListener, com.google.g
     }
 
     public boolean isNearLiveEdge(long j) {
-        CastMediaClient remoteMediaClient = (CastMediaClient) this.target;
+        RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.target;
         if (remoteMediaClient != null && remoteMediaClient.isMediaActive()) {
-            if (((CastMediaClient) this.target).isSeekable()) {
+            if (((RemoteMediaClient) this.target).isSeekable()) {
                 // True when j is less than 10000 ms behind the absolute end of the seek window.
                 // For example, seek end 50000 plus stream position 100000 is 150000, so j = 142000
                 // is near the edge.
@@ -488,12 +491,12 @@ public final class AdMediaAdapter implements NativeADMediaListener, com.google.g
     }
 
     public String formatTime(long j) {
-        CastMediaClient remoteMediaClient = (CastMediaClient) this.target;
+        RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.target;
         if (remoteMediaClient != null && remoteMediaClient.isMediaActive()) {
-            CastMediaClient remoteMediaClient2 = (CastMediaClient) this.target;
+            RemoteMediaClient remoteMediaClient2 = (RemoteMediaClient) this.target;
             // 2: live stream with a known start, shown as wall-clock time; 1: shown as elapsed time
             int i = 1;
-            if (remoteMediaClient2 != null && remoteMediaClient2.isMediaActive() && ((CastMediaClient) this.target).isLiveStream() && getStreamDuration() != null) {
+            if (remoteMediaClient2 != null && remoteMediaClient2.isMediaActive() && ((RemoteMediaClient) this.target).isLiveStream() && getStreamDuration() != null) {
                 i = 2;
             }
             // i - 1 != 1 holds exactly when i is 1, so the wall-clock branch below runs only for i
@@ -507,7 +510,7 @@ public final class AdMediaAdapter implements NativeADMediaListener, com.google.g
                 return formatDuration(j);
             }
             Long streamDuration = getStreamDuration();
-            CastChecks.checkNotNull(streamDuration);
+            Preconditions.checkNotNull(streamDuration);
             // Wall-clock time is getStreamDuration() plus j, formatted in the default locale's
             // time style.
             return DateFormat.getTimeInstance().format(new Date(streamDuration.longValue() + j));
@@ -529,7 +532,7 @@ public final class AdMediaAdapter implements NativeADMediaListener, com.google.g
             return;
         }
         SparseArray sparseArray = new SparseArray();
-        Assertions.putEventCode(60004, sparseArray, -99999987, -99999985, Void.class);
+        Assertions.putEvent(60004, sparseArray, -99999987, -99999985, Void.class);
         rewardAd.eventCallback.apply(sparseArray);
     }
 
@@ -541,7 +544,7 @@ public final class AdMediaAdapter implements NativeADMediaListener, com.google.g
             return;
         }
         SparseArray sparseArray = new SparseArray();
-        Assertions.putEventCode(60006, sparseArray, -99999987, -99999985, Void.class);
+        Assertions.putEvent(60006, sparseArray, -99999987, -99999985, Void.class);
         rewardAd.eventCallback.apply(sparseArray);
     }
 
@@ -572,7 +575,7 @@ public final class AdMediaAdapter implements NativeADMediaListener, com.google.g
             return;
         }
         SparseArray sparseArray = new SparseArray();
-        Assertions.putEventCode(60002, sparseArray, -99999987, -99999985, Void.class);
+        Assertions.putEvent(60002, sparseArray, -99999987, -99999985, Void.class);
         rewardAd.eventCallback.apply(sparseArray);
     }
 
@@ -599,7 +602,7 @@ public final class AdMediaAdapter implements NativeADMediaListener, com.google.g
             return;
         }
         SparseArray sparseArray = new SparseArray();
-        Assertions.putEventCode(60007, sparseArray, -99999987, -99999985, Void.class);
+        Assertions.putEvent(60007, sparseArray, -99999987, -99999985, Void.class);
         // The reward map is passed on unchanged under its own key.
         sparseArray.put(50010, map);
         rewardAd.eventCallback.apply(sparseArray);
@@ -634,7 +637,7 @@ public final class AdMediaAdapter implements NativeADMediaListener, com.google.g
                 VideoAd videoAd = (VideoAd) this.target;
                 if (videoAd.eventCallback != null) {
                     SparseArray sparseArray = new SparseArray();
-                    Assertions.putEventCode(60005, sparseArray, -99999987, -99999985, Void.class);
+                    Assertions.putEvent(60005, sparseArray, -99999987, -99999985, Void.class);
                     videoAd.eventCallback.apply(sparseArray);
                     return;
                 }
@@ -646,7 +649,7 @@ public final class AdMediaAdapter implements NativeADMediaListener, com.google.g
                     return;
                 }
                 SparseArray sparseArray2 = new SparseArray();
-                Assertions.putEventCode(60005, sparseArray2, -99999987, -99999985, Void.class);
+                Assertions.putEvent(60005, sparseArray2, -99999987, -99999985, Void.class);
                 rewardAd.eventCallback.apply(sparseArray2);
                 return;
         }
@@ -805,7 +808,7 @@ public final class AdMediaAdapter implements NativeADMediaListener, com.google.g
                 this.target = new EncoderConfig(7);
                 return;
             case 5:
-                char[] cArr = HashUtil.CHAR_TABLE;
+                char[] cArr = HashUtil.HEX_DIGITS;
                 this.target = new ArrayDeque(0);
                 return;
             default:

@@ -1,0 +1,8 @@
+package encoding;
+
+import java.io.File;
+
+/** Writes data to a cache file; true when the file was written. */
+public interface FileEncoder {
+    boolean encodeStreamToFile(Object data, File file, CacheOptions options);
+}

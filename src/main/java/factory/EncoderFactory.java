@@ -1,0 +1,6 @@
+package factory;
+
+/** Makes encoders for a registry. */
+public interface EncoderFactory {
+    EncoderHandle createEncoder(EncoderRegistry registry);
+}

@@ -1,0 +1,5 @@
+package factory;
+
+/** An encoder made by an EncoderFactory. */
+public interface EncoderHandle {
+}

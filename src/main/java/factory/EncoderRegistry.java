@@ -1,0 +1,5 @@
+package factory;
+
+/** The registry an EncoderFactory is asked from. */
+public class EncoderRegistry {
+}
