@@ -16,7 +16,7 @@ import com.xiaomi.push.service.o0000O00_2;
 import com.xiaomi.push.service.o00OO00O_2;
 
 import app.errors.XMPushError;
-import app.log.Logger;
+import app.log.PushLogger;
 import app.push2.ClientContext;
 import app.push2.ContextHolder;
 import app.push2.ManifestChecker;
@@ -83,14 +83,14 @@ public final class RegisterTask implements Runnable {
                 String regId = (String) this.target;
                 try {
                     Context applicationContext = ctx.getApplicationContext();
-                    int logLevel = Logger.logLevel;
+                    int logLevel = PushLogger.logLevel;
                     if (VersionUtils.isPushLogEnabled(applicationContext)) {
-                        Logger.pushLogEnabled = true;
+                        PushLogger.debugEnabled = true;
                     }
                     if (VersionUtils.isForceLogEnabled()) {
-                        Logger.forceLogEnabled = true;
+                        PushLogger.forceLog = true;
                     }
-                    Logger.info("sdk_version = 5_9_9-C");
+                    PushLogger.logInfo("sdk_version = 5_9_9-C");
                     OaidHelper.getInstance(ctx).getClass();
                     int oaidDelay = TaskExecutor.defaultValue;
                     Context context = PushClient.appContext;
@@ -102,7 +102,7 @@ public final class RegisterTask implements Runnable {
                             debugMode = true;
                         }
                     } catch (Exception e) {
-                        Logger.logThrowable(e);
+                        PushLogger.logThrowable(e);
                     }
                     if (debugMode) {
                         new Thread(new ManifestChecker(context, 1)).start();
@@ -120,7 +120,7 @@ public final class RegisterTask implements Runnable {
                         if (Math.abs(System.currentTimeMillis() - wm.getLong("last_reg_request", -1L)) <= 5000) {
                             MessageSender registerSender = MessageSender.getInstance(PushClient.appContext);
                             registerSender.applyState(registerSender.currentState());
-                            Logger.debug("Could not send  register message within 5s repeatly .");
+                            PushLogger.logDebug("Could not send  register message within 5s repeatly .");
                             return;
                         }
                     }
@@ -285,11 +285,11 @@ public final class RegisterTask implements Runnable {
                         if (ReportOptions.rlist != null) {
                             ReportOptions.refresh(PushClient.appContext);
                         }
-                        Logger.logLevel = 2;
+                        PushLogger.logLevel = 2;
                     }
                     PushClient.retryPendingSync(ctx);
                 } catch (Throwable e) {
-                    Logger.logThrowable(e);
+                    PushLogger.logThrowable(e);
                 }
                 return;
         }
