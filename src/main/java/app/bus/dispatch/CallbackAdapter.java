@@ -1,5 +1,11 @@
 package app.bus.dispatch;
 
+import app.reflect.HiddenMembers;
+import com.luck.picture.lib.basic.PictureCommonFragment;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.magical.MagicalView;
+import com.luck.picture.lib.widget.PreviewBottomNavBar;
+import com.luck.picture.lib.widget.PreviewTitleBar;
 import ad.bridge.gdt.CancelledPendingResult;
 
 import android.animation.AnimatorSet;
@@ -47,15 +53,14 @@ import app.transcode.TranscoderEntry;
 import app.cast.tracks.ControllerListener;
 import app.cast.tracks.QueueCallback;
 
-import app.cast.tracks.o0000O_2;
+import app.cast.tracks.RemoteMediaClient;
 
 import app.cast2.BundleResultCallback;
 import app.cast2.CastClient;
 import app.cast2.CastControllerProxyImpl;
-import app.cast2.CastLogger;
+import app.cast2.TagLogger;
 import app.cast2.CastServiceClient;
 
-import app.client.ServiceClient;
 
 import app.tasks.OperationResult;
 import app.tasks.ResultListener;
@@ -317,10 +322,10 @@ public final class CallbackAdapter implements ADRewardListener, JsonSerializatio
      */
     @Override
     public void invoke(Object client, Object taskSource) {
-        ServiceClient serviceClient = (CastClient) client;
+        api.client.ActivityCallbacks serviceClient = (api.client.ActivityCallbacks) client;
         TaskSource source = (TaskSource) taskSource;
         // Target holds the String[] given to the role-8 constructor.
-        BundleResultCallback callback = new BundleResultCallback(1, source);
+        BundleResultCallback callback = new BundleResultCallback(1, (app.tasks.ResultHandler) source);
         OooO00o_2 proxy = (CastControllerProxyImpl) serviceClient.getService();
         Parcel parcel = proxy.OooOoo();
         // Parcel fields are read back in write order, so the callback must precede the string
@@ -334,13 +339,13 @@ public final class CallbackAdapter implements ADRewardListener, JsonSerializatio
      * dispatchAdBreakEvents
      */
     public void dispatchAdBreakEvents() {
-        final o0000O_2 remoteMediaClient = (o0000O_2) target;
+        final RemoteMediaClient remoteMediaClient = (RemoteMediaClient) target;
         // Both lists are CopyOnWriteArrayLists; iteration works on a snapshot, so listeners may
         // unregister during the callback without a ConcurrentModificationException.
-        for (final ControllerListener controllerListener : (CopyOnWriteArrayList<ControllerListener>) remoteMediaClient.OooO0oo) {
+        for (final ControllerListener controllerListener : (CopyOnWriteArrayList<ControllerListener>) remoteMediaClient.callbacks) {
             controllerListener.onAdBreakStatusChanged();
         }
-        final Iterator iterator = ((CopyOnWriteArrayList) remoteMediaClient.OooO).iterator();
+        final Iterator iterator = ((CopyOnWriteArrayList) remoteMediaClient.mediaListeners).iterator();
         while (iterator.hasNext()) {
             ((QueueCallback) iterator.next()).onAdBreakStatusUpdated();
         }
@@ -439,24 +444,24 @@ public final class CallbackAdapter implements ADRewardListener, JsonSerializatio
         final PictureSelectorPreviewFragment pictureSelectorPreviewFragment = (PictureSelectorPreviewFragment) target;
         // The flag is checked before anything else. When it is off, the bar is not animated and
         // one of the branches below runs instead.
-        if (pictureSelectorPreviewFragment.OooO0o0.Oooo0o0) {
+        if (previewConfig(pictureSelectorPreviewFragment).isPreviewFullScreenMode) {
             // Returns while a previous toggle has set OooOoO, so taps cannot stack animations.
-            if (pictureSelectorPreviewFragment.OooOoO) {
+            if ((Boolean) HiddenMembers.get(PictureSelectorPreviewFragment.class, pictureSelectorPreviewFragment, "isAnimationStart")) {
                 return;
             }
             // A bar at translationY 0 counts as shown, so this tap hides it.
-            final boolean barVisible = pictureSelectorPreviewFragment.OooOOo0.getTranslationY() == 0.0f;
+            final boolean barVisible = previewTitleBar(pictureSelectorPreviewFragment).getTranslationY() == 0.0f;
             final AnimatorSet set = new AnimatorSet();
             // With a bar height of 120, hiding runs from 0 to -120 and showing from -120 to 0.
-            final float fromY = barVisible ? 0.0f : -((float) pictureSelectorPreviewFragment.OooOOo0.getHeight());
-            final float toY = barVisible ? -((float) pictureSelectorPreviewFragment.OooOOo0.getHeight()) : 0.0f;
+            final float fromY = barVisible ? 0.0f : -((float) previewTitleBar(pictureSelectorPreviewFragment).getHeight());
+            final float toY = barVisible ? -((float) previewTitleBar(pictureSelectorPreviewFragment).getHeight()) : 0.0f;
             final float fromAlpha = barVisible ? 1.0f : 0.0f;
             float toAlpha = 0.0f;
             if (!barVisible) {
                 toAlpha = 1.0f;
             }
-            for (int i = 0; i < pictureSelectorPreviewFragment.Oooo0o.size(); ++i) {
-                final View view = (View) pictureSelectorPreviewFragment.Oooo0o.get(i);
+            for (int i = 0; i < ((java.util.List) HiddenMembers.get(PictureSelectorPreviewFragment.class, pictureSelectorPreviewFragment, "mAnimViews")).size(); ++i) {
+                final View view = (View) ((java.util.List) HiddenMembers.get(PictureSelectorPreviewFragment.class, pictureSelectorPreviewFragment, "mAnimViews")).get(i);
                 // Every listed view fades; only TitleBar instances also slide.
                 set.playTogether(ObjectAnimator.ofFloat((Object) view, "alpha", new float[] { fromAlpha, toAlpha }));
                 if (view instanceof TitleBar) {
@@ -466,34 +471,34 @@ public final class CallbackAdapter implements ADRewardListener, JsonSerializatio
             set.setDuration(350L);
             set.start();
             // The flag is set right after start, which blocks a re-entry until it is cleared.
-            pictureSelectorPreviewFragment.OooOoO = true;
+            HiddenMembers.set(PictureSelectorPreviewFragment.class, pictureSelectorPreviewFragment, "isAnimationStart", true);
             set.addListener(new PreviewAnimatorListener(pictureSelectorPreviewFragment, 0));
             // Hidden views are disabled, so they take no touches while invisible.
             if (barVisible) {
-                for (int j = 0; j < pictureSelectorPreviewFragment.Oooo0o.size(); ++j) {
-                    ((View)pictureSelectorPreviewFragment.Oooo0o.get(j)).setEnabled(false);
+                for (int j = 0; j < ((java.util.List) HiddenMembers.get(PictureSelectorPreviewFragment.class, pictureSelectorPreviewFragment, "mAnimViews")).size(); ++j) {
+                    ((View)((java.util.List) HiddenMembers.get(PictureSelectorPreviewFragment.class, pictureSelectorPreviewFragment, "mAnimViews")).get(j)).setEnabled(false);
                 }
-                pictureSelectorPreviewFragment.OooOOOo.getEditor().setEnabled(false);
+                ((PreviewBottomNavBar) HiddenMembers.get(PictureSelectorPreviewFragment.class, pictureSelectorPreviewFragment, "bottomNarBar")).getEditor().setEnabled(false);
             }
             else {
-                pictureSelectorPreviewFragment.Oooo0();
+                HiddenMembers.call(PictureSelectorPreviewFragment.class, pictureSelectorPreviewFragment, "showFullScreenStatusBar", new Class<?>[0]);
             }
         }
         else {
-            if (pictureSelectorPreviewFragment.OooOo) {
-                if (pictureSelectorPreviewFragment.OooO0o0.Oooo0o) {
-                    pictureSelectorPreviewFragment.OooOOO0.OooO00o();
+            if ((Boolean) HiddenMembers.get(PictureSelectorPreviewFragment.class, pictureSelectorPreviewFragment, "isExternalPreview")) {
+                if (previewConfig(pictureSelectorPreviewFragment).isPreviewZoomEffect) {
+                    ((MagicalView) HiddenMembers.get(PictureSelectorPreviewFragment.class, pictureSelectorPreviewFragment, "magicalView")).backToMin();
                 }
                 else {
-                    pictureSelectorPreviewFragment.Oooo00o();
+                    HiddenMembers.call(PictureSelectorPreviewFragment.class, pictureSelectorPreviewFragment, "handleExternalPreviewBack", new Class<?>[0]);
                 }
                 return;
             }
-            if (!pictureSelectorPreviewFragment.OooOo00 && pictureSelectorPreviewFragment.OooO0o0.Oooo0o) {
-                pictureSelectorPreviewFragment.OooOOO0.OooO00o();
+            if (!(Boolean) HiddenMembers.get(PictureSelectorPreviewFragment.class, pictureSelectorPreviewFragment, "isInternalBottomPreview") && previewConfig(pictureSelectorPreviewFragment).isPreviewZoomEffect) {
+                ((MagicalView) HiddenMembers.get(PictureSelectorPreviewFragment.class, pictureSelectorPreviewFragment, "magicalView")).backToMin();
             }
             else {
-                pictureSelectorPreviewFragment.OooOO0o();
+                HiddenMembers.call(PictureCommonFragment.class, pictureSelectorPreviewFragment, "onBackCurrentFragment", new Class<?>[0]);
             }
         }
     }
@@ -507,12 +512,12 @@ public final class CallbackAdapter implements ADRewardListener, JsonSerializatio
         boolean success = result.isSuccess();
         final CastRemoteDisplayLocalService castRemoteDisplayLocalService = (CastRemoteDisplayLocalService) target;
         if (!success) {
-            CastLogger logger = CastRemoteDisplayLocalService.OooOOoo;
+            TagLogger logger = CastRemoteDisplayLocalService.OooOOoo;
             castRemoteDisplayLocalService.OooO0Oo("Unable to stop the remote display, result unsuccessful");
             SupportUtils.handleStopFailure(castRemoteDisplayLocalService.OooO0OO.get());
         }
         else {
-            CastLogger logger = CastRemoteDisplayLocalService.OooOOoo;
+            TagLogger logger = CastRemoteDisplayLocalService.OooOOoo;
             castRemoteDisplayLocalService.OooO0Oo("remote display stopped");
         }
         castRemoteDisplayLocalService.OooOO0 = null;
@@ -526,11 +531,20 @@ public final class CallbackAdapter implements ADRewardListener, JsonSerializatio
         // fields 0 and 5 give "1/5".
         if (TextUtils.isEmpty((CharSequence)title)) {
             final PictureSelectorPreviewFragment pictureSelectorPreviewFragment = (PictureSelectorPreviewFragment) target;
-            pictureSelectorPreviewFragment.OooOOo0.setTitle(new StringBuilder().append(pictureSelectorPreviewFragment.OooOOoo + 1).append("/").append(pictureSelectorPreviewFragment.OooOoOO_2).toString());
+            previewTitleBar(pictureSelectorPreviewFragment).setTitle(new StringBuilder().append((Integer) HiddenMembers.get(PictureSelectorPreviewFragment.class, pictureSelectorPreviewFragment, "curPosition") + 1).append("/").append((Integer) HiddenMembers.get(PictureSelectorPreviewFragment.class, pictureSelectorPreviewFragment, "totalNum")).toString());
         }
         else {
-            ((PictureSelectorPreviewFragment) target).OooOOo0.setTitle(title);
+            previewTitleBar((PictureSelectorPreviewFragment) target).setTitle(title);
         }
     }
 
+
+    /** The preview page's protected selectorConfig, titleBar (PictureSelector 3.11.1 names). */
+    private static SelectorConfig previewConfig(PictureSelectorPreviewFragment fragment) {
+        return (SelectorConfig) HiddenMembers.get(PictureCommonFragment.class, fragment, "selectorConfig");
+    }
+
+    private static PreviewTitleBar previewTitleBar(PictureSelectorPreviewFragment fragment) {
+        return (PreviewTitleBar) HiddenMembers.get(PictureSelectorPreviewFragment.class, fragment, "titleBar");
+    }
 }
