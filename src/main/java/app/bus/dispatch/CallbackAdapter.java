@@ -22,6 +22,7 @@ import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
 import com.google.android.gms.cast.CastRemoteDisplayLocalService;
 import com.google.android.gms.internal.cast.OooO00o_2;
 import com.google.android.gms.internal.cast.o0ooOOo_2;
+import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonSerializationContext;
@@ -75,7 +76,7 @@ import app.stats.ListenerAdapter;
 import app.fetch.ContentUriDataSource;
 import app.fetch.UriDataSource;
 
-import retrofit2.OooO_2;
+import retrofit2.CallAdapter;
 
 import app.util.AppUtils;
 import app.support.SupportUtils;
@@ -91,7 +92,7 @@ import ads.nativeexpress.NativeAdLoader;
  * Serves one of many unrelated callback roles. Each method casts target to the type its role
  * expects, so calling a method from a different role fails with ClassCastException.
  */
-public final class CallbackAdapter implements ADRewardListener, JsonSerializationContext, JsonDeserializationContext, UriFetcherFactory, ActivityCallbacks, ResultListener, Invoker, PreviewListener, NativeADUnifiedListener, UnifiedInterstitialADListener, OooO_2 {
+public final class CallbackAdapter implements ADRewardListener, JsonSerializationContext, JsonDeserializationContext, UriFetcherFactory, ActivityCallbacks, ResultListener, Invoker, PreviewListener, NativeADUnifiedListener, UnifiedInterstitialADListener, CallAdapter {
     // Selects which of the implemented callback roles this instance serves.
     public final int type;
     // The object the selected role works on.
@@ -366,7 +367,7 @@ public final class CallbackAdapter implements ADRewardListener, JsonSerializatio
     @Override
     public JsonElement serialize(Object src, Type typeOfSrc) {
         // Delegates to the owning adapter's Gson, so all adapters registered there apply.
-        return ((TreeTypeAdapter)target).gson.toJsonTree(src, typeOfSrc);
+        return treeGson().toJsonTree(src, typeOfSrc);
     }
 
     /**
@@ -374,7 +375,7 @@ public final class CallbackAdapter implements ADRewardListener, JsonSerializatio
      */
     @Override
     public Object deserialize(JsonElement jsonElement, Type type) {
-        return ((TreeTypeAdapter)target).gson.fromJson(jsonElement, type);
+        return treeGson().fromJson(jsonElement, type);
     }
 
     /**
@@ -382,7 +383,7 @@ public final class CallbackAdapter implements ADRewardListener, JsonSerializatio
      */
     @Override
     public JsonElement serialize(Object src) {
-        return ((TreeTypeAdapter)target).gson.toJsonTree(src);
+        return treeGson().toJsonTree(src);
     }
 
     /**
@@ -417,10 +418,11 @@ public final class CallbackAdapter implements ADRewardListener, JsonSerializatio
     }
 
     @Override
-    public Object OooO0o(retrofit2.o0ooOOo_2 call) {
-        final retrofit2.OooOO0O_2 wrapper = new retrofit2.OooOO0O_2(call);
+    public Object adapt(retrofit2.Call call) {
+        // CompletableFutureCallAdapterFactory.CallCancelCompletableFuture is private in retrofit2
+        final java.util.concurrent.CompletableFuture wrapper = (java.util.concurrent.CompletableFuture) HiddenMembers.construct("retrofit2.CompletableFutureCallAdapterFactory$CallCancelCompletableFuture", new Class<?>[] {retrofit2.Call.class}, call);
         // The listener is attached before the wrapper is handed back.
-        call.OooO0oo(new ListenerAdapter(wrapper));
+        call.enqueue(new ListenerAdapter(wrapper));
         return wrapper;
     }
 
@@ -546,5 +548,10 @@ public final class CallbackAdapter implements ADRewardListener, JsonSerializatio
 
     private static PreviewTitleBar previewTitleBar(PictureSelectorPreviewFragment fragment) {
         return (PreviewTitleBar) HiddenMembers.get(PictureSelectorPreviewFragment.class, fragment, "titleBar");
+    }
+
+    /** The Gson of the owning TreeTypeAdapter (its package-private field gson). */
+    private Gson treeGson() {
+        return (Gson) HiddenMembers.get(TreeTypeAdapter.class, target, "gson");
     }
 }
