@@ -34,6 +34,7 @@ import com.bytedance.sdk.openadsdk.api.plugin.bh_2;
 import com.google.android.gms.internal.cast.OooO00o_2;
 import com.google.android.gms.internal.cast.o0ooOOo_2;
 import com.luck.picture.lib.PictureSelectorSystemFragment;
+import app.reflect.HiddenMembers;
 import com.luck.picture.lib.basic.PictureCommonFragment;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qq.e.ads.dfa.GDTAppDialogClickListener;
@@ -107,7 +108,7 @@ import app.push2.PushHelper2;
 
 import support.CastClient;
 import app.cast.CastClientCallbacks;
-import support.CommonUtils;
+import com.luck.picture.lib.utils.SdkVersionUtils;
 
 import tasks.ResultHandler;
 
@@ -453,19 +454,20 @@ public final class MultiTypeHandler implements GDTAppDialogClickListener, Buffer
     public void onActivityResult(final Object o) {
         final Uri uri = (Uri)o;
         final PictureCommonFragment pictureSelectorSystemFragment = (PictureSelectorSystemFragment)this.target;
-        // A null Uri, like a nonzero result from OooO0Oo, takes the OooOo00 path.
+        // A null Uri, like a nonzero result from confirmSelect, takes the onKeyBackFragmentFinish path.
         if (uri == null) {
-            pictureSelectorSystemFragment.OooOo00();
+            pictureSelectorSystemFragment.onKeyBackFragmentFinish();
         }
         else {
-            final LocalMedia localMedia = pictureSelectorSystemFragment.OooO0OO(uri.toString());
-            // The field keeps its value on Android Q and above. Below Q it is replaced by OooO0Oo.
-            localMedia.OooO0OO = (CommonUtils.isAndroidQ() ? localMedia.OooO0OO : localMedia.OooO0Oo);
-            if (pictureSelectorSystemFragment.OooO0Oo(localMedia, false) == 0) {
-                pictureSelectorSystemFragment.OooO0o();
+            // buildLocalMedia and dispatchTransformResult are protected in PictureCommonFragment
+            final LocalMedia localMedia = (LocalMedia) HiddenMembers.call(PictureCommonFragment.class, pictureSelectorSystemFragment, "buildLocalMedia", new Class<?>[] {String.class}, uri.toString());
+            // The path keeps its value on Android Q and above. Below Q it is replaced by the real path.
+            localMedia.setPath(SdkVersionUtils.isQ() ? localMedia.getPath() : localMedia.getRealPath());
+            if (pictureSelectorSystemFragment.confirmSelect(localMedia, false) == 0) {
+                HiddenMembers.call(PictureCommonFragment.class, pictureSelectorSystemFragment, "dispatchTransformResult", new Class<?>[0]);
             }
             else {
-                pictureSelectorSystemFragment.OooOo00();
+                pictureSelectorSystemFragment.onKeyBackFragmentFinish();
             }
         }
     }
