@@ -26,7 +26,6 @@ import app.cast2.CastClientConnectionless;
 import app.cast2.CastControllerProxy;
 import app.cast2.CastControllerProxyImpl;
 import app.cast2.CastServiceClient;
-import castapi.CastSessionClient;
 import app.cast2.TagLogger;
 
 import com.baidu.oauth.sdkbqt.view.WebViewActivity;
@@ -106,11 +105,11 @@ import app.statistic.StatisticData;
 
 import app.push2.PushHelper2;
 
-import support.CastClient;
+import app.cast.CastClient;
 import app.cast.CastClientCallbacks;
 import com.luck.picture.lib.utils.SdkVersionUtils;
 
-import tasks.ResultHandler;
+import app.tasks.ResultHandler;
 
 import push.manifest.FileSizeUtil;
 import push.manifest.ManifestChecker;
@@ -655,7 +654,7 @@ public final class MultiTypeHandler implements GDTAppDialogClickListener, Buffer
         this.target = target;
     }
 
-    public MultiTypeHandler(final CastSessionClient client, String[] target) {
+    public MultiTypeHandler(final app.cast2.CastClient client, String[] target) {
         // The client is not kept. The array becomes the target read by the default branch of
         // invoke.
         this.type = 11;
