@@ -23,17 +23,6 @@ final class LibraryAccess {
         }
     }
 
-    /** Sets the named field declared on owner. */
-    static void setField(Object target, Class<?> owner, String name, Object value) {
-        try {
-            Field field = owner.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(target, value);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(owner.getName() + "." + name, e);
-        }
-    }
-
     /** Calls the named method declared on owner; an exception it throws is thrown on unchanged. */
     static Object call(Object target, Class<?> owner, String name, Class<?>[] types, Object... args) {
         try {
