@@ -1,5 +1,7 @@
 package encoding;
 
+import app.cache.CacheOptions;
+
 import java.io.File;
 
 /** Writes data to a cache file; true when the file was written. */

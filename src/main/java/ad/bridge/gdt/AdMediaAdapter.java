@@ -25,7 +25,7 @@ import app.util.ErrorLogger;
 import bitmap.pool.ConnectionParams;
 import callback.ResultHandler;
 import codec.HexCodec;
-import encoding.CacheOptions;
+import app.cache.CacheOptions;
 import encoding.FileEncoder;
 import factory.EncoderConfig;
 import factory.EncoderFactory;
