@@ -15,6 +15,7 @@ import adn.VideoAd;
 import api.client.Preconditions;
 import app.cast.session.CastApiClient;
 import app.cast.tracks.RemoteMediaClient;
+import app.reflect.HiddenMembers;
 import app.cast2.MediaChannel;
 import app.log.LogSink;
 import app.push.PushHelper2;
@@ -119,7 +120,7 @@ public final class AdMediaAdapter implements NativeADMediaListener, com.google.g
     public void onIndexesChanged(Object obj) {
         int[] iArr = (int[]) obj;
         // PictureSelector's access$000 runs the fragment's private changeViewParams(int[]).
-        LibraryAccess.call((PictureSelectorPreviewFragment) this.target, PictureSelectorPreviewFragment.class, "changeViewParams", new Class<?>[]{int[].class}, iArr);
+        HiddenMembers.call(PictureSelectorPreviewFragment.class, (PictureSelectorPreviewFragment) this.target, "changeViewParams", new Class<?>[]{int[].class}, iArr);
     }
 
     /**
@@ -189,7 +190,7 @@ public final class AdMediaAdapter implements NativeADMediaListener, com.google.g
     public void releaseHolder() {
         // The holder's protected mPreviewEventListener; a tap on the picture is its onBackPressed.
         BasePreviewHolder.OnPreviewEventListener callbackAdapter = (BasePreviewHolder.OnPreviewEventListener)
-                LibraryAccess.field((PreviewImageHolder) this.target, BasePreviewHolder.class, "mPreviewEventListener");
+                HiddenMembers.get(BasePreviewHolder.class, (PreviewImageHolder) this.target, "mPreviewEventListener");
         if (callbackAdapter != null) {
             callbackAdapter.onBackPressed();
         }
