@@ -26,7 +26,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import client.ClientKey;
 
-import picture.IndexesChangedListener;
+import listener.ChangeListener;
 import picture.PreviewEventListener;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -71,7 +71,7 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 
 // Shared adapter; the object held in target differs for each of the roles implemented here.
-public final class ListenerAdapter implements UnifiedInterstitialMediaListener, ObjectConstructor, EncoderFactory, ActivityCallbacks, ClientKey, completion.ConnectionCallback, RequestCallback, IndexesChangedListener, PreviewEventListener, status.StatusListener, UnifiedBannerADListener, ADRewardListener, Callback {
+public final class ListenerAdapter implements UnifiedInterstitialMediaListener, ObjectConstructor, EncoderFactory, ActivityCallbacks, ClientKey, completion.ConnectionCallback, RequestCallback, ChangeListener, PreviewEventListener, status.StatusListener, UnifiedBannerADListener, ADRewardListener, Callback {
     public static ListenerAdapter instance;
     public Object target;
 
@@ -303,7 +303,8 @@ public final class ListenerAdapter implements UnifiedInterstitialMediaListener, 
     @Override
     public void onIndexesChanged(Object obj) {
         // obj must be an int[], and target the preview fragment.
-        PictureSelectorPreviewFragment.OooOoo((PictureSelectorPreviewFragment) this.target, (int[]) obj);
+        // PictureSelector's access$000 runs the fragment's private changeViewParams(int[]).
+        app.reflect.HiddenMembers.call(PictureSelectorPreviewFragment.class, (PictureSelectorPreviewFragment) this.target, "changeViewParams", new Class<?>[]{int[].class}, (int[]) obj);
     }
 
     @Override
