@@ -50,7 +50,7 @@ public final class SeekClickListener implements View.OnClickListener
                     // Example: position 100000 ms gives 130000; with seekable end 120000 and
                     // offset 5000 the seek goes to 125000.
                     currMediaClient.seek(Math.min(duration,
-                            controller.progressTracker.getSeekableEnd() + controller.progressTracker.getTimeOffset()));
+                            controller.progressTracker.getSeekEndPosition() + controller.progressTracker.getStreamPosition()));
                 }
             }
             return;
@@ -70,8 +70,8 @@ public final class SeekClickListener implements View.OnClickListener
                  {
                      duration = currMediaClient.getSessionPosition() - seekIntervalMs;
                      // A live back step stops at the seekable start plus the time offset.
-                     currMediaClient.seek(Math.max(duration, controller.progressTracker.getSeekableStart()
-                             + controller.progressTracker.getTimeOffset()));
+                     currMediaClient.seek(Math.max(duration, controller.progressTracker.getSeekPosition()
+                             + controller.progressTracker.getStreamPosition()));
                  }
              }
              return;

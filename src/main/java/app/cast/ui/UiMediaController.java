@@ -123,7 +123,7 @@ public final class UiMediaController implements ControllerListener, LoginPageSta
                 Preconditions.checkNotNull(progressTracker);
                 // progressTracker follows the same client, so SeekClickListener clamps live seeks
                 // against the bound session.
-                progressTracker.remoteMediaClient = castSession.getRemoteMediaClient();
+                progressTracker.target = castSession.getRemoteMediaClient();
 
                 Iterator<List<MediaUiListener>> viewIt = viewCallbacks.values().iterator();
                 while (viewIt.hasNext())
@@ -151,7 +151,7 @@ public final class UiMediaController implements ControllerListener, LoginPageSta
         Preconditions.checkMainThread("Must be called from the main thread.");
         if (remoteMediaClient != null)
         {
-            progressTracker.remoteMediaClient = null;
+            progressTracker.target = null;
             Iterator<List<MediaUiListener>> viewIt = viewCallbacks.values().iterator();
 
             while (viewIt.hasNext())
