@@ -23,8 +23,8 @@ import app.cast.CastClient;
 import app.cast2.CastClientConnectionless;
 import app.cast2.CastControllerProxy;
 import checks.SafeParcelReader;
-import codec.HexCodec;
-import codec.KeyMaterial;
+import app.keys.HexCodec;
+import app.keys.KeyMaterial;
 import common.ActivityCallbacks;
 import api.client.Preconditions;
 import crypto.CrashRequest;
@@ -182,7 +182,7 @@ public final class MultiTypeHolder implements ImageReader, Invoker, CallBack, St
             fixedDecrypt = null;
             if (encryptedConfig != null) {
                 try {
-                    String config = new String(HexCodec.decode(encryptedConfig), "utf-8");
+                    String config = new String(HexCodec.hexDecode(encryptedConfig), "utf-8");
                     JSONObject jSONObject = new JSONObject(config);
                     String rx = jSONObject.getString("rx");
                     String ry = jSONObject.getString("ry");

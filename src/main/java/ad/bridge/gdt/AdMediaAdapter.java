@@ -25,7 +25,7 @@ import app.util.AppUtils;
 import app.util.ErrorLogger;
 import bitmap.pool.ConnectionParams;
 import callback.ResultHandler;
-import codec.HexCodec;
+import app.keys.HexCodec;
 import app.cache.CacheOptions;
 import encoding.FileEncoder;
 import factory.EncoderConfig;
@@ -762,7 +762,7 @@ public final class AdMediaAdapter implements NativeADMediaListener, com.google.g
             try {
                 // Bad hex or encoding is logged and leaves str2 null, which selects the fallback
                 // below.
-                str2 = new String(HexCodec.decode(encoded), "utf-8");
+                str2 = new String(HexCodec.hexDecode(encoded), "utf-8");
             } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 Log.e("ReaderStrategy", "UnsupportedEncodingException" + e.getMessage());
             }
