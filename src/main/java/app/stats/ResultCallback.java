@@ -4,5 +4,5 @@ package app.stats;
  * Has one abstract method, so a lambda can implement it.
  */
 public interface ResultCallback {
-    void onResult(Result result);
+    void onResult(PushPacket result);
 }
