@@ -8,8 +8,8 @@ import app.push.PushHelper2;
 import app.stats2.PerfRecord;
 
 import com.xiaomi.push.service.XMPushService;
-import com.xiaomi.push.service.o000O0o;
-import com.xiaomi.push.service.o000Oo0;
+import com.xiaomi.push.service.ClientRecord;
+import com.xiaomi.push.service.ClientState;
 
 import java.io.IOException;
 import java.net.SocketException;
@@ -64,15 +64,15 @@ public abstract class AbstractConnection {
         return total;
     }
 
-    public static void reportPacket(String pkg, Context context, ActionContainer packet, int length) {
-        if (context == null || packet.messageType == null) {
+    public static void reportPacket(String pkg, Context context, XmPushActionContainer packet, int length) {
+        if (context == null || packet.action == null) {
             return;
         }
 
-        MessageType msgType = packet.messageType;
+        MessageType msgType = packet.action;
         // Positive stat codes are shifted into the 1000+ range, for example statCode 5 gives
         // counter 1005; zero or negative codes give -1, which reportStatsEntry drops.
-        int counterId = msgType.statCode <= 0 ? -1 : msgType.statCode + 1000;
+        int counterId = msgType.value <= 0 ? -1 : msgType.value + 1000;
         // When the caller passes no length, the packet is serialized only to measure it, and a
         // failed serialization counts as 0, which is also dropped.
         if (length <= 0) {
@@ -143,14 +143,14 @@ public abstract class AbstractConnection {
     }
 
     public static void recordCounter(int id, int cores, int latency, String reason) {
-        StatsSession s = StatsSessionHolder.instance;
+        StatsSession s = StatsConfigHolder.settings;
         StatsEvent evt = s.newStatPacket();
         // fields are written directly, so their "is set" bits are marked by hand
         evt.chid = (byte) 0;
-        evt.issetBits.set(0, true);
+        evt.setFields.set(0, true);
         evt.setType(id);
         evt.value = cores;
-        evt.issetBits.set(2, true);
+        evt.setFields.set(2, true);
         evt.host = reason;
         evt.setSubvalue(latency);
         s.enqueue(evt);
@@ -169,17 +169,17 @@ public abstract class AbstractConnection {
 
         // -1 means the network type is not yet known; it is looked up once and cached, and stays
         // -1 if no info is available.
-        if (-1 == NetworkStatus.networkType) {
+        if (-1 == StatsUploader.networkType) {
             NetworkInfoCache info = NetworkUtils.getNetworkInfoCache();
 
             if (info == null) {
-                NetworkStatus.networkType = -1;
+                StatsUploader.networkType = -1;
             } else {
-                NetworkStatus.networkType = info.getType();
+                StatsUploader.networkType = info.getType();
             }
         }
 
-        int networkType = NetworkStatus.networkType;
+        int networkType = StatsUploader.networkType;
         // With an unknown network, calculatedSize stays -1, and the latency check below then skips
         // the upload.
         if (-1 != networkType) {
@@ -229,12 +229,12 @@ public abstract class AbstractConnection {
 
         long diff = now - cache.get(totalTime);
 
-        StatsSession s = StatsSessionHolder.instance;
+        StatsSession s = StatsConfigHolder.settings;
         StatsEvent evt = s.newStatPacket();
         evt.setType(totalTime);
         // The elapsed time is truncated to int.
         evt.value = (int) diff;
-        evt.issetBits.set(2, true);
+        evt.setFields.set(2, true);
         evt.host = reason;
 
         // A negative type means no subvalue is sent.
@@ -246,28 +246,28 @@ public abstract class AbstractConnection {
         cache.remove(totalTime);
     }
 
-    public static void addBinding(XMPushService service, o000O0o rec) {
+    public static void addBinding(XMPushService service, ClientRecord rec) {
         BindingStateHandler handler = new BindingStateHandler();
 
         handler.bindingFound = false;
         handler.xmPushService = service;
-        handler.bindingTarget = o000Oo0.binding;
+        handler.bindingTarget = ClientState.binding;
         handler.jobQueue = rec;
 
         // The handler is registered on rec before its stateSource is set.
-        rec.OooOOOO.add(handler);
+        rec.pendingBinds.add(handler);
 
         handler.stateSource = service.a_18();
     }
 
     public static void reportIOError(String reason, int code, IOException error) {
-        StatsSession s = StatsSessionHolder.instance;
+        StatsSession s = StatsConfigHolder.settings;
         StatsEvent evt = s.newStatPacket();
 
         if (StatsSession.getConnStats() != null
-                && StatsSession.getConnStats().networkInfo != null) {
+                && StatsSession.getConnStats().service != null) {
             evt.setSubvalue(
-                    NetworkUtils.isConnected(StatsSession.getConnStats().networkInfo) ? 1 : 0);
+                    NetworkUtils.isConnected(StatsSession.getConnStats().service) ? 1 : 0);
         }
 
         // A positive code is reported as-is under type 10000; only otherwise is the exception
@@ -276,15 +276,15 @@ public abstract class AbstractConnection {
             evt.setType(10000);
             evt.host = reason;
             evt.value = code;
-            evt.issetBits.set(2, true);
+            evt.setFields.set(2, true);
             s.enqueue(evt);
             return;
         }
 
         try {
-            ErrorInfo info = ErrorMapper.toErrorInfo(error);
-            evt.setType(PushHelper2.toRawErrorCode(info.code));
-            evt.annotation = info.reason;
+            HostAddress info = CompareUtil.parseException(error);
+            evt.setType(PushHelper2.toRawErrorCode(info.port));
+            evt.annotation = info.host;
             evt.host = reason;
             s.enqueue(evt);
         } catch (NullPointerException e) {
@@ -300,37 +300,37 @@ public abstract class AbstractConnection {
         // may replace it with an id parsed from the message.
         switch (CancelledPendingResult.$SwitchMap$app$stats$MessageType[type.ordinal()]) {
             case 1:
-                counterId = type.statCode <= 0 ? -1 : 1000 + type.statCode;
+                counterId = type.value <= 0 ? -1 : 1000 + type.value;
                 break;
             case 2:
-                counterId = type.statCode <= 0 ? -1 : 1000 + type.statCode;
+                counterId = type.value <= 0 ? -1 : 1000 + type.value;
                 break;
             case 3:
-                counterId = type.statCode <= 0 ? -1 : 1000 + type.statCode;
+                counterId = type.value <= 0 ? -1 : 1000 + type.value;
                 break;
             case 4:
-                counterId = type.statCode <= 0 ? -1 : 1000 + type.statCode;
+                counterId = type.value <= 0 ? -1 : 1000 + type.value;
                 break;
             case 5:
-                counterId = type.statCode <= 0 ? -1 : 1000 + type.statCode;
+                counterId = type.value <= 0 ? -1 : 1000 + type.value;
                 break;
             case 6:
-                counterId = type.statCode <= 0 ? -1 : 1000 + type.statCode;
+                counterId = type.value <= 0 ? -1 : 1000 + type.value;
                 break;
             case 7:
-                counterId = type.statCode <= 0 ? -1 : 1000 + type.statCode;
+                counterId = type.value <= 0 ? -1 : 1000 + type.value;
                 break;
             case 8:
-                counterId = type.statCode <= 0 ? -1 : 1000 + type.statCode;
+                counterId = type.value <= 0 ? -1 : 1000 + type.value;
                 break;
             case 9:
-                counterId = type.statCode <= 0 ? -1 : 1000 + type.statCode;
+                counterId = type.value <= 0 ? -1 : 1000 + type.value;
                 break;
             case 10:
-                counterId = type.statCode <= 0 ? -1 : 1000 + type.statCode;
+                counterId = type.value <= 0 ? -1 : 1000 + type.value;
                 break;
             case 11:
-                counterId = type.statCode <= 0 ? -1 : 1000 + type.statCode;
+                counterId = type.value <= 0 ? -1 : 1000 + type.value;
                 if (message != null) {
                     try {
                         if (message instanceof XmPushActionAckNotification) {
@@ -358,7 +358,7 @@ public abstract class AbstractConnection {
                 }
                 break;
             case 12:
-                counterId = type.statCode <= 0 ? -1 : 1000 + type.statCode;
+                counterId = type.value <= 0 ? -1 : 1000 + type.value;
                 if (message != null) {
                     try {
                         if (message instanceof XmPushActionCommandResult) {
@@ -388,19 +388,19 @@ public abstract class AbstractConnection {
 
     public static void reportException(String reason, Exception e) {
         try {
-            ErrorInfo info = ErrorMapper.fromException(e);
+            HostAddress info = CompareUtil.parseException(e);
 
-            StatsSession s = StatsSessionHolder.instance;
+            StatsSession s = StatsConfigHolder.settings;
             StatsEvent packet = s.newStatPacket();
 
-            packet.setType(PushHelper2.toRawErrorCode(info.code));
-            packet.annotation = info.reason;
+            packet.setType(PushHelper2.toRawErrorCode(info.port));
+            packet.annotation = info.host;
             packet.host = reason;
 
             if (StatsSession.getConnStats() != null
-                    && StatsSession.getConnStats().networkInfo != null) {
+                    && StatsSession.getConnStats().service != null) {
                 packet.setSubvalue(
-                        NetworkUtils.isConnected(StatsSession.getConnStats().networkInfo) ? 1 : 0);
+                        NetworkUtils.isConnected(StatsSession.getConnStats().service) ? 1 : 0);
             }
 
             s.enqueue(packet);

@@ -85,7 +85,7 @@ public final class PeerJob extends ServiceJob {
                                 event.type = 30501;
                             } else {
                                 try {
-                                    HostAddress parseAddress = CompareUtil.parseAddress(StatsSession.getConnStats().startTime);
+                                    HostAddress parseAddress = CompareUtil.parseException(StatsSession.getConnStats().lastError);
                                     event.type = PushHelper2.toRawErrorCode(parseAddress.port);
                                     event.annotation = parseAddress.host;
                                 } catch (NullPointerException unused) {
