@@ -1,32 +1,32 @@
 package app.stats;
 
 import com.xiaomi.push.service.XMPushService;
-import com.xiaomi.push.service.o000;
+import com.xiaomi.push.service.PeerJob;
 import com.xiaomi.push.service.o0000O_2;
-import com.xiaomi.push.service.o000O0o;
-import com.xiaomi.push.service.o000Oo0;
+import com.xiaomi.push.service.ClientRecord;
+import com.xiaomi.push.service.ClientState;
 
 public final class BindingStateHandler implements o0000O_2 {
    public boolean bindingFound;
    public int bindingState;
-   public o000Oo0 bindingTarget;
+   public ClientState bindingTarget;
    public XMPushService xmPushService;
-   public o000O0o stateSource;
+   public AbstractConnection2 stateSource;
    public ClientRecord jobQueue;
 
    /**
     * A job is posted to the service on every call, whether or not this transition was recorded.
     */
    @Override
-   public final void OooO00o(o000Oo0 state, o000Oo0 targetState, int reason) {
+   public final void OooO00o(ClientState state, ClientState targetState, int reason) {
       // remember only the first transition that leaves the binding state
-      if (!this.bindingFound && state == o000Oo0.binding) {
+      if (!this.bindingFound && state == ClientState.binding) {
          this.bindingTarget = targetState;
          this.bindingState = reason;
          this.bindingFound = true;
       }
 
-      o000 job = new o000(this);
+      PeerJob job = new PeerJob(this);
       this.xmPushService.a(job);
    }
 }

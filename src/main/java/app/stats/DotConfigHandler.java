@@ -2,16 +2,16 @@ package app.stats;
 
 import app.log.PushLogger;
 
-import com.xiaomi.push.service.o00O0000_2;
+import com.xiaomi.push.service.ServiceEventListener;
 
 /**
  * Processor of dot configuration messages
  * @see SettingsMessage
  */
-public final class DotConfigHandler extends o00O0000_2 {
+public final class DotConfigHandler extends ServiceEventListener {
 	//-----------------------------------------------------------------
 	@Override
-	public final void OooO00o(final SettingsMessage config){
+	public final void onSettingsChanged(final SettingsMessage config){
 		if(config.hasField5){
 			StatsSession settings = StatsConfigHolder.settings;
 			int duration = config.field5;

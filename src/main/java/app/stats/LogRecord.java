@@ -8,6 +8,6 @@ public final class LogRecord {
      */
     public SimpleDateFormat dateFormat;
     public AbstractConnection2 task;
-    public crash.CrashRequest secondaryLogger;
-    public crash.CrashRequest primaryLogger;
+    public app.debug.CrashRequest secondaryLogger;
+    public app.debug.CrashRequest primaryLogger;
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.compose.foundation.OooO0O0_2;
 
-import app.ads.callback.PacketQueueHolder;
+import pool.BoundedPool;
 import app.dns.Query;
 import app.executor.WorkerThread;
 import app.log.PushLogger;
@@ -159,32 +159,32 @@ public final class SlimConnection extends AbstractConnection2
     		ping.setId("1");
     	
     	// Pending stats events ride along with the ping while stats collection is enabled.
-    	StatsSettings settings = StatsConfigHolder.settings;
+    	StatsSession settings = StatsConfigHolder.settings;
     	StatsEvents rawEvents;
     	synchronized (settings)
     	{
     		// Collection switches itself off once enableDuration has passed since enabledSince. It
     		// stays off until something enables it again.
-    		if (settings.enabled && System.currentTimeMillis() - settings.enabledSince > settings.enableDuration)
+    		if (settings.enabled && System.currentTimeMillis() - settings.startTime > settings.durationMs)
     		{
     			settings.enabled = false;
-    			settings.enabledSince = 0L;
+    			settings.startTime = 0L;
     		}
     		if (settings.enabled)
     		{
-    			PacketQueueHolder pending = settings.pendingQueue;
+    			BoundedPool pending = settings.queue;
     			int size;
     			// The queue lock is taken inside the settings lock, so code that holds both must
     			// take them in this order.
     			synchronized (pending)
     			{
-    				size = ((LinkedList) pending.queue).size();
+    				size = ((LinkedList) pending.target).size();
     			}
     			if (size > 0)
     			{
-    				XMPushService service = settings.serviceHolder.service;
+    				XMPushService service = settings.connStats.service;
     				// collectEvents gets a limit of 750 on Wi-Fi and half that, 375, otherwise.
-    				rawEvents = settings.collectEvents(!NetworkUtils.isWifi() ? 375 : 750);
+    				rawEvents = settings.collectUploads(!NetworkUtils.isWifi() ? 375 : 750);
     			}
     			else
     				rawEvents = null;
@@ -210,7 +210,7 @@ public final class SlimConnection extends AbstractConnection2
             modeDets.hasMode = true;
             modeDets.mode = byteArray;
             
-            ping.setPayload(modeDets.build(), null);
+            ping.setPayload(modeDets.toByteArray(), null);
     	}
     	
     	PushLogger.logDebug("[Slim] SND ping id=" + ping.getId());
@@ -363,13 +363,13 @@ public final class SlimConnection extends AbstractConnection2
         // with its end entry.
         if (PushLogger.logLevel <= 1)
         {
-        	stamp = PushLogger.stampCounter.incrementAndGet();
-        	PushLogger.startTimes.put(stamp, System.currentTimeMillis());
-        	PushLogger.stampNames.put(stamp, alias);
+        	stamp = PushLogger.idCounter.incrementAndGet();
+        	PushLogger.cacheMap.put(stamp, System.currentTimeMillis());
+        	PushLogger.aliasMap.put(stamp, alias);
         	PushLogger.logger.log(alias + " starts");
         }
         else
-        	stamp = PushLogger.defaultStamp;
+        	stamp = PushLogger.invalidId;
         
         hostInfo = HostResolver.getInstance().getHostInfo(host, false);
         
@@ -384,11 +384,11 @@ public final class SlimConnection extends AbstractConnection2
         
         if (PushLogger.logLevel <= 1)
         {
-        	HashMap startTimes = PushLogger.startTimes;
+        	HashMap startTimes = PushLogger.cacheMap;
         	if (startTimes.containsKey(stamp))
         	{
         		long startedAt = (Long) startTimes.remove(stamp);
-        		String stampName = (String) PushLogger.stampNames.remove(stamp);
+        		String stampName = (String) PushLogger.aliasMap.remove(stamp);
         		long took = System.currentTimeMillis() - startedAt;
         		PushLogger.logger.log(stampName + " ends in " + took + " ms");
         	}
@@ -492,7 +492,7 @@ public final class SlimConnection extends AbstractConnection2
             }
             
             // Report the exception to error reporter
-            ConnectionStats.reportException(nextHost, lastException);
+            AbstractConnection.reportException(nextHost, lastException);
             
             hostInfo.reportResult(nextHost, -1, 
             		System.currentTimeMillis() - start, 0L, lastException);
@@ -514,14 +514,14 @@ public final class SlimConnection extends AbstractConnection2
                 lastErrorReportTime = SystemClock.elapsedRealtime();
                 
                 int netStatusInt = NetworkUtils.isNetworkStatusOk(xmPushService.getApplicationContext()) ? 1 : 0;
-                ConnectionStats.recordCounter(1001,
+                AbstractConnection.recordCounter(1001,
                 		netElapsedTime, netStatusInt, fallbackHost);
         	}
         	throw new SlimException(errText.toString());
         }
         
         // hostCount includes the host that succeeded: one failure followed by a success records 2.
-        ConnectionStats.recordCounter(1000,
+        AbstractConnection.recordCounter(1000,
         		netElapsedTime, hostCount, fallbackHost);
     }
 
@@ -543,7 +543,7 @@ public final class SlimConnection extends AbstractConnection2
         catch (Exception e)
         {
             SlimException initErr = new SlimException("Error to init reader and writer", 0);
-            initErr.wrappedError = e;
+            initErr.cause = e;
             throw initErr;
         }
     }

@@ -4,7 +4,7 @@ import android.telephony.TelephonyManager;
 
 import com.xiaomi.push.service.XMPushService;
 
-import app.ads.callback.PacketQueueHolder;
+import pool.BoundedPool;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -22,7 +22,7 @@ public final class StatsSession {
 	//-----------------------------------------------------------------
 	public ConnectionStats connStats;
 	//-----------------------------------------------------------------
-	public PacketQueueHolder.MultiTypeHandler queue;
+	public BoundedPool queue;
 	public String host;
 	//-----------------------------------------------------------------
 	public long startTime;
@@ -109,7 +109,7 @@ public final class StatsSession {
 		} catch (DataException e) {
 		}
 
-		PacketQueueHolder.MultiTypeHandler s = this.queue;
+		BoundedPool s = this.queue;
 		LinkedList value;
 		synchronized(s){
 
@@ -150,7 +150,7 @@ public final class StatsSession {
 	 * @param statPacket the stat event
 	 */
 	public final synchronized void enqueue(final StatsEvent statPacket){
-		PacketQueueHolder.MultiTypeHandler s = this.queue;
+		BoundedPool s = this.queue;
 		synchronized(s){
 			LinkedList<SharedPool> v = ((LinkedList<SharedPool>)s.target);
 			SharedPool packet = new SharedPool();

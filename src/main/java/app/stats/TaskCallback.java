@@ -1,14 +1,15 @@
 package app.stats;
 
 /**
- * Lifecycle callbacks for a connection task. onClose gets a code and may get an exception.
+ * Lifecycle callbacks of a connection: connecting (onStart), connected (onFinish), closed with a
+ * code and maybe an exception (onError), failed while connecting (onException).
  */
 public interface TaskCallback {
     void onStart(AbstractConnection2 connection);
 
-    void onClose(AbstractConnection2 connection, int code, Exception exception);
+    void onError(AbstractConnection2 connection, int code, Exception exception);
 
-    void onError(AbstractConnection2 connection, Exception exception);
+    void onException(AbstractConnection2 connection, Exception exception);
 
-    void onComplete(AbstractConnection2 connection);
+    void onFinish(AbstractConnection2 connection);
 }

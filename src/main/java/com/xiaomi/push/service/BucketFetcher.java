@@ -3,7 +3,7 @@ package com.xiaomi.push.service;
 import java.util.ArrayList;
 
 import app.log.PushLogger;
-import stats.BaseConnection;
+import app.stats.AbstractConnection2;
 import app.stats.ConnectionConfig;
 import app.stats.HostEntry;
 import app.stats.HostInfo;
@@ -21,7 +21,7 @@ public final class BucketFetcher extends ServiceEventListener {
         // This needs field1 present and true, and at most one fetch per hour (3,600,000 ms). The
         // timestamp is set before fetching, so a failed fetch still waits the full hour.
         if (msg.field2 && msg.field1 && System.currentTimeMillis() - lastFetchTime > 3600000) {
-            BaseConnection connection;
+            AbstractConnection2 connection;
             PushLogger.logDebug("fetch bucket :" + msg.field1);
             lastFetchTime = System.currentTimeMillis();
             HostResolver resolver = HostResolver.getInstance();
