@@ -3,7 +3,6 @@ package app.stats;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import androidx.compose.foundation.OooO0O0_2;
 
 import pool.BoundedPool;
 import app.dns.Query;
@@ -66,7 +65,7 @@ public final class SlimConnection extends AbstractConnection2
     	synchronized(this) {
     		if (blobReader != null)
     		{
-    			blobReader.closed = true;
+    			blobReader.stopped = true;
     			blobReader = null;
     		}
     		if (blobWriter != null)
@@ -309,7 +308,7 @@ public final class SlimConnection extends AbstractConnection2
             else if ("CLOSE".equals(msgInfo.tag))
             {
             	NetworkUtils.resetNetworkState();
-            	ConnectionAction closeAct = new ConnectionAction(this, 13, null);
+            	ConnectionErrorTask closeAct = new ConnectionErrorTask(this, 13, null);
             	xmPushService.a(closeAct);
             }
         }
@@ -422,7 +421,7 @@ public final class SlimConnection extends AbstractConnection2
         int hostCount = 0;
         
         String fallbackHost = "";
-        String netTypeName = NetworkUtils.getNetworkType();
+        String netTypeName = NetworkUtils.getNetworkName();
         
         StringBuilder errText = new StringBuilder();
         
@@ -488,7 +487,7 @@ public final class SlimConnection extends AbstractConnection2
             	fallbackHost = nextHost;
             } 
             else {
-            	fallbackHost = OooO0O0_2.OooOOOO(fallbackHost, "|", nextHost);
+            	fallbackHost = fallbackHost + "|" + nextHost;
             }
             
             // Report the exception to error reporter
@@ -498,7 +497,7 @@ public final class SlimConnection extends AbstractConnection2
             		System.currentTimeMillis() - start, 0L, lastException);
             
             // Avoid exhaustive loop if the network type has changed.
-            String newNetName = NetworkUtils.getNetworkType();
+            String newNetName = NetworkUtils.getNetworkName();
             if (!TextUtils.equals(netTypeName, newNetName))
             	break;
         }
@@ -551,5 +550,6 @@ public final class SlimConnection extends AbstractConnection2
     public SlimConnection(XMPushService pushService, ConnectionConfig config)
     {
         super(pushService, config);
+        this.xmPushService = pushService;
     }
 }

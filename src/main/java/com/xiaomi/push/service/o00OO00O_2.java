@@ -105,4 +105,9 @@ public final class o00OO00O_2 {
             app.log.PushLogger.logThrowable(e);
         }
     }
+
+    /** Whether a received packet asks for an RTT ack: it carries the sender's start time. */
+    public static boolean OooO0oo(app.stats.PushPacket packet) {
+        return packet != null && packet.appInfo.hasStartMillis && packet.appInfo.startMillis > 0;
+    }
 }
