@@ -9,7 +9,7 @@ import app.preview.AnimEndListener;
 import app.preview.PreviewFragmentHolder;
 import app.smart.RefreshHolder;
 import app.smart.content.ContentUpdateListener;
-import app.smart.report.ReportData;
+import refreshstate.RefreshPhase;
 import app.video.VideoPlayer;
 
 import com.luck.picture.lib.PictureSelectorPreviewFragment;
@@ -106,7 +106,7 @@ public final class AdCallbackRunnable implements Runnable {
                 // listener found above, resets at once without animation. Otherwise the layout
                 // animates to minus OooooOO while below it.
                 if (refreshHolder.refreshLayout.OooO0OO > 0) {
-                    animator = refreshHolder.refreshLayout.o00oO0o.OooOO0o(0);
+                    animator = refreshHolder.refreshLayout.o00oO0o.animateTo(0);
                 } else if (updateListener != null || refreshHolder.refreshLayout.OooO0OO == 0) {
                     if (refreshHolder.refreshLayout.o000OOo != null) {
                         // The running animator is dropped so it cannot move the layout after this
@@ -115,19 +115,19 @@ public final class AdCallbackRunnable implements Runnable {
                         refreshHolder.refreshLayout.o000OOo.cancel();
                         refreshHolder.refreshLayout.o000OOo = null;
                     }
-                    refreshHolder.refreshLayout.o00oO0o.OooOOO0(0, false);
-                    refreshHolder.refreshLayout.o00oO0o.OooOOoo(ReportData.IDLE);
+                    refreshHolder.refreshLayout.o00oO0o.moveSpinner(0, false);
+                    refreshHolder.refreshLayout.o00oO0o.setState(RefreshPhase.NONE);
                     animator = null;
                 } else if (!refreshHolder.enabled || !refreshHolder.refreshLayout.Oooo0_2) {
-                    animator = refreshHolder.refreshLayout.o00oO0o.OooOO0o(0);
+                    animator = refreshHolder.refreshLayout.o00oO0o.animateTo(0);
                 } else {
                     int n = -refreshHolder.refreshLayout.OooooOO;
                     // Example: with OooooOO at 100 the limit is -100, so -150 animates to -100
                     // while -50 goes idle at once.
                     if (refreshHolder.refreshLayout.OooO0OO < n) {
-                        animator = refreshHolder.refreshLayout.o00oO0o.OooOO0o(n);
+                        animator = refreshHolder.refreshLayout.o00oO0o.animateTo(n);
                     } else {
-                        refreshHolder.refreshLayout.OooOOO0(ReportData.IDLE);
+                        refreshHolder.refreshLayout.OooOOO0(RefreshPhase.NONE);
                         animator = null;
                     }
                 }

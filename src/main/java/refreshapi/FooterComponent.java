@@ -1,0 +1,5 @@
+package refreshapi;
+
+/** The refresh layout's footer. */
+public interface FooterComponent extends RefreshPart {
+}

@@ -1,0 +1,5 @@
+package refreshapi;
+
+/** The refresh layout's header. */
+public interface HeaderComponent extends RefreshPart {
+}
