@@ -41,14 +41,14 @@ import java.util.List;
 import loaders.PushCommandHandler;
 
 import tasks.ClientKey;
-import tasks.ResultHandler;
+import app.tasks.ResultHandler;
 
 import ads.nativeexpress.NativeExpressAdManager;
 import app.banner.supply.ValueSupplier;
 import app.bus.dispatch.CallbackAdapter;
-import app.cast.session.CastSessionHandle;
-import app.cast.session.SessionBase;
-import app.cast.session.SessionListener;
+import app.cast.session.ConnectionRecord;
+import app.cast.session.LoginPageState;
+import app.cast.session.ToStringUtil;
 import app.common.Invoker;
 import app.instance.StringResolver;
 import app.util.AppUtils;
@@ -72,7 +72,7 @@ import org.json.JSONObject;
  * the method called throws ClassCastException.
  */
 public final class AdConfigHandler implements NativeADEventListener, ObjectConstructor, loaders.Message2,
-        PushCommandHandler, fetchers.Rewinder, listeners.TaskCallback, ValueSupplier, ClientKey, SessionListener,
+        PushCommandHandler, fetchers.Rewinder, listeners.TaskCallback, ValueSupplier, ClientKey, LoginPageState,
         Invoker, preview.PreviewStopListener, hooks.HookCallback, StringResolver, NativeADUnifiedListener {
     public static volatile AdConfigHandler instance;
     public final int kind;
@@ -189,12 +189,12 @@ public final class AdConfigHandler implements NativeADEventListener, ObjectConst
     @Override
     public void invoke(Object clientObject, Object resultObject) {
         try {
-            gmsbase.BaseClient client = (telemetry.TelemetryClient) clientObject;
+            api.client.BaseClient client = (telemetry.TelemetryClient) clientObject;
             ResultHandler result = (ResultHandler) resultObject;
             com.google.android.gms.internal.cast.OooO00o_2 service = (telemetry.TelemetryService) client.getService();
             Parcel parcel = Parcel.obtain();
-            parcel.writeInterfaceToken(service.OooO0Oo);
-            int marker = parcelutil.ParcelHelper.VERSION;
+            parcel.writeInterfaceToken(service.descriptor);
+            int marker = com.google.android.gms.internal.cast.o0ooOOo_2.OooO00o;
             Parcelable parcelable = (TelemetryData) this.value;
             // The leading int tells the receiver whether a TelemetryData follows: 0 for none, 1
             // followed by its parcelled form. The receiver reads it in the same order.
@@ -207,7 +207,7 @@ public final class AdConfigHandler implements NativeADEventListener, ObjectConst
             try {
                 // Transaction code 1 is sent with flag 1, which is IBinder.FLAG_ONEWAY, so no
                 // reply parcel is passed. The parcel is recycled even if transact throws.
-                service.OooO0OO.transact(1, parcel, null, 1);
+                service.remote.transact(1, parcel, null, 1);
             } finally {
                 parcel.recycle();
             }
@@ -222,10 +222,15 @@ public final class AdConfigHandler implements NativeADEventListener, ObjectConst
 
     @Override
     public void stopPreview() {
-        CallbackAdapter listener = ((PreviewAudioHolder) this.value).OooO0oo;
+        // The holder's preview event listener (protected in the library); its back-press handler
+        // toggles the preview bar.
+        com.luck.picture.lib.adapter.holder.BasePreviewHolder.OnPreviewEventListener listener =
+                (com.luck.picture.lib.adapter.holder.BasePreviewHolder.OnPreviewEventListener) app.reflect.HiddenMembers.get(
+                        com.luck.picture.lib.adapter.holder.BasePreviewHolder.class, (PreviewAudioHolder) this.value,
+                        "mPreviewEventListener");
         // With no listener the call does nothing.
         if (listener != null) {
-            listener.togglePreviewBar();
+            listener.onBackPressed();
         }
     }
 
@@ -255,9 +260,9 @@ public final class AdConfigHandler implements NativeADEventListener, ObjectConst
     }
 
     @Override
-    public void onComplete(tasks.PendingTask task) {
-        CastSessionHandle.reportResult(
-                (CastSessionHandle) ((com.google.android.gms.internal.cast.OooO0OO) this.value).OooO0Oo,
+    public void onComplete(app.tasks.PendingTask task) {
+        ToStringUtil.reportResult(
+                (ToStringUtil) ((com.google.android.gms.internal.cast.OooO0OO) this.value).OooO0Oo,
                 "launchApplication", task);
     }
 
@@ -272,9 +277,9 @@ public final class AdConfigHandler implements NativeADEventListener, ObjectConst
             provider.settings = com.xiaomi.push.service.o0000O00_2.OooO0oo(context);
             if (periodic) {
                 // The period from OooO0oO(2, 86400) is raised to at least 60, so 30 becomes 60.
-                jobManager.schedulePeriodic(provider, Math.max(60, pushConfig.OooO0oO(2, 86400)), 0);
+                jobManager.scheduleIfDue(provider, Math.max(60, pushConfig.OooO0oO(2, 86400)), 0);
             } else {
-                jobManager.schedule(provider, 0);
+                jobManager.scheduleDelayed(provider, 0);
             }
         }
     }
@@ -656,7 +661,7 @@ public final class AdConfigHandler implements NativeADEventListener, ObjectConst
                     // Without mGMAd the click is dropped silently.
                     if (bridge.mGMAd != null) {
                         SparseArray<Object> array = new SparseArray<>();
-                        adutil.Assertions.putEvent(1009, array, -99999987, -99999985, Void.class);
+                        common.Assertions.putEvent(1009, array, -99999987, -99999985, Void.class);
                         bridge.mGMAd.apply(array);
                     }
                     return;
@@ -681,7 +686,7 @@ public final class AdConfigHandler implements NativeADEventListener, ObjectConst
                     MediationBaseAdBridge bridge = (mediation.NativeAdBridge) this.value;
                     if (bridge.mGMAd != null) {
                         SparseArray<Object> array = new SparseArray<>();
-                        adutil.Assertions.putEvent(1008, array, -99999987, -99999985, Void.class);
+                        common.Assertions.putEvent(1008, array, -99999987, -99999985, Void.class);
                         bridge.mGMAd.apply(array);
                     }
                     return;
@@ -692,7 +697,7 @@ public final class AdConfigHandler implements NativeADEventListener, ObjectConst
                     ads.nativeexpress.UnifiedAdEventBridge eventBridge = (ads.nativeexpress.UnifiedAdEventBridge) this.value;
                     if (eventBridge.callback != null) {
                         SparseArray array = new SparseArray<>();
-                        adutil.Assertions.putEvent(60009, array, -99999987, -99999985, Void.class);
+                        common.Assertions.putEvent(60009, array, -99999987, -99999985, Void.class);
                         eventBridge.callback.apply(array);
                     }
                     return;
@@ -707,7 +712,7 @@ public final class AdConfigHandler implements NativeADEventListener, ObjectConst
         NativeExpressAdManager manager = (NativeExpressAdManager) this.value;
         // A null list is logged with size 0 and not forwarded. An empty list is still forwarded,
         // with no items.
-        if (manager.loadCallback != null && list != null) {
+        if (manager.callback != null && list != null) {
             SparseArray array = new SparseArray<>();
             ArrayList items = new ArrayList<>(list.size());
             for (NativeUnifiedADData data : (List<NativeUnifiedADData>) list) {
@@ -722,7 +727,7 @@ public final class AdConfigHandler implements NativeADEventListener, ObjectConst
             array.put(50015, items);
             array.put(-99999987, 60000);
             array.put(-99999985, null);
-            manager.loadCallback.apply(array);
+            manager.callback.apply(array);
         }
     }
 
@@ -734,53 +739,53 @@ public final class AdConfigHandler implements NativeADEventListener, ObjectConst
     @Override
     public void onNoAD(AdError adError) {
         AppUtils.logDebug("onNoAD adError = " + adError);
-        NativeExpressAdManager.notifyLoadFailed((NativeExpressAdManager) this.value, adError);
+        NativeExpressAdManager.handleError((NativeExpressAdManager) this.value, adError);
     }
 
     @Override
-    public void onSessionEnded(SessionBase session, int error) {
-        CastSessionHandle castSession = (CastSessionHandle) session;
+    public void onSessionEnded(ConnectionRecord session, int error) {
+        ToStringUtil castSession = (ToStringUtil) session;
         ((ExpandedControllerActivity) this.value).finish();
     }
 
     @Override
-    public void onSessionEnding(SessionBase session) {
-        CastSessionHandle castSession = (CastSessionHandle) session;
+    public void onSessionEnding(ConnectionRecord session) {
+        ToStringUtil castSession = (ToStringUtil) session;
     }
 
     @Override
-    public void onSessionResumeFailed(SessionBase session, int error) {
-        CastSessionHandle castSession = (CastSessionHandle) session;
+    public void onSessionResumeFailed(ConnectionRecord session, int error) {
+        ToStringUtil castSession = (ToStringUtil) session;
     }
 
     @Override
-    public void onSessionResumed(SessionBase session, boolean wasSuspended) {
-        CastSessionHandle castSession = (CastSessionHandle) session;
+    public void onSessionResumed(ConnectionRecord session, boolean wasSuspended) {
+        ToStringUtil castSession = (ToStringUtil) session;
     }
 
     @Override
-    public void onSessionResuming(SessionBase session, String sessionId) {
-        CastSessionHandle castSession = (CastSessionHandle) session;
+    public void onSessionResuming(ConnectionRecord session, String sessionId) {
+        ToStringUtil castSession = (ToStringUtil) session;
     }
 
     @Override
-    public void onSessionStartFailed(SessionBase session, int error) {
-        CastSessionHandle castSession = (CastSessionHandle) session;
+    public void onSessionStartFailed(ConnectionRecord session, int error) {
+        ToStringUtil castSession = (ToStringUtil) session;
     }
 
     @Override
-    public void onSessionStarted(SessionBase session, String sessionId) {
-        CastSessionHandle castSession = (CastSessionHandle) session;
+    public void onSessionStarted(ConnectionRecord session, String sessionId) {
+        ToStringUtil castSession = (ToStringUtil) session;
     }
 
     @Override
-    public void onSessionStarting(SessionBase session) {
-        CastSessionHandle castSession = (CastSessionHandle) session;
+    public void onSessionStarting(ConnectionRecord session) {
+        ToStringUtil castSession = (ToStringUtil) session;
     }
 
     @Override
-    public void onSessionSuspended(SessionBase session, int reason) {
-        CastSessionHandle castSession = (CastSessionHandle) session;
+    public void onSessionSuspended(ConnectionRecord session, int reason) {
+        ToStringUtil castSession = (ToStringUtil) session;
     }
 
     @Override

@@ -25,6 +25,14 @@ public class ToStringUtil extends ConnectionRecord {
         return connected;
     }
 
+    /**
+     * The outcome of a call made on the session (launchApplication, ...): the session counts as
+     * connected once the call succeeded.
+     */
+    public static void reportResult(ToStringUtil session, String operation, app.tasks.PendingTask task) {
+        session.connected = task.isSuccessful();
+    }
+
     public RemoteMediaClient getRemoteMediaClient() {
         return remoteMediaClient;
     }

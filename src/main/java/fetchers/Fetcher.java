@@ -1,0 +1,5 @@
+package fetchers;
+
+/** Fetches the data of one load. */
+public interface Fetcher {
+}
