@@ -34,10 +34,10 @@ import org.xmlpull.v1.XmlPullParserFactory;
 
 import app.bus.dispatch.CallbackAdapter;
 import app.cast.SeekRequest;
-import mediaclient.PendingResultHolder;
+import app.cast.tracks.PendingRequest;
 import app.cast.tracks.RemoteMediaClient;
-import mediaclient.StatusResult;
-import castui.CastUiController;
+import app.cast.tracks.MediaChannelResult;
+import app.cast.ui.UiMediaController;
 import app.cast2.MediaParseResult;
 import app.cast2.RequestCallback;
 import app.cast2.TagLogger;
@@ -147,7 +147,7 @@ public final class ListenerAdapter implements UnifiedInterstitialMediaListener, 
         // The completion event is dropped when no mGMAd is attached.
         if (bridge.mGMAd != null) {
             android.util.SparseArray<Object> map = new android.util.SparseArray<>();
-            Helpers.putEvent(1026, map, -99999987, -99999985, Void.class);
+            common.Assertions.putEvent(1026, map, -99999987, -99999985, Void.class);
             bridge.mGMAd.apply(map);
         }
     }
@@ -170,7 +170,7 @@ public final class ListenerAdapter implements UnifiedInterstitialMediaListener, 
         // added under their own keys after the event header.
         if (bridge.mGMAd != null && adError != null) {
             android.util.SparseArray<Object> map = new android.util.SparseArray<>();
-            Helpers.putEvent(1021, map, -99999987, -99999985, Void.class);
+            common.Assertions.putEvent(1021, map, -99999987, -99999985, Void.class);
             map.put(8015, adError.getErrorMsg());
             map.put(8014, adError.getErrorCode());
             bridge.mGMAd.apply(map);
@@ -286,7 +286,7 @@ public final class ListenerAdapter implements UnifiedInterstitialMediaListener, 
     }
 
     public void refresh(boolean force) {
-        CastUiController controller = (CastUiController) this.target;
+        UiMediaController controller = (UiMediaController) this.target;
         // Observers are notified only on a forced refresh.
         if (force) {
             Iterator iterator = controller.observers.iterator();
@@ -312,7 +312,7 @@ public final class ListenerAdapter implements UnifiedInterstitialMediaListener, 
         // setResult throws IllegalStateException once a result is already set. It is logged so
         // that a late second completion does not crash the caller.
         try {
-            ((PendingResultHolder) this.target).setResult(new StatusResult(new Status(2103), 1));
+            ((PendingRequest) this.target).setResult(new MediaChannelResult(new Status(2103), 1));
         } catch (java.lang.IllegalStateException e) {
             TagLogger tagLogger = RemoteMediaClient.LOG;
             Object[] args = new Object[0];
@@ -325,7 +325,7 @@ public final class ListenerAdapter implements UnifiedInterstitialMediaListener, 
         // Same guard as onRequestReplaced. The status code from the request is passed through
         // unchanged.
         try {
-            ((PendingResultHolder) this.target).setResult(new StatusResult(new Status(statusCode), 2));
+            ((PendingRequest) this.target).setResult(new MediaChannelResult(new Status(statusCode), 2));
         } catch (java.lang.IllegalStateException e) {
             TagLogger tagLogger = RemoteMediaClient.LOG;
             Object[] args = new Object[0];
@@ -335,10 +335,15 @@ public final class ListenerAdapter implements UnifiedInterstitialMediaListener, 
 
     @Override
     public void onPreviewRefresh() {
-        CallbackAdapter callbackAdapter = ((PreviewVideoHolder) this.target).OooO0oo;
+        // The holder's preview event listener (protected in the library); its back-press handler
+        // toggles the preview bar.
+        com.luck.picture.lib.adapter.holder.BasePreviewHolder.OnPreviewEventListener callbackAdapter =
+                (com.luck.picture.lib.adapter.holder.BasePreviewHolder.OnPreviewEventListener) app.reflect.HiddenMembers.get(
+                        com.luck.picture.lib.adapter.holder.BasePreviewHolder.class, (PreviewVideoHolder) this.target,
+                        "mPreviewEventListener");
         // Nothing happens when the holder has no callback adapter.
         if (callbackAdapter != null) {
-            callbackAdapter.togglePreviewBar();
+            callbackAdapter.onBackPressed();
         }
     }
 
@@ -363,7 +368,7 @@ public final class ListenerAdapter implements UnifiedInterstitialMediaListener, 
      * Called when the seek bar has been changed.
      */
     public void onSeekProgress(com.google.android.gms.cast.framework.media.widget.CastSeekBar seekBar) {
-        CastUiController mediaController = (CastUiController) this.target;
+        UiMediaController mediaController = (UiMediaController) this.target;
         int progress = seekBar.getProgress();
         Iterator is = mediaController.observers.iterator();
         while (is.hasNext()) {
@@ -404,7 +409,7 @@ public final class ListenerAdapter implements UnifiedInterstitialMediaListener, 
         if (uh != null && uh.listener != null) {
             android.util.SparseArray<Object> evt;
             evt = new android.util.SparseArray<>();
-            Helpers.putEvent(60004, evt, -99999987, -99999985, Void.class);
+            common.Assertions.putEvent(60004, evt, -99999987, -99999985, Void.class);
             uh.listener.apply(evt);
         }
     }
@@ -417,7 +422,7 @@ public final class ListenerAdapter implements UnifiedInterstitialMediaListener, 
         if (uh != null && uh.listener != null) {
             android.util.SparseArray<Object> evt;
             evt = new android.util.SparseArray<>();
-            Helpers.putEvent(60006, evt, -99999987, -99999985, Void.class);
+            common.Assertions.putEvent(60006, evt, -99999987, -99999985, Void.class);
             uh.listener.apply(evt);
         }
     }
@@ -430,7 +435,7 @@ public final class ListenerAdapter implements UnifiedInterstitialMediaListener, 
         if (uh != null && uh.listener != null) {
             android.util.SparseArray<Object> evt;
             evt = new android.util.SparseArray<>();
-            Helpers.putEvent(60009, evt, -99999987, -99999985, Void.class);
+            common.Assertions.putEvent(60009, evt, -99999987, -99999985, Void.class);
             uh.listener.apply(evt);
         }
     }
@@ -443,7 +448,7 @@ public final class ListenerAdapter implements UnifiedInterstitialMediaListener, 
         if (uh != null && uh.listener != null) {
             android.util.SparseArray<Object> evt;
             evt = new android.util.SparseArray<>();
-            Helpers.putEvent(60012, evt, -99999987, -99999985, Void.class);
+            common.Assertions.putEvent(60012, evt, -99999987, -99999985, Void.class);
             uh.listener.apply(evt);
         }
     }
@@ -491,8 +496,8 @@ public final class ListenerAdapter implements UnifiedInterstitialMediaListener, 
                 (CompletableFuture) this.target;
         // Success means a 2xx raw status, and the body may be null. Any other status completes the
         // future with an HttpException that carries the response.
-        if (response.rawResponse.isSuccessful()) {
-            future.complete(response.body);
+        if (response.raw().isSuccessful()) {
+            future.complete(response.body());
         } else {
             future.completeExceptionally(new HttpException(response));
         }
@@ -505,7 +510,7 @@ public final class ListenerAdapter implements UnifiedInterstitialMediaListener, 
         if (holder.listener != null) {
             android.util.SparseArray<Object> evt;
             evt = new android.util.SparseArray<>();
-            Helpers.putEvent(60007, evt, -99999987, -99999985, Void.class);
+            common.Assertions.putEvent(60007, evt, -99999987, -99999985, Void.class);
             // The reward map is forwarded as given, next to the event header.
             evt.put(50010, map);
             holder.listener.apply(evt);

@@ -11,6 +11,10 @@ public class Status {
     public final String OooO0Oo;
     public final ConnectionResult OooO0o;
 
+    public Status(int statusCode) {
+        this(statusCode, null);
+    }
+
     public Status(int statusCode, String statusMessage) {
         this(statusCode, statusMessage, null);
     }

@@ -2,4 +2,10 @@
 package com.google.android.gms.cast.framework.media.widget;
 
 public class CastSeekBar {
+    /** The bar's position, ms from the start of the seekable range. */
+    public int progress;
+
+    public int getProgress() {
+        return progress;
+    }
 }

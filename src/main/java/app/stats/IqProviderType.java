@@ -1,0 +1,5 @@
+package app.stats;
+
+/** An IQ packet class that is registered by class instead of by provider instance. */
+public interface IqProviderType {
+}

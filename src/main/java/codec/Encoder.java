@@ -1,0 +1,5 @@
+package codec;
+
+/** Writes data in some encoding. */
+public interface Encoder {
+}

@@ -1,0 +1,5 @@
+package codec;
+
+/** Options an encoder is made with. */
+public final class EncoderOptions {
+}

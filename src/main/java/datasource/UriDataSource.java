@@ -1,0 +1,5 @@
+package datasource;
+
+/** Reads the data behind a uri. */
+public interface UriDataSource {
+}

@@ -1,0 +1,5 @@
+package options;
+
+/** Options of one load. */
+public final class CacheOptions {
+}

@@ -1,0 +1,6 @@
+package picture;
+
+/** Told when a preview item was tapped. */
+public interface PreviewEventListener {
+    void onPreviewRefresh();
+}

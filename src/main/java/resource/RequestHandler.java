@@ -1,0 +1,6 @@
+package resource;
+
+/** A loaded resource. */
+public interface RequestHandler {
+    Object get();
+}
