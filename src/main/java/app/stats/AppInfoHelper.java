@@ -106,4 +106,11 @@ public final class AppInfoHelper {
     public static void uploadPerfRecords(Context context, ArrayList records) {
         PushLogger.logInfo("perf records not uploaded (no uploader): " + (records == null ? 0 : records.size()));
     }
+
+    /** The OPPO/HeyTap open id ("OUID") the service behind binder gives this package and signature. */
+    public static String createTarget(android.os.IBinder binder, String packageName, String signature) throws android.os.RemoteException {
+        app.task.OpenIdServiceProxy proxy = new app.task.OpenIdServiceProxy();
+        proxy.remote = binder;
+        return proxy.getSerID(packageName, signature, "OUID");
+    }
 }

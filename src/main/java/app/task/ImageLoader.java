@@ -24,6 +24,12 @@ public final class ImageLoader {
     // kind 1
     public Object filters;
     public Object customData;
+    // the MiPush tiny-data sender: items waiting to be sent, the repeating send job and what runs it
+    public Object pendingItems = new java.util.ArrayList();
+    public java.util.concurrent.ScheduledFuture scheduledFuture;
+    public Object executor;
+    public Object runnable;
+    public Object client;
 
     public ImageLoader(int kind) {
         this.kind = kind;

@@ -27,11 +27,11 @@ import app.adapter.ks.KsActivityCallback;
 import app.cast2.CastClientImpl;
 import app.cast2.CastUtils;
 import app.cast2.TagLogger;
+import callbacks.CallbackAdapter;
 import app.client.ClientKey;
 import app.client.ClientKeyHolder;
 import app.client.ClientRequest;
 import app.helper.media.MediaUtils;
-import app.holder.ValueHolder;
 import app.push2.DispatchRunnable;
 import app.report.ReportManager;
 import app.report.ReportRunnable;
@@ -42,7 +42,7 @@ import app.stats.OpenIdProvider;
 import app.stats.PushJobManager;
 import app.stats2.BaseRecord;
 import app.stats2.EventRecord;
-import app.sync.LatchHolder;
+import task.LatchHolder;
 import app.task.ImageLoader;
 import app.task.OpenIdServiceConnection;
 import app.task2.TaskResult;
@@ -80,7 +80,7 @@ public final class DispatchTask implements Runnable {
             String clientPkg = ((OpenIdProvider) ((OpenIdServiceConnection) taskTarget).target).context.getPackageName();
             String sha1Sig = OpenIdProvider.getSignatureSha1((OpenIdProvider) ((OpenIdServiceConnection) taskTarget).target);
 
-            ValueHolder adapter = new ValueHolder(13);
+            app.bus.dispatch.CallbackAdapter adapter = new app.bus.dispatch.CallbackAdapter(13);
             adapter.target = null;
 
             // If creation throws, oaid keeps its previous value, but the cleanup below still runs.
@@ -289,16 +289,16 @@ public final class DispatchTask implements Runnable {
                     BaseRecord record = (EventRecord)this.taskArg;
                     if (record instanceof EventRecord) {
                         EventStore store = mgr.eventStore;
-                        if (store.eventMap != null) {
+                        if (store.cache != null) {
                             String key = String.valueOf(record.production);
                             // Records are grouped under the string form of production. The first
                             // record for a key creates its list.
-                            ArrayList<BaseRecord> list = (ArrayList)store.eventMap.get(key);
+                            ArrayList<BaseRecord> list = (ArrayList)store.cache.get(key);
                             if (list == null) {
                                 list = new ArrayList<BaseRecord>();
                             }
                             list.add(record);
-                            store.eventMap.put(key, list);
+                            store.cache.put(key, list);
                         }
                     }
                     int eventCount = mgr.getEventCount();
@@ -319,11 +319,11 @@ public final class DispatchTask implements Runnable {
                 return;
             case 12:
                 ImageLoader uploader = (ImageLoader)this.taskTarget;
-                ((ArrayList<ClientUploadDataItem>)uploader.pending).add((ClientUploadDataItem) this.taskArg);
+                ((ArrayList<ClientUploadDataItem>)uploader.pendingItems).add((ClientUploadDataItem) this.taskArg);
                 // Only the first item, while no future exists, starts the repeating job: first run
                 // after 1000 ms, then every 1000 ms. Later items just join pending.
-                if (uploader.future == null) {
-                    uploader.future = ((ScheduledThreadPoolExecutor)uploader.executor)
+                if (uploader.scheduledFuture == null) {
+                    uploader.scheduledFuture = ((ScheduledThreadPoolExecutor)uploader.executor)
                             .scheduleAtFixedRate((DispatchRunnable)uploader.runnable, 1000L, 1000L, TimeUnit.MILLISECONDS);
                 }
                 return;

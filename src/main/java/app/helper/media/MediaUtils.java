@@ -122,4 +122,9 @@ public abstract class MediaUtils {
         params.addParam("version_name", info.json.opt("version_name"));
         params.addParam("version_code", info.json.opt("version_code"));
     }
+
+    /** Shows text as a short toast. */
+    public static void showToast(android.content.Context context, String text) {
+        android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_SHORT).show();
+    }
 }

@@ -1,0 +1,25 @@
+package com.google.android.gms.internal.cast;
+
+import androidx.mediarouter.media.MediaRouteSelector;
+import androidx.mediarouter.media.MediaRouter;
+
+import app.cast2.TagLogger;
+
+/**
+ * The cast framework's media-router helper: keeps the router and its callback, and registers the
+ * callback for the route selector it is given (OooOooO) with discovery requested.
+ */
+public class o000oOoO_2 {
+    public static final TagLogger OooO0oo = new TagLogger("MediaRouterProxy");
+
+    public MediaRouter router;
+    public MediaRouter.Callback callback;
+    public MediaRouteSelector selector;
+
+    public void OooOooO(MediaRouteSelector selector) {
+        this.selector = selector;
+        if (router != null && callback != null && selector != null) {
+            router.addCallback(selector, callback, MediaRouter.CALLBACK_FLAG_REQUEST_DISCOVERY);
+        }
+    }
+}
