@@ -12,7 +12,7 @@ import api.client.ConnectionFailedListener;
 import api.client.Preconditions;
 import api.connection.ApiClient;
 
-public final class ClientConnectionListener implements ConnectionFailedListener {
+public final class ClientConnectionListener implements ConnectionFailedListener, LoginPageState {
 
     public final Object callback;
 
@@ -56,7 +56,13 @@ public final class ClientConnectionListener implements ConnectionFailedListener 
         return true;
     }
 
+    @Override
+    public void handleSignInFailure(ConnectionResult connectionResult) {
+        failSignIn(connectionResult);
+    }
+
     // 查找对应客户端连接，断开客户端并报告登录失败
+    @Override
     public void failSignIn(ConnectionResult connectionResult) {
         ConnectionRecord record = (ConnectionRecord) ((ClientManager) this.manager).connections.get(((ClientKey) this.clientKey));
         // No record for this key means nothing is disconnected or reported.

@@ -3,7 +3,9 @@ package com.qq.e.ads;
 
 import android.app.Activity;
 
-public abstract class LiteAbstractAD {
+import com.qq.e.comm.pi.LADI;
+
+public abstract class LiteAbstractAD implements LADI {
     public abstract boolean isValid();
 
     public abstract int getECPM();

@@ -53,13 +53,13 @@ public final class AdCallbackRunnable implements Runnable {
                 ((ErrorInfo)this.target).bidding.sendLossNotification(0, this.arg, null);
                 return;
             case 7:
-                ((CancelledPendingResult)this.target).nativeAd.sendLossNotification(0, this.arg, null);
+                ((CancelledPendingResult)this.target).interstitial.sendLossNotification(0, this.arg, null);
                 return;
             case 8:
                 ((ConfigHolder)this.target).nativeAd.sendLossNotification(0, this.arg, null);
                 return;
             case 9:
-                ((ConfigPacket)this.target).nativeAd.sendLossNotification(0, this.arg, null);
+                ((ConfigPacket)this.target).ad.sendLossNotification(0, this.arg, null);
                 return;
             case 10:
                 ((AdContainerHolder)this.target).nativeAd.sendLossNotification(0, this.arg, null);

@@ -1,6 +1,46 @@
 package ad.bridge.gdt;
 
-/** A GDT ad the mediation adapter wraps; its video events are logged under tag. */
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bytedance.msdk.adapter.gdt.base.config.MediationViewBinder;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+import com.qq.e.ads.nativ.widget.NativeAdContainer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A GDT self-render ad the mediation adapter wraps (bidding is the ad, told of lost bids); its video
+ * events are logged under tag, and bindViews binds the ad to the developer's container like
+ * ConnectionRecord does.
+ */
 public class MediaEventListener {
     public String tag;
+    public NativeUnifiedADData bidding;
+
+    public void bindViews(Context context, ViewGroup container, List<View> clickViews,
+                          List<View> ctaViews, List<View> interactionViews, MediationViewBinder viewBinder) {
+        if (bidding == null || container == null) return;
+        if (interactionViews != null) {
+            if (ctaViews == null) ctaViews = new ArrayList<>();
+            ctaViews.addAll(interactionViews);
+        }
+        Context root = context == null ? container.getContext() : context;
+        NativeAdContainer adContainer;
+        if (container.getChildCount() > 0 && container.getChildAt(0) instanceof NativeAdContainer) {
+            adContainer = (NativeAdContainer) container.getChildAt(0);
+        } else {
+            adContainer = new NativeAdContainer(root);
+            while (container.getChildCount() > 0) {
+                View child = container.getChildAt(0);
+                container.removeViewInLayout(child);
+                adContainer.addView(child, child.getLayoutParams());
+            }
+            container.removeAllViews();
+            container.addView(adContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        }
+        bidding.bindAdToView(root, adContainer, null, clickViews, ctaViews);
+    }
 }

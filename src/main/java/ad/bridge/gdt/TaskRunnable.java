@@ -60,6 +60,7 @@ import api.client.ServiceInterface;
 import api.connection.ApiClient;
 import task.LatchHolder;
 import callbacks.CallbackAdapter;
+import app.reflect.HiddenMembers;
 import player.VideoHolder;
 import push.ClientKey;
 import push.PushService;
@@ -258,7 +259,7 @@ public final class TaskRunnable implements Runnable {
                         signInRunnable.connectionCallbacks.disconnect();
                         return;
                     }
-                    ClientConnectionListener signInClient = signInRunnable.signInClient;
+                    ClientConnectionListener signInClient = (ClientConnectionListener) signInRunnable.signInClient;
                     IBinder iBinder = accountAccessorResponse.OooO0OO;
                     ServiceInterface accountAccessor = null;
                     if (iBinder != null) {
@@ -321,10 +322,10 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 9:
-                MagicalView magicalView = ((PictureSelectorPreviewFragment) target).OooOOO0;
+                MagicalView magicalView = (MagicalView) HiddenMembers.get(PictureSelectorPreviewFragment.class, target, "magicalView");
                 int[] wh = (int[]) payload;
                 // The payload array must hold at least two values.
-                magicalView.OooOO0O(wh[0], wh[1]);
+                magicalView.changeRealScreenHeight(wh[0], wh[1], false);
                 return;
             case 10:
                 asVideoSurface((VideoHolder) target, (Surface) this.payload);
