@@ -42,7 +42,7 @@ public final class ActivityTracker {
      * every field keeps its default: times 0, names null and the lists empty.
      */
     public ActivityTracker(Context context) {
-        ActivityCallbacks callbacks = new ActivityCallbacks(this, 0);
+        ActivityLifecycleDispatcher callbacks = new ActivityLifecycleDispatcher(this, 0);
         this.context = context;
         if (context instanceof Application) {
             application = (Application) context;

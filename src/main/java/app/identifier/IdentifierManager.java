@@ -229,7 +229,7 @@ public final class IdentifierManager implements ReportClient, ValidityChecker, o
         request.bizData.put("dynamicKey", (String) deviceInfo.dynamicKey);
         request.deviceData = (Map) deviceInfo.deviceData;
         ServiceHub hub = serviceClient;
-        DataReportService service = (DataReportService) hub.reportService;
+        DataReportService service = (DataReportService) hub.secondary;
         DeviceDataResult deviceInfoResult = null;
         if (service != null) {
             // Cleared before the dispatch starts, so the poll below waits for this request's
@@ -328,7 +328,7 @@ public final class IdentifierManager implements ReportClient, ValidityChecker, o
         try {
             // asReadOnlyBuffer gives a view with its own position, so writing it out leaves the
             // drawable's buffer position unchanged.
-            ClientKey.writeToFile(drawable.OooO0O0.OooO00o.OooO00o.OooO0Oo.asReadOnlyBuffer(), file);
+            ClientKey.writeToFile(drawable.getBuffer().asReadOnlyBuffer(), file);
         } catch (IOException e) {
             if (Log.isLoggable("GifEncoder", Log.WARN)) {
                 Log.w("GifEncoder", "Failed to encode GIF drawable data", e);
@@ -361,11 +361,11 @@ public final class IdentifierManager implements ReportClient, ValidityChecker, o
             boolean blank = CommonUtils.isBlank(log);
             boolean success = false;
             if (!blank) {
-                BugTrackMessageService service = (BugTrackMessageService) hub.bugTrackService;
+                BugTrackMessageService service = (BugTrackMessageService) hub.primary;
                 if (service != null) {
                     String response = null;
                     try {
-                        response = service.logCollect(CommonUtils.encode(log));
+                        response = service.logCollect(CommonUtils.gzipBase64(log));
                     } catch (Throwable e) {
                         // ignore
                     }

@@ -1,0 +1,5 @@
+package cache;
+
+/** Options given to a DiskCache encoder (none are read). */
+public class CacheOptions {
+}

@@ -1,0 +1,6 @@
+package resource;
+
+/** Holds a loaded resource; get() returns it. */
+public interface RequestHandler {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package text;
+
+/** Marker for classes whose toString gives a readable description. */
+public interface ToStringUtil {
+}
