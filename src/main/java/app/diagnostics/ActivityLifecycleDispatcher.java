@@ -252,7 +252,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                             activity
                                     .findViewById(R.id.ll_protocol_detail_root)
                                     .setBackgroundResource(
-                                            uiApplier.resourceResolver.getDrawableId(
+                                            uiApplier.resourceResolver.getDrawableResId(
                                                     uiApplier.uiConfig.getProtocolBackgroundImage()));
                         }
 

@@ -44,7 +44,7 @@ public final class OauthJsHandler {
             case 0 :
                 {
                     final String msg = (String) ((ArrayList) manager.second).get(0);
-                    final ListenerAdapter listener = webView.OooO0OO_2;
+                    final ListenerAdapter listener = (ListenerAdapter) webView.OooO0OO_2;
                     // With no listener the text is dropped and nothing else happens.
                     if (listener != null)
                         ((a_2) listener.target).OooO0OO_2.setText(msg
@@ -70,7 +70,7 @@ public final class OauthJsHandler {
                 // The page reports the OAuth result as JSON; hand it back to the activity.
                 final int loginFlag = i.OooOOo;
                 LogUtil.CookieHelper.info("i", "user has clicked Authorized login");
-                final MultiTypeHandler handler = webView.OooOOOo;
+                final MultiTypeHandler handler = (MultiTypeHandler) webView.OooOOOo;
                 // With no handler, only the click is logged and no activity result is set.
                 if (handler != null)
                 {
