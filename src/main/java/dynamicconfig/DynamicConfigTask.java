@@ -2,7 +2,7 @@ package dynamicconfig;
 
 import app.util.ErrorLogger;
 
-import fetch.ConfigFetcher;
+import configfetch.ConfigFetcher;
 
 import crash.CrashReporter;
 
@@ -40,7 +40,7 @@ public final class DynamicConfigTask implements Runnable {
         LogContext logContext = this.context;
         try {
             ConfigFetcher fetcher = new ConfigFetcher(1);
-            Response fetched = fetcher.request(logContext, this.appContext, "");
+            Response fetched = (Response) fetcher.queryService(logContext, this.appContext, "");
             // A null response ends the run with nothing applied, saved or logged.
             if (fetched == null) {
                 return;

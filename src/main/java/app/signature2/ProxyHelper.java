@@ -26,7 +26,7 @@ import app.activity.ActivityTracker;
 
 import app.timing.Clock;
 
-import app.log.Logger2;
+import logging.Logger;
 
 import app.lifecycle.ActivityCallbacks;
 
@@ -96,7 +96,7 @@ public final class ProxyHelper implements ClockSource, ValidityChecker, com.goog
             }
             int fitInsetsTypes = layoutParams2.getFitInsetsTypes();
             if (oooOO0_2.OooO0o()) {
-                Logger2.log(1, "WindowManagerProxy", "applyHelper  >>>  覆盖状态栏");
+                Logger.log(1, "WindowManagerProxy", "applyHelper  >>>  覆盖状态栏");
                 if (i >= 28) {
                     int gravity = oooOO0_2.OooO0OO();
                     // 48 and 80 are Gravity.TOP and Gravity.BOTTOM, the popups anchored against a
