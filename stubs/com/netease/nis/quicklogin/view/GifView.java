@@ -9,7 +9,6 @@ import android.widget.ImageView;
 public class GifView extends ImageView {
     public GifView(Context context) {
         super(context);
-        setScaleType(ScaleType.CENTER_CROP);
     }
 
     public void setGifDrawable(Drawable drawable) {
