@@ -4,8 +4,11 @@
 package com.baidu.oauth.sdkbqt.auth;
 
 import android.content.Context;
-import android.view.View;
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.JsPromptResult;
 import android.webkit.WebView;
+import android.widget.ProgressBar;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,11 +22,21 @@ public class i extends WebView {
     public Object OooO0OO_2;
     /** Result handler (the project's MultiTypeHandler whose target is the page's ClientContext). */
     public Object OooOOOo;
-    /** Loading-progress view of the page. */
-    public View OooOO0;
+    /** Loading-progress bar of the page. */
+    public ProgressBar OooOO0;
+    /** Whether the page is closed (nothing more is loaded). */
+    public boolean OooO0oO;
+    /** Handler of the page's timeout messages. */
+    public Handler OooOO0o = new Handler(Looper.getMainLooper());
+    /** Prompt waiting for a fresh SSO hash. */
+    public JsPromptResult OooOOo0;
 
     public i(Context context) {
         super(context);
+    }
+
+    /** Loads a URL in the authorization view: does nothing here. */
+    public static void OooO(i view, String url) {
     }
 
     /** Closes the authorization page: does nothing here. */

@@ -10,8 +10,10 @@ public class WebViewActivity extends a_2 {
     public static int OooO0oo;
     /** Whether the page showed a login form. */
     public boolean OooO0o;
+    /** Whether the page finished with a result. */
+    public boolean OooO0oO;
 
-    /** An activity result carrying an error code. */
+    /** An activity result carrying an error code (stand-in: the code under "error_code"). */
     public static Intent OooO0o0(Activity activity, int errorCode) {
         Intent intent = new Intent();
         intent.putExtra("error_code", errorCode);
