@@ -1,6 +1,6 @@
 package resource;
 
-/** A loaded resource. */
+/** Holds a loaded resource; get() returns it. */
 public interface RequestHandler {
     Object get();
 }

@@ -1,5 +1,5 @@
 package app.stats;
 
-/** Marks an object registered as a packet filter next to its listener; it filters nothing. */
+/** Marker type of a packet filter handed along with a request (no method is called on it). */
 public interface PacketFilter {
 }

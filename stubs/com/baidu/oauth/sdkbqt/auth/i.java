@@ -1,5 +1,6 @@
-// Stand-in for the Baidu OAuth SDK's authorization web view (its obfuscated name "i"): a plain
-// WebView holding the fields and the page-load helper its callers use.
+// Stand-in for the Baidu OAuth SDK's authorization web view (its own obfuscated name "i"): a plain WebView
+// holding the fields the project's JS-bridge handlers read. Nothing is loaded or posted: sign-in never
+// completes here.
 package com.baidu.oauth.sdkbqt.auth;
 
 import android.content.Context;
@@ -13,25 +14,40 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class i extends WebView {
-    /** The login flag the bridge reads. */
+    /** Login flag the SDK keeps for the page. */
     public static int OooOOo;
-    /** JS handlers by action name. */
-    public final Map OooO0O0 = new HashMap();
-    /** Set once the view is torn down; no more pages are loaded then. */
-    public boolean OooO0oO;
-    /** The page progress bar, when the host shows one. */
+    /** JS bridge actions by name. */
+    public final HashMap OooO0O0 = new HashMap();
+    /** Title listener (the project's ListenerAdapter whose target is the hosting a_2 page). */
+    public Object OooO0OO_2;
+    /** Result handler (the project's MultiTypeHandler whose target is the page's ClientContext). */
+    public Object OooOOOo;
+    /** Loading-progress bar of the page. */
     public ProgressBar OooOO0;
-    /** Main-thread handler for page messages. */
-    public final Handler OooOO0o = new Handler(Looper.getMainLooper());
-    /** The pending prompt of an "oauth_sso_hash" call. */
+    /** Whether the page is closed (nothing more is loaded). */
+    public boolean OooO0oO;
+    /** Handler of the page's timeout messages. */
+    public Handler OooOO0o = new Handler(Looper.getMainLooper());
+    /** Prompt waiting for a fresh SSO hash. */
     public JsPromptResult OooOOo0;
 
     public i(Context context) {
         super(context);
     }
 
-    /** Loads url into view. */
+    /** Loads a URL in the authorization view: does nothing here. */
     public static void OooO(i view, String url) {
-        view.loadUrl(url);
+    }
+
+    /** Closes the authorization page: does nothing here. */
+    public void OooOO0O() {
+    }
+
+    /** Default action of the page: does nothing here. */
+    public void OooOO0() {
+    }
+
+    /** Re-sends the authorization request with the given parameters: does nothing here. */
+    public void OooO0o0(String url, Map params) {
     }
 }
