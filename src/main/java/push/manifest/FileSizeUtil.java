@@ -30,4 +30,12 @@ public abstract class FileSizeUtil {
     public static void post(Runnable runnable) {
         mainHandler.post(runnable);
     }
+
+    /** The result intent of a failed authorization: its error code and message. */
+    public static android.content.Intent buildResultIntent(int code, String message) {
+        android.content.Intent intent = new android.content.Intent();
+        intent.putExtra("extra_oauth_error_code", code);
+        intent.putExtra("extra_oauth_error_msg", message);
+        return intent;
+    }
 }

@@ -2,7 +2,7 @@ package app.ads.callback;
 
 import ad.bridge.gdt.AdDialogHolder;
 
-import adlog.AdLogger;
+import app.util.AppUtils;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -48,11 +48,11 @@ import crashdao.CrashDao;
 
 import crashdb.CrashDbManager;
 
-import crashparse.CrashFileParser;
+import app.notify.CommonUtils;
 
 import crashrecord.PushTextUtils;
 
-import crashrequest.CrashRequest;
+import crash.CrashRequest;
 
 import fetch.ClientManager;
 import fetch.UriClient;
@@ -60,7 +60,7 @@ import fetch.UriClient;
 import app.monitor.FileSuffixFilter;
 
 import gdtad.ClientInfo;
-import gdtad.NativeAdError;
+import ads.nativeexpress.AdErrorWrapper;
 import gdtad.ToStringUtil;
 import gdtad.VideoHolder;
 
@@ -85,7 +85,7 @@ import loader.Message2;
 import loader.PushPlatformOrdinalMap;
 import loader.ViewClickListener;
 
-import mediation.ResultArrays;
+import common.Assertions;
 
 import app.result.BaseResult;
 import oauth.ConnectionRecord;
@@ -297,9 +297,9 @@ public final class MultiTypeHandler implements GDTAppDialogClickListener, Buffer
                             }
                         }
                         else {
-                            final CrashRequest crashRequest = CrashFileParser.parseCrashRequest(file3.getAbsolutePath());
+                            final CrashRequest crashRequest = CommonUtils.parseCrashRequest(file3.getAbsolutePath());
                             if (crashRequest != null) {
-                                final JSONObject json = (JSONObject) crashRequest.content;
+                                final JSONObject json = (JSONObject) crashRequest.body;
                                 // A crash file that parses without JSON content is left in place
                                 // and skipped.
                                 if (json == null) {
@@ -311,9 +311,9 @@ public final class MultiTypeHandler implements GDTAppDialogClickListener, Buffer
                                         && (name.startsWith("java_") && json.optInt("is_dart") != 1))) {
                                     json.optInt("isJava");
                                 }
-                                ((JSONObject) crashRequest.content).put("upload_scene", "launch_scan");
+                                ((JSONObject) crashRequest.body).put("upload_scene", "launch_scan");
                                 boolean success = false;
-                                if (ManifestChecker.submit((String) crashRequest.crashType, json.toString(), crashRequest.crashFileName).code == 0) {
+                                if (ManifestChecker.postText((String) crashRequest.url, json.toString(), crashRequest.encrypt).code == 0) {
                                     success = true;
                                 }
                                 // Only a submit code of 0 counts as success. Any other code leaves
@@ -367,67 +367,67 @@ public final class MultiTypeHandler implements GDTAppDialogClickListener, Buffer
     }
 
     /**
-     * Each ad event below sends a fresh SparseArray filled by ResultArrays.map with that event's
+     * Each ad event below sends a fresh SparseArray filled by Assertions.putEvent with that event's
      * code. Nothing is sent when info or its callback is null.
      */
     @Override
     public void onADClicked() {
-        AdLogger.logDebug("onADClicked");
+        AppUtils.logDebug("onADClicked");
         final ClientInfo info = ((ToStringUtil) this.target).info;
         if (info != null && info.callback != null) {
             final SparseArray array = new SparseArray();
-            ResultArrays.map(60004, (Object)array, -99999987, -99999985, Void.class);
+            Assertions.putEvent(60004, array, -99999987, -99999985, Void.class);
             info.callback.apply((Object)array);
         }
     }
 
     @Override
     public void onADClosed() {
-        AdLogger.logDebug("onADClose");
+        AppUtils.logDebug("onADClose");
         final ClientInfo info = ((ToStringUtil) this.target).info;
         if (info != null && info.callback != null) {
             final SparseArray array = new SparseArray();
-            ResultArrays.map(60006, (Object)array, -99999987, -99999985, Void.class);
+            Assertions.putEvent(60006, array, -99999987, -99999985, Void.class);
             info.callback.apply((Object)array);
         }
     }
 
     @Override
     public void onADExposure() {
-        AdLogger.logDebug("onADExposure");
+        AppUtils.logDebug("onADExposure");
         final ClientInfo info = ((ToStringUtil) this.target).info;
         if (info != null && info.callback != null) {
             final SparseArray array = new SparseArray();
-            ResultArrays.map(60009, (Object)array, -99999987, -99999985, Void.class);
+            Assertions.putEvent(60009, array, -99999987, -99999985, Void.class);
             info.callback.apply((Object)array);
         }
     }
 
     @Override
     public void onADLeftApplication() {
-        AdLogger.logDebug("onADLeftApplication");
+        AppUtils.logDebug("onADLeftApplication");
         final ClientInfo info = ((ToStringUtil) this.target).info;
         if (info != null && info.callback != null) {
             final SparseArray array = new SparseArray();
-            ResultArrays.map(60012, (Object)array, -99999987, -99999985, Void.class);
+            Assertions.putEvent(60012, array, -99999987, -99999985, Void.class);
             info.callback.apply((Object)array);
         }
     }
 
     @Override
     public void onADOpened() {
-        AdLogger.logDebug("onADOpened");
+        AppUtils.logDebug("onADOpened");
         final ClientInfo info = ((ToStringUtil) this.target).info;
         if (info != null && info.callback != null) {
             final SparseArray array = new SparseArray();
-            ResultArrays.map(60011, (Object)array, -99999987, -99999985, Void.class);
+            Assertions.putEvent(60011, array, -99999987, -99999985, Void.class);
             info.callback.apply((Object)array);
         }
     }
 
     @Override
     public void onADReceive() {
-        AdLogger.logDebug("adn onADReceive");
+        AppUtils.logDebug("adn onADReceive");
         // Unlike the other ad events, this one reports through listener, and it sends nothing when
         // listener is null.
         final ToStringUtil adHolder = (ToStringUtil) this.target;
@@ -482,8 +482,8 @@ public final class MultiTypeHandler implements GDTAppDialogClickListener, Buffer
             return;
         }
         final SparseArray<Object> array = new SparseArray<>();
-        ResultArrays.map(8212, (Object)array, -99999987, -99999985, Void.class);
-        // The clicked button index goes under key 8095, next to the keys set by ResultArrays.map.
+        Assertions.putEvent(8212, array, -99999987, -99999985, Void.class);
+        // The clicked button index goes under key 8095, next to the keys set by Assertions.putEvent.
         array.put(8095, (Object)i);
         ((AdDialogHolder) this.target).initConfig.getInitCallback().apply((Object)array);
     }
@@ -500,7 +500,7 @@ public final class MultiTypeHandler implements GDTAppDialogClickListener, Buffer
 
     @Override
     public void onNoAD(final AdError adError) {
-        AdLogger.logDebug("adnOnError adError = " + adError);
+        AppUtils.logDebug("adnOnError adError = " + adError);
         final ToStringUtil adHolder = (ToStringUtil) this.target;
         if (adHolder.listener == null) {
             return;
@@ -510,7 +510,7 @@ public final class MultiTypeHandler implements GDTAppDialogClickListener, Buffer
         final SparseArray array = new SparseArray();
         array.put(-99999987, (Object)60001);
         array.put(-99999985, (Object)null);
-        array.put(50006, (Object)new NativeAdError(adError));
+        array.put(50006, (Object)new AdErrorWrapper(adError));
         adHolder.listener.apply((Object)array);
     }
 
@@ -550,13 +550,13 @@ public final class MultiTypeHandler implements GDTAppDialogClickListener, Buffer
 
     @Override
     public void onVideoClicked() {
-        AdLogger.logDebug("onVideoCompleted");
+        AppUtils.logDebug("onVideoCompleted");
         ((VideoHolder) this.target).onClick();
     }
 
     @Override
     public void onVideoCompleted() {
-        AdLogger.logDebug("onVideoCompleted");
+        AppUtils.logDebug("onVideoCompleted");
         // The video events below require a VideoHolder target and send nothing while its listener
         // is null.
         final VideoHolder videoHolder = (VideoHolder) this.target;
@@ -564,13 +564,13 @@ public final class MultiTypeHandler implements GDTAppDialogClickListener, Buffer
             return;
         }
         final SparseArray array = new SparseArray();
-        ResultArrays.map(60005, (Object)array, -99999987, -99999985, Void.class);
+        Assertions.putEvent(60005, array, -99999987, -99999985, Void.class);
         videoHolder.listener.apply((Object)array);
     }
 
     @Override
     public void onVideoError(final AdError adError) {
-        AdLogger.logDebug("onVideoError adError = " + adError);
+        AppUtils.logDebug("onVideoError adError = " + adError);
         final VideoHolder videoHolder = (VideoHolder) this.target;
         if (videoHolder.listener == null) {
             return;
@@ -578,7 +578,7 @@ public final class MultiTypeHandler implements GDTAppDialogClickListener, Buffer
         final SparseArray array = new SparseArray();
         array.put(-99999987, (Object)60010);
         array.put(-99999985, (Object)Void.class);
-        array.put(50006, (Object)new NativeAdError(adError));
+        array.put(50006, (Object)new AdErrorWrapper(adError));
         videoHolder.listener.apply((Object)array);
     }
 
@@ -596,13 +596,13 @@ public final class MultiTypeHandler implements GDTAppDialogClickListener, Buffer
 
     @Override
     public void onVideoPause() {
-        AdLogger.logDebug("onVideoPause");
+        AppUtils.logDebug("onVideoPause");
         final VideoHolder videoHolder = (VideoHolder) this.target;
         if (videoHolder.listener == null) {
             return;
         }
         final SparseArray array = new SparseArray();
-        ResultArrays.map(60019, (Object)array, -99999987, -99999985, Void.class);
+        Assertions.putEvent(60019, array, -99999987, -99999985, Void.class);
         videoHolder.listener.apply((Object)array);
     }
 
@@ -612,25 +612,25 @@ public final class MultiTypeHandler implements GDTAppDialogClickListener, Buffer
 
     @Override
     public void onVideoResume() {
-        AdLogger.logDebug("onVideoResume");
+        AppUtils.logDebug("onVideoResume");
         final VideoHolder videoHolder = (VideoHolder) this.target;
         if (videoHolder.listener == null) {
             return;
         }
         final SparseArray array = new SparseArray();
-        ResultArrays.map(60020, (Object)array, -99999987, -99999985, Void.class);
+        Assertions.putEvent(60020, array, -99999987, -99999985, Void.class);
         videoHolder.listener.apply((Object)array);
     }
 
     @Override
     public void onVideoStart() {
-        AdLogger.logDebug("onVideoStart");
+        AppUtils.logDebug("onVideoStart");
         final VideoHolder videoHolder = (VideoHolder) this.target;
         if (videoHolder.listener == null) {
             return;
         }
         final SparseArray array = new SparseArray();
-        ResultArrays.map(60018, (Object)array, -99999987, -99999985, Void.class);
+        Assertions.putEvent(60018, array, -99999987, -99999985, Void.class);
         videoHolder.listener.apply((Object)array);
     }
 

@@ -1,0 +1,8 @@
+// Stand-in for the GDT SDK's ADRewardListener (reward granted for an ad).
+package com.qq.e.comm.listeners;
+
+import java.util.Map;
+
+public interface ADRewardListener {
+    void onReward(Map<String, Object> map);
+}
