@@ -43,7 +43,6 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.loader.ActivityCallbacks;
-import app.loader.BoundedCache;
 import app.loader.ContentUriLoader;
 import app.loader.DataLoader;
 import app.loader.LoaderFactoryRegistry;
@@ -124,8 +123,8 @@ public final class CallbackAdapter implements ADRewardListener, JsonSerializatio
             case 13:
                 return;
             default:
-                // Every other type starts with a BoundedCache of size 500.
-                this.target = new BoundedCache(500L);
+                // Every other type starts with a SizeLimitedCache of size 500.
+                this.target = new app.util.SizeLimitedCache(500L);
                 return;
         }
     }
@@ -207,7 +206,7 @@ public final class CallbackAdapter implements ADRewardListener, JsonSerializatio
         // Events that arrive before a holder exists, or without an event callback, are dropped.
         if (adHolder != null && adHolder.eventCallback != null) {
             SparseArray<Object> params = new SparseArray<>();
-            SupportUtils.putEvent(60004, params, -99999987, -99999985, Void.class);
+            common.Assertions.putEvent(60004, params, -99999987, -99999985, Void.class);
 
             adHolder.eventCallback.apply(params);
         }
@@ -229,7 +228,7 @@ public final class CallbackAdapter implements ADRewardListener, JsonSerializatio
         final InterstitialAdHolder adHolder = ((InterstitialAdLoader) target).adHolder;
         if (adHolder != null && adHolder.eventCallback != null) {
             SparseArray<Object> params = new SparseArray<>();
-            SupportUtils.putEvent(60009, params, -99999987, -99999985, Void.class);
+            common.Assertions.putEvent(60009, params, -99999987, -99999985, Void.class);
             adHolder.eventCallback.apply(params);
         }
     }
@@ -243,7 +242,7 @@ public final class CallbackAdapter implements ADRewardListener, JsonSerializatio
         final InterstitialAdHolder adHolder = ((InterstitialAdLoader) target).adHolder;
         if (adHolder != null && adHolder.eventCallback != null) {
             SparseArray<Object> params = new SparseArray<>();
-            SupportUtils.putEvent(60006, params, -99999987, -99999985, Void.class);
+            common.Assertions.putEvent(60006, params, -99999987, -99999985, Void.class);
 
             adHolder.eventCallback.apply(params);
         }
@@ -307,7 +306,7 @@ public final class CallbackAdapter implements ADRewardListener, JsonSerializatio
         if (cancelledPendingResult.mGMAd != null) {
 
             SparseArray<Object> sparseArray = new SparseArray<>();
-            SupportUtils.putEvent(1018, sparseArray, -99999987, -99999985, Void.class);
+            common.Assertions.putEvent(1018, sparseArray, -99999987, -99999985, Void.class);
 
             // Reward amount and name are read from the bridge, not from the SDK's map argument.
             sparseArray.put(8017, true);
@@ -356,7 +355,7 @@ public final class CallbackAdapter implements ADRewardListener, JsonSerializatio
      * type
      */
     @Override
-    public Type OooO00o() {
+    public Type responseType() {
         // In this role target must hold a java.lang.reflect.Type.
         return (Type) this.target;
     }

@@ -39,4 +39,11 @@ public final class OooO00o_2 {
     public static String OooO0Oo(int end, int start, String s) {
         return s.substring(start, s.length() - end);
     }
+
+    /** A builder of the given capacity that starts with s. */
+    public static StringBuilder OooOOo(int capacity, String s) {
+        StringBuilder sb = new StringBuilder(capacity);
+        sb.append(s);
+        return sb;
+    }
 }

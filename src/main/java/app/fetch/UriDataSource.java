@@ -1,0 +1,5 @@
+package app.fetch;
+
+/** Fetches the data of one Uri. */
+public interface UriDataSource {
+}

@@ -1,0 +1,5 @@
+package app.loader;
+
+/** A loader of one kind of model into data. */
+public interface DataLoader {
+}

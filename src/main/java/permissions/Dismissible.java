@@ -1,0 +1,6 @@
+package permissions;
+
+/** Something showing (such as a loading dialog) that can be closed. */
+public interface Dismissible {
+    void dismiss();
+}

@@ -1,0 +1,6 @@
+package result;
+
+/** Handed one result value. */
+public interface ResultCallback {
+    void onResult(Object result);
+}
