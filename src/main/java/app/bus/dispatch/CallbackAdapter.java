@@ -435,7 +435,7 @@ public final class CallbackAdapter implements ADRewardListener, JsonSerializatio
      * Reads a preview config flag; the value is not used.
      */
     public void checkPreviewFlag() {
-        boolean flag = ((PictureSelectorPreviewFragment) target).OooO0o0.Oooo;
+        boolean flag = previewConfig((PictureSelectorPreviewFragment) target).isHidePreviewDownload;
     }
 
     /**

@@ -14,4 +14,14 @@ public abstract class MediationBaseAdBridge implements AdnAdapterBaseFunction {
     protected MediationBaseAdBridge(Function<SparseArray<Object>, Object> gmAd) {
         this.mGMAd = gmAd;
     }
+
+    /** The reward amount the mediation set for a reward ad; none is set here. */
+    public int getRewardAmount() {
+        return 0;
+    }
+
+    /** The reward name the mediation set for a reward ad; none is set here. */
+    public String getRewardName() {
+        return "";
+    }
 }
