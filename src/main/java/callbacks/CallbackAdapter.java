@@ -28,7 +28,14 @@ import com.google.gson.JsonIOException;
 import com.luck.picture.lib.PictureSelectorPreviewFragment;
 import com.luck.picture.lib.PictureSelectorSystemFragment;
 import com.luck.picture.lib.basic.PictureCommonFragment;
-import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.permissions.PermissionConfig;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
+import com.luck.picture.lib.utils.PictureFileUtils;
+import com.luck.picture.lib.utils.SdkVersionUtils;
+import com.luck.picture.lib.utils.ValueOf;
+import app.reflect.HiddenMembers;
+import ad.bridge.gdt.GdtNativeAd2;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.service.ForegroundService;
 import com.qq.e.ads.nativ.NativeADEventListener;
@@ -53,7 +60,6 @@ import loader.ResourceFetcher;
 
 import result.ResultCallback;
 
-import permissions.Permissions;
 import permissions.Dismissible;
 
 import okhttp3.ResponseBody;
@@ -145,7 +151,7 @@ public final class CallbackAdapter implements
             if (cctDestination instanceof transport.EncodedDestination) {
                 set = Collections.unmodifiableSet(destination.CctDestination.SUPPORTED_ENCODINGS);
             } else {
-                set = Collections.singleton(new encoding.Encoding("proto"));
+                set = Collections.singleton(new app.encoding.EncodingName("proto"));
             }
             app.encoding.Priority priority = app.encoding.Priority.DEFAULT;
             String endPoint = cctDestination.endPoint;
@@ -155,8 +161,8 @@ public final class CallbackAdapter implements
             byte[] extras = apiKey == null && endPoint == null ? null
                     : androidx.compose.ui.graphics.vector.OooO00o_2.OooOO0o("1$", endPoint, "\\", apiKey == null ? "" : apiKey)
                     .getBytes(Charset.forName("UTF-8"));
-            transport.TransportContext transportContext = new transport.TransportContext("cct", extras, priority);
-            encoding.Encoding protoEncoding = new encoding.Encoding("proto");
+            transport.TransportContext transportContext = new backend.BackendContext("cct", extras, priority);
+            app.encoding.EncodingName protoEncoding = new app.encoding.EncodingName("proto");
             // Fails fast when the destination does not support proto, the only encoding this
             // transport sends.
             if (!set.contains(protoEncoding)) {
@@ -175,16 +181,16 @@ public final class CallbackAdapter implements
             SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences(prefsName, 0);
             if (z) {
                 String[] strArr = {"com.google.android.gms.cast.DICTIONARY_CAST_STATUS_CODES_TO_APP_SESSION_ERROR", "com.google.android.gms.cast.DICTIONARY_CAST_STATUS_CODES_TO_APP_SESSION_CHANGE_REASON"};
-                request.TaskCallBuilder builder = request.TaskCallBuilder.builder();
-                builder.remoteCall = new castapi.DictionaryRequest(castClient, strArr);
-                builder.features = new Feature[]{compat.CastFeatures.SESSION_ANALYTICS};
-                builder.autoResolveMissingFeatures = false;
-                builder.methodKey = 8426;
-                castClient.execute(0, builder.build()).addSuccessListener(new com.google.android.gms.internal.cast.o00000O0_2(sharedPreferences, analytics, packageName));
+                app.valueset.ExecuteRequest builder = app.valueset.ExecuteRequest.createDefault();
+                builder.name = new app.ads.callback.MultiTypeHandler(castClient, strArr);
+                builder.values = new Feature[]{app.cast.CastFeatures.SESSION_ANALYTICS};
+                builder.ready = false;
+                builder.code = 8426;
+                castClient.execute(0, builder.withFeatures()).addSuccessListener(new com.google.android.gms.internal.cast.o00000O0_2(sharedPreferences, analytics, packageName));
             }
             if (z2) {
-                common.Checks.checkNotNull(sharedPreferences);
-                castclient.CastLogger logger = ooo0Oo0.OooO;
+                api.client.Preconditions.checkNotNull(sharedPreferences);
+                app.cast2.TagLogger logger = ooo0Oo0.OooO;
                 ooo0Oo0 usageLogger;
                 // The logger is created once under the class lock; later calls reuse it with the
                 // preferences and analytics object of the first caller.
@@ -229,8 +235,8 @@ public final class CallbackAdapter implements
                         }
                     }
                     usageLogger.OooO0OO(hashSet);
-                    common.Checks.checkNotNull(usageLogger.OooO0o0);
-                    common.Checks.checkNotNull(usageLogger.OooO0Oo);
+                    api.client.Preconditions.checkNotNull(usageLogger.OooO0o0);
+                    api.client.Preconditions.checkNotNull(usageLogger.OooO0Oo);
                     usageLogger.OooO0o0.post(usageLogger.OooO0Oo);
                 } else {
                     HashSet hashSet2 = new HashSet();
@@ -348,31 +354,32 @@ public final class CallbackAdapter implements
     public void onGranted() {
         PictureCommonFragment pictureCommonFragment = (PictureCommonFragment) this.target;
         // Does nothing when the activity is gone or no app handles video capture.
-        if (!push.manifest.ManifestChecker.isDestroyed(pictureCommonFragment.getActivity())) {
+        if (!ActivityCompatHelper.isDestroy(pictureCommonFragment.getActivity())) {
             Intent intent = new Intent("android.media.action.VIDEO_CAPTURE");
             if (intent.resolveActivity(pictureCommonFragment.getActivity().getPackageManager()) != null) {
-                ForegroundService.OooO00o(pictureCommonFragment.OooO0oO());
-                PictureSelectionConfig pictureSelectionConfig = pictureCommonFragment.OooO0o0;
-                Context context = pictureCommonFragment.OooO0oO();
+                // selectorConfig and getAppContext are protected in PictureCommonFragment
+                SelectorConfig pictureSelectionConfig = (SelectorConfig) HiddenMembers.get(PictureCommonFragment.class, pictureCommonFragment, "selectorConfig");
+                Context context = (Context) HiddenMembers.call(PictureCommonFragment.class, pictureCommonFragment, "getAppContext", new Class<?>[0]);
+                ForegroundService.startForegroundService(context, pictureSelectionConfig.isCameraForegroundService);
                 String str = "";
-                // Empty when no name is configured; used unchanged when OooO0OO is set; otherwise
+                // Empty when no name is configured; used unchanged when isOnlyCamera is set; otherwise
                 // the current millis and an underscore are prepended, e.g. "<millis>_clip.mp4".
-                String fileName = TextUtils.isEmpty(pictureSelectionConfig.o000oOoO) ? str : pictureSelectionConfig.OooO0OO ? pictureSelectionConfig.o000oOoO : System.currentTimeMillis() + "_" + pictureSelectionConfig.o000oOoO;
+                String fileName = TextUtils.isEmpty(pictureSelectionConfig.outPutCameraVideoFileName) ? str : pictureSelectionConfig.isOnlyCamera ? pictureSelectionConfig.outPutCameraVideoFileName : System.currentTimeMillis() + "_" + pictureSelectionConfig.outPutCameraVideoFileName;
                 Uri uri;
                 // Before Android Q, or when a custom output directory is set, the video goes to a
                 // file shared through FileProvider; otherwise a MediaStore entry is inserted.
-                if (!compat.CommonUtils.isQ() || !TextUtils.isEmpty(pictureSelectionConfig.OoooOOo)) {
-                    File file = app.util.SignatureHasher.createCameraFile(context, fileName, pictureSelectionConfig.OooO0o, 2, pictureSelectionConfig.OoooOOo);
-                    pictureSelectionConfig.Ooooo00 = file.getAbsolutePath();
+                if (!SdkVersionUtils.isQ() || !TextUtils.isEmpty(pictureSelectionConfig.outPutCameraDir)) {
+                    File file = PictureFileUtils.createCameraFile(context, 2, fileName, pictureSelectionConfig.cameraVideoFormat, pictureSelectionConfig.outPutCameraDir);
+                    pictureSelectionConfig.cameraPath = file.getAbsolutePath();
                     // The authority must match the provider declared as package name plus
                     // ".luckProvider", or getUriForFile throws.
                     uri = FileProvider.getUriForFile(context, context.getPackageName() + ".luckProvider", file);
                 } else {
-                    String str2 = pictureSelectionConfig.OooO0oo;
+                    String str2 = pictureSelectionConfig.cameraVideoFormatForQ;
                     Context applicationContext = context.getApplicationContext();
                     Uri[] uriArr = new Uri[1];
                     String externalStorageState = Environment.getExternalStorageState();
-                    String dateTaken = text.CommonUtils.timeToString(System.currentTimeMillis());
+                    String dateTaken = ValueOf.toString(System.currentTimeMillis());
                     ContentValues contentValues = new ContentValues(3);
                     // A missing name, or one without an extension, gets a generated "VID_" name.
                     if (TextUtils.isEmpty(fileName)) {
@@ -388,7 +395,7 @@ public final class CallbackAdapter implements
                         str2 = "video/mp4";
                     }
                     contentValues.put("mime_type", str2);
-                    if (compat.CommonUtils.isQ()) {
+                    if (SdkVersionUtils.isQ()) {
                         contentValues.put("datetaken", dateTaken);
                         contentValues.put("relative_path", Environment.DIRECTORY_MOVIES);
                     }
@@ -404,17 +411,17 @@ public final class CallbackAdapter implements
                         str = uri.toString();
                     }
                     // Stores the new URI, or an empty string when the insert returned null.
-                    pictureSelectionConfig.Ooooo00 = str;
+                    pictureSelectionConfig.cameraPath = str;
                 }
                 // The camera is launched only when an output location exists.
                 if (uri != null) {
                     intent.putExtra("output", uri);
-                    if (pictureCommonFragment.OooO0o0.OooOO0) {
+                    if (pictureSelectionConfig.isCameraAroundState) {
                         intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
                     }
-                    intent.putExtra("android.intent.extra.quickCapture", pictureCommonFragment.OooO0o0.o0OoOo0);
-                    intent.putExtra("android.intent.extra.durationLimit", pictureCommonFragment.OooO0o0.OooOo0O);
-                    intent.putExtra("android.intent.extra.videoQuality", pictureCommonFragment.OooO0o0.OooOOo0);
+                    intent.putExtra("android.intent.extra.quickCapture", pictureSelectionConfig.isQuickCapture);
+                    intent.putExtra("android.intent.extra.durationLimit", pictureSelectionConfig.recordVideoMaxSecond);
+                    intent.putExtra("android.intent.extra.videoQuality", pictureSelectionConfig.videoQuality);
                     pictureCommonFragment.startActivityForResult(intent, 909);
                 }
             }
@@ -427,29 +434,31 @@ public final class CallbackAdapter implements
         PictureSelectorSystemFragment pictureSelectorSystemFragment = (PictureSelectorSystemFragment) this.target;
         // A null URI means nothing was picked, and the same path as a rejected selection is taken.
         if (uri == null) {
-            pictureSelectorSystemFragment.OooOo00();
+            pictureSelectorSystemFragment.onKeyBackFragmentFinish();
             return;
         }
-        LocalMedia media = pictureSelectorSystemFragment.OooO0OO(uri.toString());
-        String str = media.OooO0Oo;
-        // On Android Q and later the value already in OooO0OO is kept; before that OooO0Oo
+        // buildLocalMedia and dispatchTransformResult are protected in PictureCommonFragment
+        LocalMedia media = (LocalMedia) HiddenMembers.call(PictureCommonFragment.class, pictureSelectorSystemFragment, "buildLocalMedia", new Class<?>[] {String.class}, uri.toString());
+        String str = media.getRealPath();
+        // On Android Q and later the path already set is kept; before that the real path
         // replaces it.
-        if (compat.CommonUtils.isQ()) {
-            str = media.OooO0OO;
+        if (SdkVersionUtils.isQ()) {
+            str = media.getPath();
         }
-        media.OooO0OO = str;
+        media.setPath(str);
         // A result of 0 accepts the media; any other value takes the rejection path.
-        if (pictureSelectorSystemFragment.OooO0Oo(media, false) == 0) {
-            pictureSelectorSystemFragment.OooO0o();
+        if (pictureSelectorSystemFragment.confirmSelect(media, false) == 0) {
+            HiddenMembers.call(PictureCommonFragment.class, pictureSelectorSystemFragment, "dispatchTransformResult", new Class<?>[0]);
         } else {
-            pictureSelectorSystemFragment.OooOo00();
+            pictureSelectorSystemFragment.onKeyBackFragmentFinish();
         }
     }
 
     @Override
     public void onResult(Object obj) {
         int[] iArr = (int[]) obj;
-        PictureSelectorPreviewFragment.OooOooO((PictureSelectorPreviewFragment) this.target, iArr);
+        // changeViewParams is private in PictureSelectorPreviewFragment
+        HiddenMembers.call(PictureSelectorPreviewFragment.class, this.target, "changeViewParams", new Class<?>[] {int[].class}, (Object) iArr);
     }
 
     @Override // com.qq.e.ads.nativ.NativeADUnifiedListener
@@ -461,7 +470,7 @@ public final class CallbackAdapter implements
             SparseArray payPageUtils = new SparseArray();
             payPageUtils.put(-99999987, 60001);
             payPageUtils.put(-99999985, null);
-            payPageUtils.put(50006, new nativead.NativeAdError(adError));
+            payPageUtils.put(50006, new ads.nativeexpress.AdErrorWrapper(adError));
             payPageHolderUtil.callback.apply(payPageUtils);
         }
     }
@@ -477,7 +486,7 @@ public final class CallbackAdapter implements
                 nativead.NativeExpressHolder payPageHolderUtil = (nativead.NativeExpressHolder) this.target;
                 if (payPageHolderUtil.callback != null) {
                     android.util.SparseArray payPageUtils = new android.util.SparseArray();
-                    event.Assertions.putEvent(60009, payPageUtils, -99999987, -99999985, Void.class);
+                    common.Assertions.putEvent(60009, payPageUtils, -99999987, -99999985, Void.class);
                     payPageHolderUtil.callback.apply(payPageUtils);
                 }
                 return;
@@ -515,8 +524,8 @@ public final class CallbackAdapter implements
 
     @Override
     public void onDenied() {
-        String[] strArr = Permissions.CAMERA;
-        ((PictureCommonFragment) this.target).OooOO0(strArr);
+        String[] strArr = PermissionConfig.CAMERA;
+        ((PictureCommonFragment) this.target).handlePermissionDenied(strArr);
     }
 
     @Override // loader.ResourceDecoder

@@ -53,4 +53,16 @@ public final class ResultTask extends PendingTask {
         listenerQueue.flush(this);
         return this;
     }
+
+    /** Hands the result to listener once the task has succeeded (at once when it already has). */
+    public ResultTask addSuccessListener(listener.ClickListener listener) {
+        return addOnCompleteListener(new CompletionListener() {
+            @Override
+            public void onComplete(ResultTask task) {
+                if (task.isSuccessful()) {
+                    listener.onSuccess(task.getResult());
+                }
+            }
+        });
+    }
 }

@@ -18,6 +18,12 @@ public final class CastContext {
 
     public final CastOptions castOptions;
     public final CustomViewHolder sessionManager;
+    /** What the session analytics are set up with once the cast service's flags arrive. */
+    public Context context;
+    public app.cast2.CastClient castClient;
+    public cast.SessionController sessionListener;
+    public com.google.android.gms.internal.cast.o00Oo0_2 analyticsTransport;
+    public com.google.android.gms.internal.cast.OooO0OO analyticsContext;
 
     public CastContext(CastOptions castOptions, CustomViewHolder sessionManager) {
         this.castOptions = castOptions;

@@ -1,6 +1,10 @@
 package com.google.android.gms.internal.cast;
 
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.cast2.TagLogger;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -14,11 +18,27 @@ import java.util.Set;
 public final class ooo0Oo0 {
     public static final String OooOO0 = "22.0.0";
     public static ooo0Oo0 OooOO0O;
+    public static final TagLogger OooO = new TagLogger("FeatureUsageAnalytics");
 
     public final SharedPreferences OooO0O0;
     public final String OooO0OO;
     public final Object analytics;
     public final Set<oOO00O_2> OooO0o = Collections.synchronizedSet(new HashSet<>());
+    /** The features already reported. */
+    public final Set<oOO00O_2> OooO0oO = Collections.synchronizedSet(new HashSet<>());
+    /** When the features were last reported (0: never). */
+    public long OooO0oo;
+    /** Where the report task runs. */
+    public final Handler OooO0o0 = new Handler(Looper.getMainLooper());
+    /**
+     * The report task. Reports go through the cast analytics transport, which is not present
+     * here, so the task sends nothing.
+     */
+    public final Runnable OooO0Oo = new Runnable() {
+        @Override
+        public void run() {
+        }
+    };
 
     public ooo0Oo0(SharedPreferences preferences, Object analytics, String packageName) {
         this.OooO0O0 = preferences;

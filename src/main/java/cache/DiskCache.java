@@ -1,0 +1,5 @@
+package cache;
+
+/** Writes data of one class to the disk cache. */
+public interface DiskCache {
+}

@@ -1,0 +1,5 @@
+package transport;
+
+/** A destination that names the payload encodings it accepts. */
+public interface EncodedDestination {
+}
