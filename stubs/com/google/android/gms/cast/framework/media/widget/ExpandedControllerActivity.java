@@ -4,9 +4,9 @@ package com.google.android.gms.cast.framework.media.widget;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.app.Activity;
 
-public class ExpandedControllerActivity extends AppCompatActivity {
+public class ExpandedControllerActivity extends Activity {
     /** The background image of the media; shown once its bitmap has loaded. */
     public ImageView OooOooO;
     /** The loading indicator shown until the background image is there. */
