@@ -1,5 +1,5 @@
 package com.google.android.gms.internal.cast;
 
-/** The cast analytics transport of a cast context (the app build's name). */
+/** A cast context's route-transfer helper (the app build's name), handed to the session analytics. */
 public final class o00Oo0_2 {
 }
