@@ -3,12 +3,13 @@ package ad.bridge.gdt;
 import android.content.Context;
 
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 
 /**
  * The GDT interstitial of the mediation adapter: handle keeps the context the load runs with;
  * interstitial is the loaded ad (null until one arrives).
  */
-public final class CancelledPendingResult {
+public final class CancelledPendingResult extends MediationBaseAdBridge {
     public UnifiedInterstitialAD interstitial;
     public Context context;
 

@@ -5,4 +5,5 @@ import java.util.Map;
 
 public interface ADRewardListener {
     void onReward(Map map);
+    void onReward(Map<String, Object> map);
 }
