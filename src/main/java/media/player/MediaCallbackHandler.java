@@ -1,12 +1,9 @@
 package media.player;
 
-import ad.bridge.gdt.NativeAdWrapper;
-import adbridge.EventArrays;
 import app.ads.callback.MultiTypeHandler;
 import app.bus.dispatch.CallbackAdapter;
 import app.cast.CustomViewHolder;
 import app.cast.LoginLogReporter;
-import app.cast.SdkVersionUtils;
 import app.cast.stub.BitmapTarget;
 import app.cast.stub.ImageCallback;
 import app.cast2.BundleResultCallback;
@@ -14,6 +11,7 @@ import app.cast2.CastClient;
 import app.cast2.CastControllerProxyImpl;
 import app.cast2.CastServiceClient;
 import app.common.Invoker;
+import app.reflect.HiddenMembers;
 import app.solbevik.CommonParams;
 import app.solbevik.CommonUtils;
 import app.solbevik.NpthGlobals;
@@ -26,7 +24,6 @@ import app.stats.PushPacket;
 import app.stats.ResultCallback;
 import app.stats.SamplingSwitchHelper;
 import app.util.AppUtils;
-import app.util.SignatureHasher;
 import app.util2.TimeUtils;
 import push.manifest.ManifestChecker;
 
@@ -34,7 +31,7 @@ import ads.nativeexpress.AdErrorWrapper;
 import ads.nativeexpress.NativeAdEventBridge;
 import ads.nativeexpress.NativeAdMediaBridge;
 
-import api.client.ServiceClient;
+import api.client.BaseClient;
 
 import loader.AndroidClientInfo;
 import loader.Message2;
@@ -43,27 +40,30 @@ import loader.ResourceLoader;
 
 import loadercache.CachedModelLoader;
 
-import permission.PermissionConstants;
-import permission.PermissionResultCallback;
+import com.luck.picture.lib.permissions.PermissionResultCallback;
 
-import selection.PictureSelectionCache;
-
-import task.ResultHandler;
+import app.tasks.ResultHandler;
 
 import com.alipay.sdk.app.AuthTask;
 import com.google.android.gms.internal.cast.o0000O00_2;
 import com.google.android.gms.internal.cast.o0000O0_2;
 import com.google.android.gms.internal.cast.o0ooOOo_2;
-import com.google.gson.internal.o000OOo_2;
-import com.google.gson.internal.o00O0O_2;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
 import com.luck.picture.lib.PictureSelectorSystemFragment;
 import com.luck.picture.lib.basic.PictureCommonFragment;
-import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.permissions.PermissionConfig;
+import com.luck.picture.lib.utils.PictureFileUtils;
+import com.luck.picture.lib.utils.SdkVersionUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.service.ForegroundService;
 import com.qq.e.ads.nativ.NativeADEventListener;
 import com.qq.e.ads.nativ.NativeADMediaListener;
 import com.qq.e.comm.util.AdError;
+import com.bytedance.msdk.adapter.gdt.base.ad.MediationNativeAd;
+
+import common.Assertions;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -75,6 +75,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 import retrofit2.OooOO0O_2;
 
 import android.content.ContentValues;
@@ -99,7 +101,7 @@ import androidx.core.content.FileProvider;
  * switch on it, and payload must hold the object that branch casts to, or a ClassCastException
  * follows.
  */
-public final class MediaCallbackHandler implements NativeADEventListener, MediaEventListener, o00O0O_2, Message2, Invoker, ImageCallback, ActivityResultCallback, PermissionResultCallback, ResultCallback, PacketFilter, NativeADMediaListener, retrofit2.OooO_2 {
+public final class MediaCallbackHandler implements NativeADEventListener, MediaEventListener, ObjectConstructor, Message2, Invoker, ImageCallback, ActivityResultCallback, PermissionResultCallback, ResultCallback, PacketFilter, NativeADMediaListener, CallAdapter {
     public final int type;
     public Object payload;
 
@@ -116,7 +118,7 @@ public final class MediaCallbackHandler implements NativeADEventListener, MediaE
     }
 
     @Override
-    public Type OooO00o() {
+    public Type responseType() {
         return (Type) this.payload;
     }
 
@@ -127,7 +129,7 @@ public final class MediaCallbackHandler implements NativeADEventListener, MediaE
         // A null packet, or any packet that is not a type-0 PING, takes the first path. Both paths
         // schedule only when sampling is enabled and differ only in the last PendingRequest
         // argument, 1 versus 3.
-        if (pushPacket == null || pushPacket.packetInfo.type != 0 || !"PING".equals(pushPacket.packetInfo.tag)) {
+        if (pushPacket == null || pushPacket.appInfo.type != 0 || !"PING".equals(pushPacket.appInfo.tag)) {
             if (SamplingSwitchHelper.isSamplingEnabled(context)) {
                 long currentTimeMillis = System.currentTimeMillis();
                 boolean foreground = AppInfoUtils.isForeground(context);
@@ -154,7 +156,7 @@ public final class MediaCallbackHandler implements NativeADEventListener, MediaE
         // 11 from the String[] constructor, sends code 7 with the payload string array.
         switch (this.type) {
             case 9:
-                ServiceClient client = (o0000O00_2) obj;
+                BaseClient client = (o0000O00_2) obj;
                 ResultHandler resultHandler = (ResultHandler) obj2;
                 LoginLogReporter loginLogReporter = new LoginLogReporter((CustomViewHolder) this.payload, resultHandler);
                 com.google.android.gms.internal.cast.OooO00o_2 proxy = (o0000O0_2) client.getService();
@@ -165,7 +167,7 @@ public final class MediaCallbackHandler implements NativeADEventListener, MediaE
                 proxy.Oooo000(parcel, 6);
                 return;
             default:
-                ServiceClient client2 = (CastServiceClient) obj;
+                BaseClient client2 = (CastServiceClient) obj;
                 ResultHandler resultHandler2 = (ResultHandler) obj2;
                 BundleResultCallback bundleResultCallback = new BundleResultCallback(2, resultHandler2);
                 com.google.android.gms.internal.cast.OooO00o_2 proxy2 = (CastControllerProxyImpl) client2.getService();
@@ -178,12 +180,12 @@ public final class MediaCallbackHandler implements NativeADEventListener, MediaE
         }
     }
 
-    @Override // retrofit2.OooO_2
-    public Object OooO0o(retrofit2.o0ooOOo_2 call) {
+    @Override // retrofit2.CallAdapter
+    public Object adapt(Call call) {
         // The future is returned at once. The call is handed a MultiTypeHandler of type 20 that
         // wraps the same future.
         OooOO0O_2 future = new OooOO0O_2(call);
-        call.OooO0oo(new MultiTypeHandler(future, 20));
+        call.enqueue(new MultiTypeHandler(future, 20));
         return future;
     }
 
@@ -202,12 +204,12 @@ public final class MediaCallbackHandler implements NativeADEventListener, MediaE
     }
 
     @Override
-    public Object OooO0oO() {
+    public Object construct() {
         // payload must be a Class. Any failure to instantiate it is rethrown unchecked, with the
         // class named and the cause kept.
         Class cls = (Class) this.payload;
         try {
-            return o000OOo_2.OooO00o.OooO00o(cls);
+            return UnsafeAllocator.INSTANCE.newInstance(cls);
         } catch (Exception e) {
             throw new RuntimeException("Unable to create instance of " + cls + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
         }
@@ -225,7 +227,8 @@ public final class MediaCallbackHandler implements NativeADEventListener, MediaE
 
     @Override // app.security.MediaEventListener
     public void startAuth() {
-        AuthTask.a((AuthTask) this.payload);
+        // AuthTask's static a(AuthTask) is its accessor of the private a().
+        HiddenMembers.call(AuthTask.class, (AuthTask) this.payload, "a", new Class<?>[0]);
     }
 
     @Override
@@ -234,7 +237,7 @@ public final class MediaCallbackHandler implements NativeADEventListener, MediaE
         // NativeAdEventBridge.
         switch (this.type) {
             case 1:
-                ((NativeAdWrapper) this.payload).notifyOnClickAd();
+                ((MediationNativeAd) this.payload).notifyOnClickAd();
                 return;
             default:
                 AppUtils.logDebug("onADClicked");
@@ -254,7 +257,7 @@ public final class MediaCallbackHandler implements NativeADEventListener, MediaE
         // Same type split as onADClicked.
         switch (this.type) {
             case 1:
-                ((NativeAdWrapper) this.payload).notifyOnShowAd();
+                ((MediationNativeAd) this.payload).notifyOnShowAd();
                 return;
             default:
                 AppUtils.logDebug("onADExposed");
@@ -263,7 +266,7 @@ public final class MediaCallbackHandler implements NativeADEventListener, MediaE
                 // exposure is not reported.
                 if (eventBridge.callback != null) {
                     SparseArray array = new SparseArray<>();
-                    EventArrays.putEvent(60009, array, -99999987, -99999985, Void.class);
+                    Assertions.putEvent(60009, array, -99999987, -99999985, Void.class);
                     eventBridge.callback.apply(array);
                 }
                 return;
@@ -283,51 +286,48 @@ public final class MediaCallbackHandler implements NativeADEventListener, MediaE
         // A null or empty result list means nothing was picked, so OooOo00 runs and nothing is
         // added to the selection.
         if (list == null || list.size() == 0) {
-            pictureCommonFragment.OooOo00();
+            pictureCommonFragment.onKeyBackFragmentFinish();
             return;
         }
         for (int i = 0; i < list.size(); i++) {
             Uri uri = (Uri) list.get(i);
-            LocalMedia media = pictureCommonFragment.OooO0OO(uri.toString());
-            media.OooO0OO = SdkVersionUtils.isQOrAbove() ? media.OooO0OO : media.OooO0Oo;
-            // selectedList is static and shared, so every add happens under the
-            // PictureSelectionCache class lock.
-            synchronized (PictureSelectionCache.class) {
-                PictureSelectionCache.selectedList.add(media);
-            }
+            LocalMedia media = (LocalMedia) HiddenMembers.call(PictureCommonFragment.class, pictureCommonFragment, "buildLocalMedia", new Class<?>[]{String.class}, uri.toString());
+            media.setPath(SdkVersionUtils.isQ() ? media.getPath() : media.getRealPath());
+            // The fragment's selectorConfig keeps the selection.
+            ((SelectorConfig) HiddenMembers.get(PictureCommonFragment.class, pictureCommonFragment, "selectorConfig")).addSelectResult(media);
         }
         // Runs once, after every picked Uri has been added.
-        pictureCommonFragment.OooO0o();
+        HiddenMembers.call(PictureCommonFragment.class, pictureCommonFragment, "dispatchTransformResult", new Class<?>[0]);
     }
 
-    @Override // permission.PermissionResultCallback
+    @Override // com.luck.picture.lib.permissions.PermissionResultCallback
     public void onDenied() {
-        ((PictureCommonFragment) this.payload).OooOO0(PermissionConstants.CAMERA);
+        ((PictureCommonFragment) this.payload).handlePermissionDenied(PermissionConfig.CAMERA);
     }
 
-    @Override // permission.PermissionResultCallback
+    @Override // com.luck.picture.lib.permissions.PermissionResultCallback
     public void onGranted() {
         PictureCommonFragment pictureCommonFragment = (PictureCommonFragment) this.payload;
         // Nothing happens if the activity is already destroyed or no app can handle the capture
         // intent. A granted permission alone does not launch the camera.
-        if (ManifestChecker.isDestroyed(pictureCommonFragment.getActivity())) {
+        if (ManifestChecker.isActivityGone(pictureCommonFragment.getActivity())) {
             return;
         }
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         if (intent.resolveActivity(pictureCommonFragment.getActivity().getPackageManager()) == null) {
             return;
         }
-        ForegroundService.OooO00o(pictureCommonFragment.OooO0oO());
-        Context context = pictureCommonFragment.OooO0oO();
-        PictureSelectionConfig pictureSelectionConfig = pictureCommonFragment.OooO0o0;
-        // An empty configured name yields "". With OooO0OO set, the name is used as is; otherwise
+        Context context = (Context) HiddenMembers.call(PictureCommonFragment.class, pictureCommonFragment, "getAppContext", new Class<?>[0]);
+        SelectorConfig pictureSelectionConfig = (SelectorConfig) HiddenMembers.get(PictureCommonFragment.class, pictureCommonFragment, "selectorConfig");
+        ForegroundService.startForegroundService(context, pictureSelectionConfig.isCameraForegroundService);
+        // An empty configured name yields "". With isOnlyCamera set, the name is used as is; otherwise
         // it gets a millisecond prefix, so "a.jpg" becomes "<millis>_a.jpg".
-        String fileName = TextUtils.isEmpty(pictureSelectionConfig.OoooOO0) ? "" : pictureSelectionConfig.OooO0OO ? pictureSelectionConfig.OoooOO0 : System.currentTimeMillis() + "_" + pictureSelectionConfig.OoooOO0;
+        String fileName = TextUtils.isEmpty(pictureSelectionConfig.outPutCameraImageFileName) ? "" : pictureSelectionConfig.isOnlyCamera ? pictureSelectionConfig.outPutCameraImageFileName : System.currentTimeMillis() + "_" + pictureSelectionConfig.outPutCameraImageFileName;
         Uri uri;
-        // On Android Q and above, with OoooOOo empty, the capture target is a new MediaStore row.
+        // On Android Q and above, with outPutCameraDir empty, the capture target is a new MediaStore row.
         // Otherwise a file is created and shared through FileProvider.
-        if (SdkVersionUtils.isQOrAbove() && TextUtils.isEmpty(pictureSelectionConfig.OoooOOo)) {
-            String configMimeType = pictureSelectionConfig.OooO0oO;
+        if (SdkVersionUtils.isQ() && TextUtils.isEmpty(pictureSelectionConfig.outPutCameraDir)) {
+            String configMimeType = pictureSelectionConfig.cameraImageFormatForQ;
             Context applicationContext = context.getApplicationContext();
             Uri[] uris = {null};
             String externalStorageState = Environment.getExternalStorageState();
@@ -351,7 +351,7 @@ public final class MediaCallbackHandler implements NativeADEventListener, MediaE
                 mimeType = "image/jpeg";
             }
             contentValues.put("mime_type", mimeType);
-            if (SdkVersionUtils.isQOrAbove()) {
+            if (SdkVersionUtils.isQ()) {
                 contentValues.put("datetaken", dateTaken);
                 contentValues.put("relative_path", "DCIM/Camera");
             }
@@ -362,18 +362,18 @@ public final class MediaCallbackHandler implements NativeADEventListener, MediaE
                 uris[0] = applicationContext.getContentResolver().insert(MediaStore.Images.Media.INTERNAL_CONTENT_URI, contentValues);
             }
             uri = uris[0];
-            // A failed insert leaves both Ooooo00 and uri null, and the camera is then not
+            // A failed insert leaves both cameraPath and uri null, and the camera is then not
             // launched.
-            pictureSelectionConfig.Ooooo00 = uri != null ? uri.toString() : null;
+            pictureSelectionConfig.cameraPath = uri != null ? uri.toString() : null;
         } else {
-            File file = SignatureHasher.createCameraFile(context, fileName, pictureSelectionConfig.OooO0o0, 1, pictureSelectionConfig.OoooOOo);
-            pictureSelectionConfig.Ooooo00 = file.getAbsolutePath();
+            File file = PictureFileUtils.createCameraFile(context, 1, fileName, pictureSelectionConfig.cameraImageFormat, pictureSelectionConfig.outPutCameraDir);
+            pictureSelectionConfig.cameraPath = file.getAbsolutePath();
             // The authority is the package name plus ".luckProvider". It must match a provider
             // declared in the manifest, or getUriForFile throws.
             uri = FileProvider.getUriForFile(context, context.getPackageName() + ".luckProvider", file);
         }
         if (uri != null) {
-            if (pictureCommonFragment.OooO0o0.OooOO0) {
+            if (pictureSelectionConfig.isCameraAroundState) {
                 intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
             }
             intent.putExtra("output", uri);
@@ -396,7 +396,7 @@ public final class MediaCallbackHandler implements NativeADEventListener, MediaE
         // This and the other video events send nothing while callback is null.
         if (mediaBridge.callback != null) {
             SparseArray array = new SparseArray<>();
-            EventArrays.putEvent(60005, array, -99999987, -99999985, Void.class);
+            Assertions.putEvent(60005, array, -99999987, -99999985, Void.class);
             mediaBridge.callback.apply(array);
         }
     }
@@ -434,7 +434,7 @@ public final class MediaCallbackHandler implements NativeADEventListener, MediaE
         NativeAdMediaBridge mediaBridge = (NativeAdMediaBridge) this.payload;
         if (mediaBridge.callback != null) {
             SparseArray array = new SparseArray<>();
-            EventArrays.putEvent(60019, array, -99999987, -99999985, Void.class);
+            Assertions.putEvent(60019, array, -99999987, -99999985, Void.class);
             mediaBridge.callback.apply(array);
         }
     }
@@ -449,7 +449,7 @@ public final class MediaCallbackHandler implements NativeADEventListener, MediaE
         NativeAdMediaBridge mediaBridge = (NativeAdMediaBridge) this.payload;
         if (mediaBridge.callback != null) {
             SparseArray array = new SparseArray<>();
-            EventArrays.putEvent(60020, array, -99999987, -99999985, Void.class);
+            Assertions.putEvent(60020, array, -99999987, -99999985, Void.class);
             mediaBridge.callback.apply(array);
         }
     }
@@ -460,7 +460,7 @@ public final class MediaCallbackHandler implements NativeADEventListener, MediaE
         NativeAdMediaBridge mediaBridge = (NativeAdMediaBridge) this.payload;
         if (mediaBridge.callback != null) {
             SparseArray array = new SparseArray<>();
-            EventArrays.putEvent(60018, array, -99999987, -99999985, Void.class);
+            Assertions.putEvent(60018, array, -99999987, -99999985, Void.class);
             mediaBridge.callback.apply(array);
         }
     }
