@@ -5,6 +5,7 @@ import app.adapter.ks.CookieHelper;
 import ad.bridge.gdt.SwitchRunnable;
 
 import app.adapter.ks.DispatchTask;
+import app.reflect.HiddenMembers;
 
 import android.app.AlertDialog;
 import android.os.Message;
@@ -52,20 +53,22 @@ public final class BridgeChromeClient extends WebChromeClient {
         switch (this.type) {
             case 0:
                 e webContainer = (e) this.host;
-                // When OooO0oO.OooO0O0 is false, OooO0o0 is set GONE. Otherwise it becomes
+                // When f.b is false, the progress bar d is set GONE. Otherwise it becomes
                 // INVISIBLE above 90 and visible again at lower values.
-                if (webContainer.OooO0oO.OooO0O0) {
+                // f's class is not public; its flag b is read through HiddenMembers.
+                Object flags = webContainer.f;
+                if ((Boolean) HiddenMembers.get(flags.getClass(), flags, "b")) {
                     if (progress > 90) {
-                        webContainer.OooO0o0.setVisibility(4);
+                        webContainer.d.setVisibility(4);
                         return;
                     }
-                    if (webContainer.OooO0o0.getVisibility() == 4) {
-                        webContainer.OooO0o0.setVisibility(0);
+                    if (webContainer.d.getVisibility() == 4) {
+                        webContainer.d.setVisibility(0);
                     }
-                    webContainer.OooO0o0.setProgress(progress);
+                    webContainer.d.setProgress(progress);
                     return;
                 }
-                webContainer.OooO0o0.setVisibility(8);
+                webContainer.d.setVisibility(8);
                 return;
             case 1:
                 i authView = (i) this.host;
@@ -108,12 +111,12 @@ public final class BridgeChromeClient extends WebChromeClient {
         switch (this.type) {
             case 0:
                 e webContainer = (e) this.host;
-                d controller = (d) webContainer.OooO0oo;
+                d controller = (d) webContainer.g;
                 synchronized (controller) {
                     // A title starting with "http", or one the current URL ends with, leaves the
                     // shown title unchanged.
                     if (!title.startsWith("http") && !webContainer.getUrl().endsWith(title)) {
-                        controller.OooOO0.getTitle().setText(title);
+                        controller.j.getTitle().setText(title);
                     }
                 }
                 return;
@@ -158,11 +161,11 @@ public final class BridgeChromeClient extends WebChromeClient {
         switch (this.type) {
             case 0:
                 e webContainer = (e) this.host;
-                d controller = (d) webContainer.OooO0oo;
+                d controller = (d) webContainer.g;
                 synchronized (controller) {
                     if (message.startsWith("<head>") && message.contains("sdk_result_code:")) {
                         SwitchRunnable switchRunnable = new SwitchRunnable(controller, 10);
-                        controller.OooO0O0.runOnUiThread(switchRunnable);
+                        controller.a.runOnUiThread(switchRunnable);
                     }
                     jsPromptResult.cancel();
                 }

@@ -11,7 +11,7 @@ import com.luck.picture.lib.adapter.holder.BaseRecyclerMediaHolder;
 import com.luck.picture.lib.basic.PictureCommonFragment;
 import com.netease.nis.quicklogin.listener.QuickLoginTokenListener;
 import com.netease.nis.quicklogin.ui.YDQuickLoginActivity;
-import com.netease.nis.quicklogin.utils.LoginUiHelper$CustomViewListener;
+import com.netease.nis.quicklogin.utils.LoginUiHelper;
 
 import ad.bridge.gdt.AdMediaAdapter;
 
@@ -22,11 +22,13 @@ import app.login.QuickLoginUiApplier;
 
 import app.util.AndroidUtils;
 
-import app.cast.tracks.o0000O_2;
+import app.cast.tracks.RemoteMediaClient;
 
-import api.client.o000O0o;
+import api.client.Preconditions;
 
-import selection.PictureSelectionCache;
+import app.reflect.HiddenMembers;
+
+import com.luck.picture.lib.config.SelectorConfig;
 
 import picture.folder.FolderPopupWindow;
 
@@ -47,21 +49,21 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 e webContainer = (e) this.target;
-                MediaEventListener eventListener = webContainer.OooOO0;
+                Object eventListener = webContainer.i;
                 // With no listener set, the click does nothing and the view stays enabled.
                 if (eventListener != null) {
                     // The clicked view is disabled and re-enabled after 256 ms, so repeat taps in
                     // that window are ignored.
                     view.setEnabled(false);
-                    e.OooOO0o.postDelayed(new ViewFocusRunnable(view, 0), 256);
-                    // Only OooO0O0 and OooO0Oo trigger actions. Any other view is just disabled
+                    e.m.postDelayed(new ViewFocusRunnable(view, 0), 256);
+                    // Only the back (a) and refresh (c) buttons trigger actions. Any other view is just disabled
                     // briefly.
-                    if (view == webContainer.OooO0O0) {
+                    if (view == webContainer.a) {
                         d controller = (d) eventListener;
                         synchronized (controller) {
-                            controller.OooO();
+                            controller.b(webContainer);
                         }
-                    } else if (view == webContainer.OooO0Oo) {
+                    } else if (view == webContainer.c) {
                         d controller = (d) eventListener;
                         synchronized (controller) {
                             webContainer.getWebView().reload();
@@ -74,14 +76,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ExpandedControllerActivity expandedControllerActivity = (ExpandedControllerActivity) this.target;
                 // Does nothing unless Oooo00O is clickable and a client exists.
                 if (expandedControllerActivity.Oooo00O.isClickable()) {
-                    o0000O_2 client = expandedControllerActivity.OooO0oo();
+                    RemoteMediaClient client = (RemoteMediaClient) expandedControllerActivity.OooO0oo();
                     if (client != null) {
-                        o000O0o.OooO0O0("Must be called from the main thread.");
-                        if (client.Oooo000()) {
-                            o0000O_2.Oooo00O(new CastRunnable(client, 0));
+                        Preconditions.checkMainThread("Must be called from the main thread.");
+                        if (client.hasChannel()) {
+                            RemoteMediaClient.executeSafely(new CastRunnable(client, 0));
                             return;
                         }
-                        o0000O_2.OooOo();
+                        RemoteMediaClient.createCancelledResult();
                         return;
                     }
                     return;
@@ -89,26 +91,27 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 2:
                 PictureCommonFragment pictureCommonFragment = (PictureSelectorFragment) this.target;
-                // With OooO0o0.Oooo0oo set and nothing yet selected, OooOOo0 runs. Otherwise
-                // OooO0o runs.
-                if (pictureCommonFragment.OooO0o0.Oooo0oo && PictureSelectionCache.selected.size() == 0) {
-                    pictureCommonFragment.OooOOo0();
+                // With isEmptyResultReturn set and nothing yet selected, onExitPictureSelector runs.
+                // Otherwise dispatchTransformResult runs.
+                SelectorConfig selectorConfig = (SelectorConfig) HiddenMembers.get(PictureCommonFragment.class, pictureCommonFragment, "selectorConfig");
+                if (selectorConfig.isEmptyResultReturn && selectorConfig.getSelectCount() == 0) {
+                    HiddenMembers.call(PictureCommonFragment.class, pictureCommonFragment, "onExitPictureSelector", new Class<?>[0]);
                 } else {
-                    pictureCommonFragment.OooO0o();
+                    HiddenMembers.call(PictureCommonFragment.class, pictureCommonFragment, "dispatchTransformResult", new Class<?>[0]);
                 }
                 return;
             case 3:
-                AdMediaAdapter monitor = ((PictureImageGridAdapter) this.target).OooO0o0;
+                AdMediaAdapter monitor = (AdMediaAdapter) HiddenMembers.get(PictureImageGridAdapter.class, this.target, "listener");
                 if (monitor != null) {
                     // 非快速点击时交由图片选择页面处理
                     if (!AndroidUtils.isFastClick()) {
-                        ((PictureSelectorFragment) monitor.target).OooOo0o();
+                        ((PictureSelectorFragment) monitor.target).openSelectedCamera();
                     }
                     return;
                 }
                 return;
             case 4:
-                ((BaseRecyclerMediaHolder) this.target).OooO0Oo.performClick();
+                ((BaseRecyclerMediaHolder) this.target).btnCheck.performClick();
                 return;
             case 5:
                 // The static token listener is told of the cancel before the activity finishes. A
@@ -124,11 +127,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 7:
                 CustomViewHolder holder = (CustomViewHolder) this.target;
-                LoginUiHelper$CustomViewListener customListener = holder.listener;
+                LoginUiHelper.CustomViewListener customListener = holder.listener;
                 if (customListener != null) {
                     try {
                         // Exceptions from the custom listener are printed and not rethrown.
-                        customListener.onClick(view.getContext(), holder.data);
+                        customListener.onClick(view.getContext(), holder.view);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -1,0 +1,15 @@
+package app.login;
+
+import android.view.View;
+
+import com.netease.nis.quicklogin.utils.LoginUiHelper;
+
+/**
+ * A host view added to the one-tap login page: position 0 puts it in the body, 1 in the navigation
+ * bar, 2 in the page root; listener is told of clicks on it.
+ */
+public class CustomViewHolder {
+    public View view;
+    public int position;
+    public LoginUiHelper.CustomViewListener listener;
+}
