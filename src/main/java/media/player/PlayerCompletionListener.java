@@ -7,6 +7,8 @@ import com.luck.picture.lib.widget.MediaPlayerView;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import preview.VideoPlayerCallback;
+import app.reflect.HiddenMembers;
+import com.luck.picture.lib.adapter.holder.PreviewVideoHolder;
 
 public final class PlayerCompletionListener implements MediaPlayer.OnCompletionListener {
     public final MediaCallbackHandler handler;
@@ -23,11 +25,11 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
         // Each callback's holder is reset after it.
         mediaPlayer.reset();
         for (int i = 0; i < ((CopyOnWriteArrayList) this.handler.payload).size(); i++) {
-            ((VideoPlayerCallback) ((CopyOnWriteArrayList) this.handler.payload).get(i)).holder.OooOO0O();
+            HiddenMembers.call(PreviewVideoHolder.class, ((VideoPlayerCallback) ((CopyOnWriteArrayList) this.handler.payload).get(i)).holder, "playerDefaultUI", new Class<?>[0]);
         }
         // Switching the surface format from PixelFormat.OPAQUE (-1) to TRANSLUCENT (-2) makes the
         // holder change its surface.
-        this.playerView.OooO0OO.getHolder().setFormat(-1);
-        this.playerView.OooO0OO.getHolder().setFormat(-2);
+        this.playerView.getSurfaceView().getHolder().setFormat(-1);
+        this.playerView.getSurfaceView().getHolder().setFormat(-2);
     }
 }

@@ -10,6 +10,8 @@ import com.netease.nis.quicklogin.view.PlayerView;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import preview.VideoPlayerCallback;
+import app.reflect.HiddenMembers;
+import com.luck.picture.lib.adapter.holder.PreviewVideoHolder;
 
 /**
  * type decides what target must be: 0 a MediaCallbackHandler of VideoPlayerCallback entries, 1 a
@@ -30,15 +32,15 @@ public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
         switch (this.type) {
             case 0:
                 for (int i = 0; i < ((CopyOnWriteArrayList) ((MediaCallbackHandler) obj).payload).size(); i++) {
-                    ((VideoPlayerCallback) ((CopyOnWriteArrayList) ((MediaCallbackHandler) obj).payload).get(i)).holder.OooOO0O();
+                    HiddenMembers.call(PreviewVideoHolder.class, ((VideoPlayerCallback) ((CopyOnWriteArrayList) ((MediaCallbackHandler) obj).payload).get(i)).holder, "playerDefaultUI", new Class<?>[0]);
                 }
                 // Returning false tells MediaPlayer the error was not handled, so it then also
                 // calls the OnCompletionListener.
                 return false;
             case 1:
                 PreviewAudioHolder previewAudioHolder = (PreviewAudioHolder) obj;
-                previewAudioHolder.OooOO0O();
-                previewAudioHolder.OooOO0(true);
+                HiddenMembers.call(PreviewAudioHolder.class, previewAudioHolder, "resetMediaPlayer", new Class<?>[0]);
+                HiddenMembers.call(PreviewAudioHolder.class, previewAudioHolder, "playerDefaultUI", new Class<?>[]{boolean.class}, true);
                 return false;
             default:
                 Logger.e("[PlayerView#monitorOnErrorListener] onError what:" + what + " extra:" + extra);

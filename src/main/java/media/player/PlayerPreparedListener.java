@@ -9,6 +9,7 @@ import com.luck.picture.lib.adapter.holder.PreviewAudioHolder;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.ui2.RenderStartListener;
+import app.reflect.HiddenMembers;
 import preview.VideoPlayerCallback;
 
 /**
@@ -35,10 +36,10 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
                 mediaPlayer.start();
                 for (int i = 0; i < ((CopyOnWriteArrayList) ((MediaCallbackHandler) obj).payload).size(); i++) {
                     VideoPlayerCallback callback = (VideoPlayerCallback) ((CopyOnWriteArrayList) ((MediaCallbackHandler) obj).payload).get(i);
-                    callback.holder.OooOO0.setVisibility(8);
-                    callback.holder.OooO.setVisibility(8);
-                    callback.holder.OooO0oO.setVisibility(8);
-                    callback.holder.OooOO0O.setVisibility(0);
+                    callback.holder.progress.setVisibility(8);
+                    callback.holder.ivPlayButton.setVisibility(8);
+                    callback.holder.coverImageView.setVisibility(8);
+                    callback.holder.videoPlayer.setVisibility(0);
                 }
                 return;
             case 1:
@@ -47,18 +48,18 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
                 // removed and its state reset.
                 if (mediaPlayer.isPlaying()) {
                     PreviewAudioHolder previewAudioHolder = (PreviewAudioHolder) obj;
-                    previewAudioHolder.OooOOO.setMax(mediaPlayer.getDuration());
-                    Handler handler = previewAudioHolder.OooO;
-                    handler.post(previewAudioHolder.OooOOoo);
-                    handler.post(previewAudioHolder.OooOOoo);
-                    previewAudioHolder.OooOO0o(true);
-                    previewAudioHolder.OooOO0.setImageResource(R.drawable.ps_ic_audio_stop);
+                    previewAudioHolder.seekBar.setMax(mediaPlayer.getDuration());
+                    Handler handler = (Handler) HiddenMembers.get(PreviewAudioHolder.class, previewAudioHolder, "mHandler");
+                    handler.post(previewAudioHolder.mTickerRunnable);
+                    handler.post(previewAudioHolder.mTickerRunnable);
+                    HiddenMembers.call(PreviewAudioHolder.class, previewAudioHolder, "setBackFastUI", new Class<?>[]{boolean.class}, true);
+                    previewAudioHolder.ivPlayButton.setImageResource(R.drawable.ps_ic_audio_stop);
                     return;
                 }
                 PreviewAudioHolder previewAudioHolder2 = (PreviewAudioHolder) obj;
-                previewAudioHolder2.OooO.removeCallbacks(previewAudioHolder2.OooOOoo);
-                previewAudioHolder2.OooOO0O();
-                previewAudioHolder2.OooOO0(true);
+                ((Handler) HiddenMembers.get(PreviewAudioHolder.class, previewAudioHolder2, "mHandler")).removeCallbacks(previewAudioHolder2.mTickerRunnable);
+                HiddenMembers.call(PreviewAudioHolder.class, previewAudioHolder2, "resetMediaPlayer", new Class<?>[0]);
+                HiddenMembers.call(PreviewAudioHolder.class, previewAudioHolder2, "playerDefaultUI", new Class<?>[]{boolean.class}, true);
                 return;
             default:
                 // Other types only install an info listener that keeps a reference to this
