@@ -10,4 +10,11 @@ public class ExpandedControllerActivity extends android.app.Activity {
     public ImageView OooOooO;
     /** The loading indicator shown until the background image is there. */
     public View OooOooo;
+    /** The skip-ad button. */
+    public View Oooo00O;
+
+    /** The session's remote media client (an app.cast.tracks.RemoteMediaClient); none without a cast session. */
+    public Object OooO0oo() {
+        return null;
+    }
 }
