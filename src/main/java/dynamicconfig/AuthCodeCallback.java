@@ -15,8 +15,20 @@ public final class AuthCodeCallback {
 
     public Object target;
 
+    /** Kind 4, a toString helper: the class name and the chain of value holders, last at tail. */
+    public String className;
+    public app.stats.ValueHolder head;
+    public Object tail;
+
     public AuthCodeCallback(int kind) {
         this.kind = kind;
+    }
+
+    public AuthCodeCallback(String className) {
+        this.kind = 4;
+        this.className = className;
+        this.head = new app.stats.ValueHolder();
+        this.tail = head;
     }
 
     public AuthCodeCallback(Object client) {
@@ -38,5 +50,20 @@ public final class AuthCodeCallback {
             throw new IllegalStateException("No current channel to send the message on");
         }
         ((app.cast.MediaChannel) channel).sendMessage(namespace, message);
+    }
+
+    /** Kind 4: "Name{value, value}"; other kinds print as objects do. */
+    @Override
+    public String toString() {
+        if (kind != 4) {
+            return super.toString();
+        }
+        StringBuilder builder = new StringBuilder(32).append(className).append('{');
+        String separator = "";
+        for (app.stats.ValueHolder holder = head.next; holder != null; holder = holder.next) {
+            builder.append(separator).append(holder.value);
+            separator = ", ";
+        }
+        return builder.append('}').toString();
     }
 }

@@ -34,7 +34,7 @@ import com.netease.nis.quicklogin.listener.QuickLoginPreMobileListener;
 import java.io.IOException;
 import java.util.HashMap;
 
-public class PushParamBuilder implements Counter, Invoker, RequestCallback, SizeCallback, ResultCallback, retrofit2.Callback {
+public class PushParamBuilder extends ValueHolder implements Counter, Invoker, RequestCallback, SizeCallback, ResultCallback, retrofit2.Callback {
     public static volatile PushParamBuilder instance;
     public int kind;
     public Object target;

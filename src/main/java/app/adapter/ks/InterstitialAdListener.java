@@ -50,6 +50,10 @@ public final class InterstitialAdListener extends MediationBaseAdBridge {
         this.slotValueSet = slotValueSet;
     }
 
+    public boolean isMuted() {
+        return slotValueSet.isMuted();
+    }
+
     public Object getResult() {
         return interstitialAd != null && interstitialAd.isAdEnable() ? 2 : 4;
     }

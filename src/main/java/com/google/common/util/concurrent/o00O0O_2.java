@@ -1,7 +1,7 @@
 package com.google.common.util.concurrent;
 
 import ad.bridge.gdt.AdMediaAdapter;
-import adbridge.ConfigHolder;
+import ad.bridge.gdt.ConfigHolder;
 
 import app.adapter.ks.InterstitialAdListener;
 
@@ -45,18 +45,17 @@ import app.task2.TaskCompleter;
 
 import app.thread2.BackgroundTask;
 
-import report.ReportManager;
+import app.report.ReportManager;
 import app.report.ReportRunnable;
 
 import app.callback3.Action;
 
 import app.stats.EventStore;
-import stats.FileUtils;
 import app.stats.PerfUploadTask;
 import app.stats.PushJobManager;
 import app.stats.ClientUploadDataItem;
-import stats.PushParamBuilder;
-import stats.StatsPreferences;
+import app.stats.SlimUtils;
+import app.stats.PushParamBuilder;
 
 import app.helper.media.MediaUtils;
 
@@ -70,13 +69,13 @@ import app.util.AndroidUtils;
 
 import failure.FailureListenerHolder;
 import failure.OnFailureListener;
-import failure.TaskResult;
+import app.task2.TaskResult;
 
 import failureaccess.InternalFutureFailureAccess;
 
 import channel.Buffer8;
 
-import pushclient.PushClientHolder;
+import app.client.ClientManager;
 
 import request.RequestTask;
 import request.ResultCallback;
@@ -207,7 +206,7 @@ public final class o00O0O_2 implements Runnable {
                     FileLock lock = null;
                     try {
                         File file = new File(((Context) OooO0OO).getFilesDir(), "tiny_data.lock");
-                        FileUtils.createFileIfAbsent(file);
+                        SlimUtils.createFileIfAbsent(file);
                         writer = new RandomAccessFile(file, "rw");
                         lock = writer.getChannel().lock();
 
@@ -222,7 +221,7 @@ public final class o00O0O_2 implements Runnable {
                         } catch (IOException e) {
                             PushLogger.logThrowable(e);
                         }
-                        FileUtils.closeQuietly(writer);
+                        SlimUtils.closeQuietly(writer);
                     }
                 }
                 return;
@@ -234,7 +233,7 @@ public final class o00O0O_2 implements Runnable {
                 if (hasChanged) {
                     client.applicationStatusText = statusText;
                 }
-                CastClientImpl.logger.log("hasChanged=%b, mFirstApplicationStatusUpdate=%b", hasChanged, client.applicationStarted);
+                CastClientImpl.logger.logDebug("hasChanged=%b, mFirstApplicationStatusUpdate=%b", hasChanged, client.applicationStarted);
                 com.google.android.gms.internal.cast.o0OO00O_2 listener = client.clientListener;
                 // The first status update after applicationStarted is set always notifies, even
                 // when the text is unchanged; the flag is then cleared so later updates notify
@@ -249,7 +248,7 @@ public final class o00O0O_2 implements Runnable {
                 OooO00o();
                 return;
             case 7:
-                o0000O00_2 pushService = PushClientHolder.instance;
+                o0000O00_2 pushService = ClientManager.pushService;
                 SharedPreferences preferences = pushService.OooOOO();
                 // A missing preference store counts as "not created", so creation is attempted
                 // again.
@@ -321,7 +320,7 @@ public final class o00O0O_2 implements Runnable {
                     // Below 10 pending records the report is only rescheduled; at 10 or more it is
                     // written at once and the scheduled task is cancelled.
                     if (manager.getPerfCount() < 10) {
-                        Runnable reportRunnable = new ReportRunnable(manager, 1);
+                        ReportRunnable reportRunnable = new ReportRunnable(manager, 1);
                         int interval = ReportManager.reportInterval;
                         PushJobManager.getInstance(manager.context).scheduleDelayed(reportRunnable, interval);
                     } else {
@@ -339,9 +338,9 @@ public final class o00O0O_2 implements Runnable {
                     // A null OooO0OO matches neither instanceof, so no upload time is stored; a
                     // throwing execute also skips the timestamp.
                     if (this.OooO0OO instanceof EventStore) {
-                        StatsPreferences.getInstance((Context) this.OooO0Oo).saveLong("event_last_upload_time", System.currentTimeMillis());
+                        app.stats.ReportManager.getInstance((Context) this.OooO0Oo).saveLong("event_last_upload_time", System.currentTimeMillis());
                     } else if (this.OooO0OO instanceof PerfUploadTask) {
-                        StatsPreferences.getInstance((Context) this.OooO0Oo).saveLong("perf_last_upload_time", System.currentTimeMillis());
+                        app.stats.ReportManager.getInstance((Context) this.OooO0Oo).saveLong("perf_last_upload_time", System.currentTimeMillis());
                     }
                 } catch (final Exception e) {
                     PushLogger.logThrowable(e);
