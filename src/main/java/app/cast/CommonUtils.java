@@ -57,4 +57,14 @@ public class CommonUtils {
         }
         return context.getPackageName() + "|" + version + "|" + Build.MODEL + "|" + Build.VERSION.RELEASE;
     }
+
+    /** The payment SDK's error log: same as {@link #reportError}. */
+    public static void logError(LogContext logContext, String category, String key, Throwable throwable) {
+        reportError(logContext, category, key, throwable);
+    }
+
+    /** Whether the media store takes a limit/offset query argument (Android 11, API 30, and later). */
+    public static boolean supportsQueryLimit() {
+        return Build.VERSION.SDK_INT >= 30;
+    }
 }

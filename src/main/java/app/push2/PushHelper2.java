@@ -1,10 +1,10 @@
 package app.push2;
 
-import app.cookie.CookieHelper;
+import app.util.PushUtils;
 
 import app.adapter.ks.TokenUploadTask;
 
-import app.clock.ClockSource;
+import app.stats.ByteUtils;
 
 import app.sched.PushTextUtils;
 
@@ -35,7 +35,7 @@ import app.stats.PushJobManager;
 
 import app.stats.ReflectHelper;
 
-import app.stats.TinyDataManager;
+import app.stats.PushParamBuilder;
 
 /**
  * Static helpers for push tokens, device identifiers, URIs and message formatting.
@@ -58,9 +58,9 @@ public abstract class PushHelper2 {
         int mode = PushTextUtils.MODE;
         // Two system properties are tried in order, then a reflective call; any exception from
         // that call leaves the value empty.
-        String cloudUUID = CookieHelper.getProperty("ro.aliyun.clouduuid");
+        String cloudUUID = PushUtils.getSystemProperty("ro.aliyun.clouduuid");
         if (TextUtils.isEmpty(cloudUUID)) {
-            cloudUUID = CookieHelper.getProperty("ro.sys.aliyun.clouduuid");
+            cloudUUID = PushUtils.getSystemProperty("ro.sys.aliyun.clouduuid");
         }
         if (TextUtils.isEmpty(cloudUUID)) {
             cloudUUID = "";
@@ -78,10 +78,10 @@ public abstract class PushHelper2 {
             int nanoTime = (int) System.nanoTime();
             int nextInt = new Random().nextInt();
             int nextInt2 = new Random().nextInt();
-            byte[] timeBytes = ClockSource.intToBytes(currentTimeSeconds);
-            byte[] nanoBytes = ClockSource.intToBytes(nanoTime);
-            byte[] randomBytes1 = ClockSource.intToBytes(nextInt);
-            byte[] randomBytes2 = ClockSource.intToBytes(nextInt2);
+            byte[] timeBytes = ByteUtils.intToBytes(currentTimeSeconds);
+            byte[] nanoBytes = ByteUtils.intToBytes(nanoTime);
+            byte[] randomBytes1 = ByteUtils.intToBytes(nextInt);
+            byte[] randomBytes2 = ByteUtils.intToBytes(nextInt2);
             byte[] uuidBytes = new byte[16];
             System.arraycopy(timeBytes, 0, uuidBytes, 0, 4);
             System.arraycopy(nanoBytes, 0, uuidBytes, 4, 4);
@@ -166,23 +166,23 @@ public abstract class PushHelper2 {
                 }
                 // -1 marks an app-info lookup that failed.
                 int appId = appInfo != null ? appInfo.metaData.getInt("com.huawei.hms.client.appid") : -1;
-                TinyDataManager huaweiInfo = new TinyDataManager("~");
+                PushParamBuilder huaweiInfo = new PushParamBuilder("~");
                 huaweiInfo.appendParam("brand", "HUAWEI");
                 // true: a pending syncing token is preferred over the stored one.
                 huaweiInfo.appendParam("token", getRegToken(context, platform, true));
                 huaweiInfo.appendParam("package_name", context.getPackageName());
                 huaweiInfo.appendParam("app_id", appId);
-                url = ((StringBuilder) huaweiInfo.buffer).toString();
+                url = ((StringBuilder) huaweiInfo.target).toString();
                 break;
             case ASSEMBLE_PUSH_COS:
-                TinyDataManager cosInfo = new TinyDataManager("~");
+                PushParamBuilder cosInfo = new PushParamBuilder("~");
                 cosInfo.appendParam("brand", "OPPO");
                 cosInfo.appendParam("token", getRegToken(context, platform, true));
                 cosInfo.appendParam("package_name", context.getPackageName());
-                url = ((StringBuilder) cosInfo.buffer).toString();
+                url = ((StringBuilder) cosInfo.target).toString();
                 break;
             case ASSEMBLE_PUSH_FTOS:
-                TinyDataManager ftosInfo = new TinyDataManager("~");
+                PushParamBuilder ftosInfo = new PushParamBuilder("~");
                 ftosInfo.appendParam("brand", "VIVO");
                 ftosInfo.appendParam("token", getRegToken(context, platform, true));
                 ftosInfo.appendParam("package_name", context.getPackageName());
@@ -191,10 +191,10 @@ public abstract class PushHelper2 {
                 if (ver != 0) {
                     ftosInfo.appendParam("version", ver);
                 }
-                url = ((StringBuilder) ftosInfo.buffer).toString();
+                url = ((StringBuilder) ftosInfo.target).toString();
                 break;
             case ASSEMBLE_PUSH_FCM:
-                TinyDataManager builder = new TinyDataManager("~");
+                PushParamBuilder builder = new PushParamBuilder("~");
                 builder.appendParam("brand", "FCM");
                 // false: only the stored FCM token is used, never the syncing one.
                 builder.appendParam("token", getRegToken(context, platform, false));
@@ -206,7 +206,7 @@ public abstract class PushHelper2 {
                     // A fixed version is sent when the assemble version is unavailable.
                     builder.appendParam("version", 50909);
                 }
-                url = ((StringBuilder) builder.buffer).toString();
+                url = ((StringBuilder) builder.target).toString();
                 break;
         }
         params.put("RegInfo", url);

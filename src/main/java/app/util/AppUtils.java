@@ -42,7 +42,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.solbevik.CommonUtils;
+import app.cast.CommonUtils;
 
 import app.push2.PushHelper2;
 

@@ -122,4 +122,25 @@ public abstract class MediaUtils {
         params.addParam("version_name", info.json.opt("version_name"));
         params.addParam("version_code", info.json.opt("version_code"));
     }
+
+    /** Picture-selector path checks, as PictureMimeType answers them. */
+    public static boolean isContentUri(String path) {
+        return com.luck.picture.lib.config.PictureMimeType.isContent(path);
+    }
+
+    public static boolean isHttpUrl(String path) {
+        return com.luck.picture.lib.config.PictureMimeType.isHasHttp(path);
+    }
+
+    public static boolean isImageMime(String mimeType) {
+        return com.luck.picture.lib.config.PictureMimeType.isHasImage(mimeType);
+    }
+
+    public static boolean isVideoMime(String mimeType) {
+        return com.luck.picture.lib.config.PictureMimeType.isHasVideo(mimeType);
+    }
+
+    public static boolean isAudioMime(String mimeType) {
+        return com.luck.picture.lib.config.PictureMimeType.isHasAudio(mimeType);
+    }
 }
