@@ -3,6 +3,7 @@ package ad.bridge.gdt;
 import android.content.Context;
 
 import com.qq.e.comm.pi.LADI;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
 /**
  * A GDT ad the mediation adapter loads off the main thread: init keeps the application context the
@@ -15,4 +16,5 @@ public final class ConfigHolder {
     public void init(Context context) {
         this.context = context;
     }
+    public UnifiedInterstitialAD interstitialAd;
 }

@@ -127,4 +127,25 @@ public abstract class MediaUtils {
     public static void showToast(android.content.Context context, String text) {
         android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_SHORT).show();
     }
+
+    /** Picture-selector path checks, as PictureMimeType answers them. */
+    public static boolean isContentUri(String path) {
+        return com.luck.picture.lib.config.PictureMimeType.isContent(path);
+    }
+
+    public static boolean isHttpUrl(String path) {
+        return com.luck.picture.lib.config.PictureMimeType.isHasHttp(path);
+    }
+
+    public static boolean isImageMime(String mimeType) {
+        return com.luck.picture.lib.config.PictureMimeType.isHasImage(mimeType);
+    }
+
+    public static boolean isVideoMime(String mimeType) {
+        return com.luck.picture.lib.config.PictureMimeType.isHasVideo(mimeType);
+    }
+
+    public static boolean isAudioMime(String mimeType) {
+        return com.luck.picture.lib.config.PictureMimeType.isHasAudio(mimeType);
+    }
 }

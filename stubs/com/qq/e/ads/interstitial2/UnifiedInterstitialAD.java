@@ -8,4 +8,6 @@ import com.qq.e.comm.pi.LADI;
 public abstract class UnifiedInterstitialAD implements LADI {
     public void showFullScreenAD(Activity activity) {
     }
+    public void show(Activity activity) {
+    }
 }
