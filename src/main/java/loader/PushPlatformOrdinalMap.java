@@ -1,6 +1,6 @@
 package loader;
 
-/** The registry a loader factory may ask for the other loaders it builds on. */
-public final class PushPlatformOrdinalMap {
+/** Builds the loader registered for a model class and a data class. */
+public interface PushPlatformOrdinalMap {
     AndroidClientInfo build(Class<?> modelClass, Class<?> dataClass);
 }

@@ -2,8 +2,8 @@ package loader;
 
 import android.content.res.Resources;
 
-/** A loader of one kind of model into data. */
-public interface ResourceLoader {
+/** Loads a resource id through the Uri loader it was given, with the Resources to name it. */
+public class ResourceLoader implements AndroidClientInfo {
     public final Resources resources;
     public final AndroidClientInfo uriLoader;
 
