@@ -9,7 +9,7 @@ import api.client.ClientConnection;
 import api.client.Preconditions;
 import api.connection.ApiStatusException;
 import app.callback.SizeCallback;
-import app.callback2.PreFetchCallback;
+import app.callback2.LoginResult;
 import app.callback2.ResultCallback;
 import app.cast.CastClient;
 import app.cast2.CastClientConnectionless;
@@ -218,14 +218,14 @@ public class PushParamBuilder implements Counter, Invoker, RequestCallback, Size
     }
 
     @Override
-    public void onResult(PreFetchCallback preFetchCallback) {
+    public void onResult(LoginResult preFetchCallback) {
         QuickLogin quickLogin = (QuickLogin) this.extra;
         // The callback must be stored before it is read back below. The start time is static, so
         // it is shared by every QuickLogin.
         quickLogin.OooO0OO = preFetchCallback;
         QuickLogin.prefetchDataStartTime = System.currentTimeMillis();
         Logger.d("prefetchMobileNumber [startTime] " + QuickLogin.prefetchDataStartTime);
-        PreFetchCallback callback = quickLogin.OooO0OO;
+        LoginResult callback = quickLogin.OooO0OO;
         String str = quickLogin.OooO0oO;
         QuickLoginPreMobileListener listener = (QuickLoginPreMobileListener) this.target;
         // Exceptions from the prefetch are not propagated. They go to the listener's error method
