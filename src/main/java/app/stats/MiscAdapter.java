@@ -13,12 +13,12 @@ import java.util.concurrent.TimeUnit;
 
 import app.banner.supply.ValueSupplier;
 import app.binder.BinderConnection;
-import app.cache.CacheKey;
 import app.device.ActiveNetworkTask;
 import app.device.ResultCache;
-import app.deviceid.DeviceIdSupplier;
-import app.lifecycle.LifecycleCallback;
-import app.lifecycle.LifecycleSource;
+import app.signature2.ProxyHelper;
+import lifecycle.CustomViewHolder;
+import lifecycle.LifecycleListener;
+import oaid.IdSupplier;
 import app.loader.Loader;
 import app.loader.LoaderFactory;
 import app.loader.LoaderRegistry;
@@ -35,8 +35,8 @@ import bitmap.pool.BitmapPool;
 /**
  * The type field only affects OooO0oO(). The bitmap methods never reuse memory.
  */
-public class MiscAdapter implements DeviceIdSupplier, com.google.gson.internal.o00O0O_2,
-    LoaderFactory, LifecycleSource, ValueSupplier, BitmapPool
+public class MiscAdapter implements IdSupplier, com.google.gson.internal.o00O0O_2,
+    LoaderFactory, LifecycleListener, ValueSupplier, BitmapPool
     {
   public static volatile MiscAdapter cachedInstance;
   public static MiscAdapter fallbackInstance;
@@ -57,7 +57,7 @@ public class MiscAdapter implements DeviceIdSupplier, com.google.gson.internal.o
       ConcurrentHashMap cache = ResultCache.cache;
       Context appContext = context == null ? null : context.getApplicationContext();
       TimeUnit unit = TimeUnit.SECONDS;
-      NetworkInfo info = (NetworkInfo) ResultCache.getResult(2, 10L, unit, new CacheKey(2),
+      NetworkInfo info = (NetworkInfo) ResultCache.fetch(2, 10L, unit, new ProxyHelper(2),
           new ActiveNetworkTask(appContext), false, 10L, unit, null, false);
       if (info != null && info.getType() == 0) {
         int subtype = info.getSubtype();
@@ -135,11 +135,11 @@ public class MiscAdapter implements DeviceIdSupplier, com.google.gson.internal.o
     return 16;
   }
 
-  @Override public void onDiscard(LifecycleCallback listener) {
+  @Override public void removeObserver(CustomViewHolder listener) {
 
   }
 
-  @Override public Bitmap get2(int i, int i1, Bitmap.Config config) {
+  @Override public Bitmap get(int i, int i1, Bitmap.Config config) {
     // This always allocates a new bitmap. Nothing is taken from a pool.
     return Bitmap.createBitmap(i, i1, config);
   }
@@ -157,7 +157,7 @@ public class MiscAdapter implements DeviceIdSupplier, com.google.gson.internal.o
 
   }
 
-  @Override public void start(LifecycleCallback listener) {
+  @Override public void addObserver(CustomViewHolder listener) {
     // The listener is started right away on registration. onDiscard keeps no list to remove it
     // from.
     listener.onStart();

@@ -1,0 +1,5 @@
+package app.loader;
+
+/** A model loader. */
+public interface Loader {
+}

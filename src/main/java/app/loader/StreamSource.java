@@ -1,0 +1,5 @@
+package app.loader;
+
+/** A model that is read as a stream (an url). */
+public interface StreamSource {
+}
