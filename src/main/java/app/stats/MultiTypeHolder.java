@@ -10,7 +10,7 @@ import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.internal.cast.OooO00o_2;
 import com.netease.nis.basesdk.Logger;
@@ -22,10 +22,9 @@ import com.sdk.base.api.CallBack;
 import app.cast.CastClient;
 import app.cast2.CastClientConnectionless;
 import app.cast2.CastControllerProxy;
-import checks.SafeParcelReader;
 import app.keys.HexCodec;
 import app.keys.KeyMaterial;
-import common.ActivityCallbacks;
+import api.client.ActivityCallbacks;
 import api.client.Preconditions;
 import crypto.CrashRequest;
 import header.HeaderParser;
@@ -39,7 +38,7 @@ import bitmap.pool.ResultSink;
 import app.common.Invoker;
 import rewind.FileDescriptorRewinder;
 import app.security.BytesUtil;
-import tasks.ResultHandler;
+import app.tasks.ResultHandler;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -101,9 +100,9 @@ public final class MultiTypeHolder implements ImageReader, Invoker, CallBack, St
 
     public MultiTypeHolder(ParcelFileDescriptor fileDescriptor, ArrayList list, ConnectionParams params) {
         this.type = 1;
-        SafeParcelReader.checkNotNull(params, "Argument must not be null");
+        Preconditions.checkNotNull(params, "Argument must not be null");
         this.secondary = params;
-        SafeParcelReader.checkNotNull(list, "Argument must not be null");
+        Preconditions.checkNotNull(list, "Argument must not be null");
         this.tertiary = list;
         this.primary = new FileDescriptorRewinder(fileDescriptor);
     }
@@ -245,7 +244,7 @@ public final class MultiTypeHolder implements ImageReader, Invoker, CallBack, St
     }
 
     @Override
-    public ImageHeaderParser$ImageType getImageType() throws IOException {
+    public ImageHeaderParser.ImageType getImageType() throws IOException {
         return HeaderParserUtils.getType((List) this.tertiary, (FileDescriptorRewinder) this.primary, (ResultSink) this.secondary);
     }
 
