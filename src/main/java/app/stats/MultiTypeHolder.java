@@ -222,7 +222,7 @@ public final class MultiTypeHolder implements ImageReader, Invoker, CallBack, St
     }
 
     @Override
-    public void invoke(Object arg1, Object arg2) {
+    public void invoke(Object arg1, Object arg2) throws android.os.RemoteException {
         ActivityCallbacks client = (CastClientConnectionless) arg1;
         ResultHandler resultHandler = (ResultHandler) arg2;
         CastClient castClient = (CastClient) this.secondary;
