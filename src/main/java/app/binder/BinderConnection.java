@@ -4,13 +4,14 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** A service connection whose binder is waited for with getBinder; kind names the service. */
 public final class BinderConnection implements ServiceConnection {
     public final int kind;
-    private final LinkedBlockingQueue<IBinder> binders = new LinkedBlockingQueue<>(1);
-    private boolean taken;
+    private final CountDownLatch connected = new CountDownLatch(1);
+    private volatile IBinder binder;
 
     public BinderConnection(int kind) {
         this.kind = kind;
@@ -18,19 +19,17 @@ public final class BinderConnection implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
-        binders.offer(service);
+        binder = service;
+        connected.countDown();
     }
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
     }
 
-    /** Waits for the connected binder; it can be taken once. */
+    /** Waits up to 3 s for the service to connect; null when it did not (or gave no binder). */
     public IBinder getBinder() throws InterruptedException {
-        if (taken) {
-            throw new IllegalStateException("binder already taken");
-        }
-        taken = true;
-        return binders.take();
+        connected.await(3, TimeUnit.SECONDS);
+        return binder;
     }
 }
