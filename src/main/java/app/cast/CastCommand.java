@@ -25,7 +25,7 @@ public final class CastCommand
   }
 
   @Override
-  public void invoke(final Object target, final Object completion) {
+  public void invoke(final Object target, final Object completion) throws android.os.RemoteException {
     CastClientConnectionless client = (CastClientConnectionless) target;
     ResultHandler result = (ResultHandler) completion;
     switch (this.kind) {

@@ -53,8 +53,12 @@ public final class ActionItem implements Struct, Serializable, Cloneable {
     }
 
     @Override
-    public void write(Protocol protocol) throws DataException {
-        validate();
+    public void write(Protocol protocol) {
+        try {
+            validate();
+        } catch (ValidationException e) {
+            throw Protocol.undeclared(e);
+        }
         protocol.writeFieldBegin(EVENT_TYPE_FIELD_DESC);
         protocol.writeI32(eventType);
         protocol.writeFieldBegin(TIMESTAMP_FIELD_DESC);

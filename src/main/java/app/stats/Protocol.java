@@ -22,101 +22,141 @@ public class Protocol {
 
     // ---- writing ----
 
-    public void writeFieldBegin(FieldDescriptor field) throws DataException {
+    public void writeFieldBegin(FieldDescriptor field) {
         writeByte(field.type);
         writeI16(field.id);
     }
 
-    public void writeFieldStop() throws DataException {
+    public void writeFieldStop() {
         writeByte((byte) 0);
     }
 
-    public void writeByte(byte b) throws DataException {
+    public void writeByte(byte b) {
         buf[0] = b;
-        transport.write(buf, 0, 1);
+        try {
+            transport.write(buf, 0, 1);
+        } catch (DataException e) {
+            throw undeclared(e);
+        }
     }
 
-    public void writeBool(boolean b) throws DataException {
+    public void writeBool(boolean b) {
         writeByte(b ? (byte) 1 : (byte) 0);
     }
 
-    public void writeI16(short s) throws DataException {
+    public void writeI16(short s) {
         buf[0] = (byte) (s >> 8);
         buf[1] = (byte) s;
-        transport.write(buf, 0, 2);
+        try {
+            transport.write(buf, 0, 2);
+        } catch (DataException e) {
+            throw undeclared(e);
+        }
     }
 
-    public void writeI32(int i) throws DataException {
+    public void writeI32(int i) {
         buf[0] = (byte) (i >> 24);
         buf[1] = (byte) (i >> 16);
         buf[2] = (byte) (i >> 8);
         buf[3] = (byte) i;
-        transport.write(buf, 0, 4);
+        try {
+            transport.write(buf, 0, 4);
+        } catch (DataException e) {
+            throw undeclared(e);
+        }
     }
 
-    public void writeI64(long l) throws DataException {
+    public void writeI64(long l) {
         for (int i = 0; i < 8; i++) {
             buf[i] = (byte) (l >> (56 - 8 * i));
         }
-        transport.write(buf, 0, 8);
+        try {
+            transport.write(buf, 0, 8);
+        } catch (DataException e) {
+            throw undeclared(e);
+        }
     }
 
-    public void writeString(String s) throws DataException {
+    public void writeString(String s) {
         byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
         writeI32(bytes.length);
-        transport.write(bytes, 0, bytes.length);
+        try {
+            transport.write(bytes, 0, bytes.length);
+        } catch (DataException e) {
+            throw undeclared(e);
+        }
     }
 
-    public void writeBinary(ByteBuffer buffer) throws DataException {
+    public void writeBinary(ByteBuffer buffer) {
         int length = buffer.limit() - buffer.position();
         writeI32(length);
-        transport.write(buffer.array(), buffer.position() + buffer.arrayOffset(), length);
+        try {
+            transport.write(buffer.array(), buffer.position() + buffer.arrayOffset(), length);
+        } catch (DataException e) {
+            throw undeclared(e);
+        }
     }
 
     // ---- reading ----
 
-    public FieldDescriptor readFieldBegin() throws DataException {
+    public FieldDescriptor readFieldBegin() {
         byte type = readByte();
         short id = type == 0 ? 0 : readI16();
         return new FieldDescriptor(type, id);
     }
 
-    public ListHeader readListBegin() throws DataException {
+    public ListHeader readListBegin() {
         byte kind = readByte();
         return new ListHeader(kind, readI32());
     }
 
-    public ListHeader readSetBegin() throws DataException {
+    public ListHeader readSetBegin() {
         return readListBegin();
     }
 
-    public TypedTriplet readMapBegin() throws DataException {
+    public TypedTriplet readMapBegin() {
         byte keyType = readByte();
         byte valueType = readByte();
         return new TypedTriplet(keyType, valueType, readI32());
     }
 
-    public byte readByte() throws DataException {
-        transport.readAll(buf, 0, 1);
+    public byte readByte() {
+        try {
+            transport.readAll(buf, 0, 1);
+        } catch (DataException e) {
+            throw undeclared(e);
+        }
         return buf[0];
     }
 
-    public boolean readBool() throws DataException {
+    public boolean readBool() {
         return readByte() == 1;
     }
 
-    public short readI16() throws DataException {
-        transport.readAll(buf, 0, 2);
+    public short readI16() {
+        try {
+            transport.readAll(buf, 0, 2);
+        } catch (DataException e) {
+            throw undeclared(e);
+        }
         return (short) (((buf[0] & 0xff) << 8) | (buf[1] & 0xff));
     }
 
-    public int readI32() throws DataException {
-        transport.readAll(buf, 0, 4);
+    public int readI32() {
+        try {
+            transport.readAll(buf, 0, 4);
+        } catch (DataException e) {
+            throw undeclared(e);
+        }
         return ((buf[0] & 0xff) << 24) | ((buf[1] & 0xff) << 16) | ((buf[2] & 0xff) << 8) | (buf[3] & 0xff);
     }
 
-    public long readI64() throws DataException {
-        transport.readAll(buf, 0, 8);
+    public long readI64() {
+        try {
+            transport.readAll(buf, 0, 8);
+        } catch (DataException e) {
+            throw undeclared(e);
+        }
         long l = 0;
         for (int i = 0; i < 8; i++) {
             l = (l << 8) | (buf[i] & 0xff);
@@ -124,31 +164,50 @@ public class Protocol {
         return l;
     }
 
-    public String readString() throws DataException {
+    public String readString() {
         return new String(readBytes(), StandardCharsets.UTF_8);
     }
 
-    public ByteBuffer readBinary() throws DataException {
+    public ByteBuffer readBinary() {
         return ByteBuffer.wrap(readBytes());
     }
 
-    private byte[] readBytes() throws DataException {
+    private byte[] readBytes() {
         int size = readI32();
         checkReadLength(size);
         byte[] bytes = new byte[size];
-        transport.readAll(bytes, 0, size);
+        try {
+            transport.readAll(bytes, 0, size);
+        } catch (DataException e) {
+            throw undeclared(e);
+        }
         return bytes;
     }
 
-    protected void checkReadLength(int length) throws DataException {
+    protected void checkReadLength(int length) {
         if (length < 0) {
-            throw new ProtocolException("Negative length: " + length);
+            throw undeclared(new ProtocolException("Negative length: " + length));
         }
         if (lengthSet) {
             messageLength -= length;
             if (messageLength < 0) {
-                throw new ProtocolException("Message length exceeded: " + length);
+                throw undeclared(new ProtocolException("Message length exceeded: " + length));
             }
         }
+    }
+
+    /**
+     * The struct classes call these methods with and without a throws clause of their own, as the shipped
+     * bytecode (which keeps no throws clauses) did: a DataException passes through undeclared, and the
+     * callers that declare or catch it still see it.
+     */
+    static RuntimeException undeclared(DataException e) {
+        Protocol.<RuntimeException>rethrow(e);
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }

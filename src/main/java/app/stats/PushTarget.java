@@ -94,8 +94,12 @@ public final class PushTarget implements Struct, Serializable, Cloneable {
     }
 
     @Override
-    public void write(Protocol protocol) throws DataException {
-        validate();
+    public void write(Protocol protocol) {
+        try {
+            validate();
+        } catch (ValidationException e) {
+            throw Protocol.undeclared(e);
+        }
         protocol.writeFieldBegin(CHANNEL_ID_FIELD_DESC);
         protocol.writeI64(channelId);
         protocol.writeFieldBegin(USER_ID_FIELD_DESC);

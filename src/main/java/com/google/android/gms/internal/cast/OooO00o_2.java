@@ -47,11 +47,17 @@ public class OooO00o_2 implements IInterface {
         }
     }
 
-    public final void Oooo000(Parcel data, int code) throws RemoteException {
+    /**
+     * Its callers declare no RemoteException, as the shipped bytecode (which keeps no throws clauses)
+     * let it pass: a failed transaction's RemoteException passes through undeclared.
+     */
+    public final void Oooo000(Parcel data, int code) {
         Parcel reply = Parcel.obtain();
         try {
             remote.transact(code, data, reply, 0);
             reply.readException();
+        } catch (RemoteException e) {
+            OooO00o_2.<RuntimeException>rethrow(e);
         } finally {
             data.recycle();
             reply.recycle();
@@ -64,5 +70,10 @@ public class OooO00o_2 implements IInterface {
         } finally {
             data.recycle();
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
