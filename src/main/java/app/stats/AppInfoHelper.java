@@ -106,4 +106,20 @@ public final class AppInfoHelper {
     public static void uploadPerfRecords(Context context, ArrayList records) {
         PushLogger.logInfo("perf records not uploaded (no uploader): " + (records == null ? 0 : records.size()));
     }
+
+    /**
+     * Notification state of a package as flag bits: 1 when its notifications are enabled, 2 when
+     * they are off, 0 when it can't be told (another package, or the lookup failed; useCache is
+     * not used).
+     */
+    public static int getFlags(Context context, String pkg, boolean useCache) {
+        try {
+            if (context == null || pkg == null || !pkg.equals(context.getPackageName())) {
+                return 0;
+            }
+            return androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled() ? 1 : 2;
+        } catch (Throwable e) {
+            return 0;
+        }
+    }
 }

@@ -3,7 +3,6 @@ package app.stats;
 import app.flags.FlagConverter;
 import app.log.PushLogger;
 import app.monitor.FileSuffixFilter;
-import app.util.Assertions;
 
 import android.app.KeyguardManager;
 import android.app.NotificationChannel;
@@ -54,64 +53,64 @@ public abstract class SlimUtils {
      * Sends a BIND packet whose payload is a Profile. For the XIAOMI-PASS and XMPUSH-PASS methods,
      * the profile carries a SHA1 signature over the bind parameters plus the security value.
      */
-    public static void bind(com.xiaomi.push.service.o000O0o ee, String str, ConnectionInfo connectionInfo) throws SlimException {
+    public static void bind(com.xiaomi.push.service.ClientRecord ee, String str, AbstractConnection2 connectionInfo) throws SlimException {
         Profile of = new Profile();
-        of.token = "";
-        of.kick = "";
-        of.method = "";
-        of.clientAttrs = "";
-        of.cloudAttrs = "";
-        of.signature = "";
-        of.code = -1;
-        if (!TextUtils.isEmpty(ee.OooO0OO)) {
-            of.hasToken = true;
-            of.token = ee.OooO0OO;
+        of.nickname = "";
+        of.email = "";
+        of.phone = "";
+        of.address = "";
+        of.city = "";
+        of.country = "";
+        of.cachedSize = -1;
+        if (!TextUtils.isEmpty(ee.token)) {
+            of.hasNickname = true;
+            of.nickname = ee.token;
         }
-        if (!TextUtils.isEmpty(ee.OooO0o)) {//客户端传递的Client-Attrs
-            of.hasClientAttrs = true;
-            of.clientAttrs = ee.OooO0o;
+        if (!TextUtils.isEmpty(ee.clientAttrs)) {//客户端传递的Client-Attrs
+            of.hasAddress = true;
+            of.address = ee.clientAttrs;
         }
-        if (!TextUtils.isEmpty(ee.OooO0oO)) {
-            of.hasCloudAttrs = true;
-            of.cloudAttrs = ee.OooO0oO;
+        if (!TextUtils.isEmpty(ee.cloudAttrs)) {
+            of.hasCity = true;
+            of.city = ee.cloudAttrs;
         }
-        of.hasKick = true;
-        of.kick = ee.OooO0o0 ? "1" : "0";//if kick
-        if (!TextUtils.isEmpty(ee.OooO0Oo)) {//认证类型
-            of.hasMethod = true;
-            of.method = ee.OooO0Oo;
+        of.hasEmail = true;
+        of.email = ee.kick ? "1" : "0";//if kick
+        if (!TextUtils.isEmpty(ee.authMethod)) {//认证类型
+            of.hasPhone = true;
+            of.phone = ee.authMethod;
         } else {//default
-            of.hasMethod = true;
-            of.method = "XIAOMI-SASL";
+            of.hasPhone = true;
+            of.phone = "XIAOMI-SASL";
         }
         PushPacket pushPacket = new PushPacket();
-        pushPacket.setFrom(ee.OooO0O0);
-        // Integer.parseInt throws NumberFormatException if ee.OooO0oo is not a decimal number.
+        pushPacket.setFrom(ee.userId);
+        // Integer.parseInt throws NumberFormatException if ee.chid is not a decimal number.
         // Nothing has been sent at that point.
-        pushPacket.setChannelId(Integer.parseInt(ee.OooO0oo));
-        pushPacket.to = ee.OooO00o;
+        pushPacket.setChannelId(Integer.parseInt(ee.chid));
+        pushPacket.to = ee.pkgName;
         pushPacket.setCommand("BIND", null);
         pushPacket.setId(pushPacket.generateId());
         PushLogger.logDebug("[Slim]: bind id=" + pushPacket.generateId());
         HashMap hashMap = new HashMap();
         hashMap.put("challenge", str);
-        hashMap.put("token", ee.OooO0OO);
-        hashMap.put("chid", ee.OooO0oo);
-        hashMap.put("from", ee.OooO0O0);
+        hashMap.put("token", ee.token);
+        hashMap.put("chid", ee.chid);
+        hashMap.put("from", ee.userId);
         hashMap.put("id", pushPacket.generateId());
         hashMap.put("to", "xiaomi.com");
-        if (ee.OooO0o0) hashMap.put("kick", "1");
+        if (ee.kick) hashMap.put("kick", "1");
         else hashMap.put("kick", "0");
-        if (!TextUtils.isEmpty(ee.OooO0o)) {
-            hashMap.put("client_attrs", ee.OooO0o);
+        if (!TextUtils.isEmpty(ee.clientAttrs)) {
+            hashMap.put("client_attrs", ee.clientAttrs);
         } else hashMap.put("client_attrs", "");
-        if (!TextUtils.isEmpty(ee.OooO0oO)) {
-            hashMap.put("cloud_attrs", ee.OooO0oO);
+        if (!TextUtils.isEmpty(ee.cloudAttrs)) {
+            hashMap.put("cloud_attrs", ee.cloudAttrs);
         } else hashMap.put("cloud_attrs", "");
         String k = null;
-        if (ee.OooO0Oo.equals("XIAOMI-PASS") || ee.OooO0Oo.equals("XMPUSH-PASS")) {
-            String str2 = ee.OooO0Oo;
-            String str3 = ee.OooO;
+        if (ee.authMethod.equals("XIAOMI-PASS") || ee.authMethod.equals("XMPUSH-PASS")) {
+            String str2 = ee.authMethod;
+            String str3 = ee.security;
             // An empty security value aborts the bind before anything is sent.
             if (TextUtils.isEmpty(str3)) throw new InvalidParameterException("security is not nullable");
             ArrayList arrayList = new ArrayList();
@@ -148,11 +147,11 @@ public abstract class SlimUtils {
                 PushLogger.logError("CloudCoder.hash4SHA1 ", SS);
                 throw new IllegalStateException("failed to SHA1");
             }
-        } else if (ee.OooO0Oo.equals("XIAOMI-SASL")) {
+        } else if (ee.authMethod.equals("XIAOMI-SASL")) {
 
         }
-        of.hasSignature = true;
-        of.signature = k;
+        of.hasCountry = true;
+        of.country = k;
         pushPacket.setPayload(of.toByteArray(), null);
         connectionInfo.sendPacket(pushPacket);
     }
@@ -172,7 +171,7 @@ public abstract class SlimUtils {
             }
         }
         if (TextUtils.isEmpty(k)) {
-            k = ErrorMapper.randomString(20);
+            k = CompareUtil.randomString(20);
             ReportManager reportManager2 = ReportManager.getInstance(context);
             synchronized(reportManager2) {
                 SharedPreferences.Editor edit = reportManager2.context.getSharedPreferences("sp_client_report_status", 4).edit();
@@ -236,7 +235,7 @@ public abstract class SlimUtils {
             return part;
         }
         // 拼接为 "s;part"
-        return Assertions.concat(s, ";", part);
+        return s + ";" + part;
     }
 
     /**
@@ -280,8 +279,8 @@ public abstract class SlimUtils {
                     disconnectStatsModel.host = split[i];
                     // Entries that don't parse, including the "null" placeholder written by
                     // appendField, become -1.
-                    disconnectStatsModel.netState = ErrorMapper.parseIntOrDefault(split2[i], -1);
-                    disconnectStatsModel.reason = ErrorMapper.parseIntOrDefault(split3[i], -1);
+                    disconnectStatsModel.netState = CompareUtil.parseIntOrDefault(split2[i], -1);
+                    disconnectStatsModel.reason = CompareUtil.parseIntOrDefault(split3[i], -1);
                     String str2 = split4[i];
                     long j = -1;
                     if (!TextUtils.isEmpty(str2))try {
@@ -290,9 +289,9 @@ public abstract class SlimUtils {
 
                     }
                     disconnectStatsModel.pingInterval = j;
-                    disconnectStatsModel.netType = ErrorMapper.parseIntOrDefault(split5[i], -1);
+                    disconnectStatsModel.netType = CompareUtil.parseIntOrDefault(split5[i], -1);
                     disconnectStatsModel.wifiDigest = split6[i];
-                    disconnectStatsModel.connectedNetType = ErrorMapper.parseIntOrDefault(split7[i], -1);
+                    disconnectStatsModel.connectedNetType = CompareUtil.parseIntOrDefault(split7[i], -1);
                     String str3 = split8[i];
                     long parseLong = -1;
                     if (!TextUtils.isEmpty(str3))try {
@@ -312,8 +311,8 @@ public abstract class SlimUtils {
                     disconnectStatsModel.duration = j2 - parseLong;
                     disconnectStatsModel.disconnectionTime = parseLong;
                     disconnectStatsModel.reconnectionTime = j2;
-                    disconnectStatsModel.xmsfVersionCode = ErrorMapper.parseIntOrDefault(split10[i], -1);
-                    disconnectStatsModel.androidVersionCode = ErrorMapper.parseIntOrDefault(split11[i], -1);
+                    disconnectStatsModel.xmsfVersionCode = CompareUtil.parseIntOrDefault(split10[i], -1);
+                    disconnectStatsModel.androidVersionCode = CompareUtil.parseIntOrDefault(split11[i], -1);
 
                     arrayList.add(disconnectStatsModel);
                 }
@@ -371,13 +370,13 @@ public abstract class SlimUtils {
      * (IMPORTANCE_NONE). For example, network 1, charging, locked and channel enabled gives
      * 1+4+8+32 = 45.
      */
-    public static short getConnectionFlags(Context context, PushActionContainer pushActionContainer) {
+    public static short getConnectionFlags(Context context, XmPushActionContainer pushActionContainer) {
         Map map;
         String str;
         Intent registerReceiverCompat = null;
         int i;
         boolean z;
-        MessageMetaInfo metaInfo = pushActionContainer.metaInfo;
+        PushMetaInfo metaInfo = pushActionContainer.metaInfo;
         if (metaInfo == null || (map = metaInfo.extra) == null) {
             str = null;
         } else {
@@ -456,7 +455,7 @@ public abstract class SlimUtils {
         // A value of 0 or less means not loaded yet. Once loaded, it is kept for the rest of the
         // process.
         if (appVersionCode <= 0) {
-            appVersionCode = ReasonConverter.getAppVersion(context);
+            appVersionCode = AppInfoHelper.getVersionCode(context, "com.xiaomi.xmsf");
         }
 
         String appendIntField5 = appendIntField(string9, appVersionCode);

@@ -40,4 +40,38 @@ public final class o0000Ooo_2 {
             return null;
         }
     }
+
+    private static volatile Context appContext;
+
+    /** Keeps the application context the static checks below use. */
+    public static void OooOO0o(Context context) {
+        if (context != null && appContext == null) {
+            appContext = context.getApplicationContext();
+        }
+    }
+
+    /** Whether this process is the system push app itself (its package is com.xiaomi.xmsf). */
+    public static boolean OooOOO() {
+        Context c = appContext;
+        return c != null && "com.xiaomi.xmsf".equals(c.getPackageName());
+    }
+
+    /** The channel id as posted for this package: the id itself (null stays null). */
+    public String OooO0o0(String channelId) {
+        return channelId;
+    }
+
+    /** The notification channel with this id, when the package is this app's own; else null. */
+    public android.app.NotificationChannel OooO0O0(String channelId) {
+        if (channelId == null || android.os.Build.VERSION.SDK_INT < 26
+                || !context.getPackageName().equals(packageName)) {
+            return null;
+        }
+        try {
+            NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            return nm.getNotificationChannel(channelId);
+        } catch (Throwable e) {
+            return null;
+        }
+    }
 }
