@@ -148,4 +148,17 @@ public final class CompareUtil {
         }
         return s.substring(1, s.length() - 1);
     }
+
+    /** The lowercase hex MD5 of s (UTF-8); null for null. */
+    public static String hash(String s) {
+        if (s == null) return null;
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(s.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) sb.append(String.format("%02x", b & 0xff));
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            return null;
+        }
+    }
 }

@@ -18,7 +18,7 @@ import com.xiaomi.push.service.o00OO00O_2;
 import app.errors.XMPushError;
 import app.log.PushLogger;
 import app.push2.ClientContext;
-import app.push2.ContextHolder;
+import app.push2.AuthResult;
 import app.push2.ManifestChecker;
 import app.push2.MessageSender;
 import app.push2.PushClient;
@@ -53,7 +53,7 @@ public final class RegisterTask implements Runnable {
     public final Object context;
     public final Object target;
 
-    public RegisterTask(AdLoader loader, MediationAdSlotValueSet mediationAdSlot, Context context) {
+    public RegisterTask(KsInterstitialLoadTask loader, MediationAdSlotValueSet mediationAdSlot, Context context) {
         this.mode = 0;
         this.target = loader;
         this.payload = mediationAdSlot;
@@ -75,7 +75,7 @@ public final class RegisterTask implements Runnable {
         // Only mode 0 loads an ad; any other mode value runs the push registration path.
         switch (this.mode) {
             case 0:
-                ((AdLoader) this.target).load((MediationAdSlotValueSet) this.payload);
+                ((KsInterstitialLoadTask) this.target).loadAd((MediationAdSlotValueSet) this.payload);
                 ComponentTracker.track(RegisterTask.class.getName(), ((Context) this.context).getApplicationContext());
                 return;
             default:
@@ -152,7 +152,7 @@ public final class RegisterTask implements Runnable {
                          BitSet issetBits = registrationStats.issetBits;
                          registrationStats.id = CompareUtil.randomString(32);
                          registrationStats.appId = id;
-                         registrationStats.appToken = topic;
+                         registrationStats.token = topic;
                          registrationStats.packageName = PushClient.appContext.getPackageName();
                          registrationStats.deviceId = resource;
                          Context localContext = PushClient.appContext;
@@ -161,11 +161,11 @@ public final class RegisterTask implements Runnable {
                          registrationStats.appVersionCode = AppInfoHelper.getVersionCode(localContext1, localContext1.getPackageName());
                          // Bit 1 goes with appVersionCode.
                          issetBits.set(1, true);
-                         registrationStats.sdkVersionName = "5_9_9-C";
-                         registrationStats.sdkVersionCode = 50909;
+                         registrationStats.pushSdkVersionName = "5_9_9-C";
+                         registrationStats.pushSdkVersionCode = 50909;
                          // Bit 0 goes with sdkVersionCode.
                          issetBits.set(0, true);
-                         registrationStats.sdkVersionCode = 3;
+                         registrationStats.pushSdkVersionCode = 3;
                          if (!TextUtils.isEmpty(regId)) {
                              registrationStats.aliasName = regId;
                          }
@@ -271,7 +271,7 @@ public final class RegisterTask implements Runnable {
                     Context appContext = PushClient.appContext;
                     if (o0000O00_2.OooO0oo(appContext).OooOO0O(26, VersionUtils.getVersionType() == 2)) {
                         AdListenerHolder adHolder = AdListenerHolder.getInstance();
-                        ContextHolder ctxHolder = new ContextHolder();
+                        AuthResult ctxHolder = new AuthResult();
                         ctxHolder.context = appContext;
                         adHolder.payload = ctxHolder;
                         PushJobManager.getInstance(PushClient.appContext).scheduleDelayed(new DelayedRunnable(4), 10);

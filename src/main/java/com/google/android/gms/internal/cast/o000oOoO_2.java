@@ -12,14 +12,14 @@ import app.cast2.TagLogger;
 public class o000oOoO_2 {
     public static final TagLogger OooO0oo = new TagLogger("MediaRouterProxy");
 
-    public MediaRouter router;
+    public MediaRouter OooO0OO;
     public MediaRouter.Callback callback;
     public MediaRouteSelector selector;
 
     public void OooOooO(MediaRouteSelector selector) {
         this.selector = selector;
-        if (router != null && callback != null && selector != null) {
-            router.addCallback(selector, callback, MediaRouter.CALLBACK_FLAG_REQUEST_DISCOVERY);
+        if (OooO0OO != null && callback != null && selector != null) {
+            OooO0OO.addCallback(selector, callback, MediaRouter.CALLBACK_FLAG_REQUEST_DISCOVERY);
         }
     }
 }
