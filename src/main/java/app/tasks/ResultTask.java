@@ -1,7 +1,7 @@
 package app.tasks;
 
 /** The task a TaskSource completes: a result or an exception, set once. */
-public final class ResultTask extends PendingTask {
+public final class ResultTask extends PendingTask implements app.task.SuccessTask {
     public final Object lock = new Object();
     public final ListenerQueue listenerQueue = new ListenerQueue();
     public boolean complete;
@@ -52,5 +52,42 @@ public final class ResultTask extends PendingTask {
         }
         listenerQueue.flush(this);
         return this;
+    }
+
+    /** Fails the task with exception unless it is already complete. */
+    public boolean setException(Exception exception) {
+        synchronized (lock) {
+            if (complete) {
+                return false;
+            }
+            complete = true;
+            this.exception = exception;
+        }
+        listenerQueue.flush(this);
+        return true;
+    }
+
+    /** Calls listener with the result once the task has succeeded. */
+    public ResultTask addSuccessListener(final app.task.OnSuccessListener listener) {
+        listenerQueue.add(new CompletionListener() {
+            @Override
+            public void setupOutputSwitcher(PendingTask task) {
+                if (task.isSuccessful()) {
+                    listener.onSuccess(task.getResult());
+                }
+            }
+        });
+        flushIfComplete();
+        return this;
+    }
+
+    /** Hands the task to its queued listeners when it is already complete. */
+    public void flushIfComplete() {
+        synchronized (lock) {
+            if (!complete) {
+                return;
+            }
+        }
+        listenerQueue.flush(this);
     }
 }

@@ -12,10 +12,10 @@ import android.webkit.JsPromptResult;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.mediarouter.media.MediaRouter;
 
-import api.client.Checks;
+import api.client.Preconditions;
 
 import app.cast.CommonUtils;
-import app.cast.tracks.MediaSessionClient;
+import app.cast.tracks.RemoteMediaClient;
 import app.cast2.MissingStatusException;
 import app.cast2.TagLogger;
 import app.oauth.OauthJsHandler;
@@ -58,8 +58,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import tasks.PendingResult;
-import tasks.ResultHandler;
+import app.tasks.ResultTask;
+import app.tasks.ResultHandler;
 import tasks.ResultListener;
 import tasks.ResultUtils;
 import tasks.ResultWrapper;
@@ -133,7 +133,7 @@ public final class DispatchTask implements Runnable {
                         logger.logDebug("No need to prepare transfer when transferring from local");
                         completer.set(null);
                     } else {
-                        MediaSessionClient client = parent.OooO00o();
+                        RemoteMediaClient client = parent.OooO00o();
                         // A missing client and an inactive media session are both treated as
                         // having nothing to transfer.
                         if (client == null || !client.isMediaActive()) {
@@ -175,17 +175,17 @@ public final class DispatchTask implements Runnable {
                             }
                             // This field is cleared before the session-state lookup below.
                             parent.OooO0oo = null;
-                            Checks.checkMainThread("Must be called from the main thread.");
-                            PendingResult result;
+                            Preconditions.checkMainThread("Must be called from the main thread.");
+                            ResultTask result;
                             // Without a channel, the result fails at once with
                             // MissingStatusException and no session state is built.
                             if (!client.hasChannel()) {
                                 MissingStatusException exception = new MissingStatusException();
-                                result = new PendingResult();
+                                result = new ResultTask();
                                 result.setException(exception);
                             } else {
                                 client.sessionStateSource = new ResultHandler();
-                                MediaSessionClient.LOGGER.logDebug("create SessionState with cached mediaInfo and mediaStatus", new Object[0]);
+                                RemoteMediaClient.LOG.logDebug("create SessionState with cached mediaInfo and mediaStatus", new Object[0]);
                                 MediaInfo mediaInfo = client.getMediaInfo();
                                 MediaStatus mediaStatus = client.getMediaStatus();
                                 SessionState state = null;
@@ -194,7 +194,7 @@ public final class DispatchTask implements Runnable {
                                 // MissingStatusException.
                                 if (mediaInfo != null && mediaStatus != null) {
                                     Boolean autoplay = Boolean.TRUE;
-                                    long position = client.getApproximateStreamPosition();
+                                    long position = client.getSessionPosition();
                                     MediaQueueData queueData = mediaStatus.OooOo0o;
                                     double playbackRate = mediaStatus.OooO0o0;
                                     // A playback rate outside 0.5 to 2.0 throws here instead of
@@ -225,9 +225,9 @@ public final class DispatchTask implements Runnable {
                             result.listenerQueue.add(resultWrapper);
                             result.flushIfComplete();
                             Handler handler = parent.OooO0OO;
-                            Checks.checkNotNull(handler);
+                            Preconditions.checkNotNull(handler);
                             o0OoOo0_2 runnable = parent.OooO0Oo;
-                            Checks.checkNotNull(runnable);
+                            Preconditions.checkNotNull(runnable);
                             // Schedules the parent's runnable 10 seconds after the transfer
                             // notifications.
                             handler.postDelayed(runnable, 10000L);
@@ -273,13 +273,13 @@ public final class DispatchTask implements Runnable {
                     // For oauth_sso_hash the prompt result is stored on the handler and is not
                     // confirmed here.
                     if ("oauth_sso_hash".equals(action)) {
-                        ((i) ((BridgeChromeClient) this.owner).type).OooOOo0 = result;
+                        ((i) ((BridgeChromeClient) this.owner).host).OooOOo0 = result;
                     }
                     // Dispatches only when a handler is registered under the action name. The
                     // handler's return value is written into value3[0].
-                    if (!TextUtils.isEmpty(action) && ((i) ((BridgeChromeClient) this.owner).type).OooO0O0.get(action) != null) {
+                    if (!TextUtils.isEmpty(action) && ((i) ((BridgeChromeClient) this.owner).host).OooO0O0.get(action) != null) {
                         String[] valueArray = (String[]) this.value3;
-                        valueArray[0] = ((OauthJsHandler) ((i) ((BridgeChromeClient) this.owner).type).OooO0O0.get(action)).dispatch(cm);
+                        valueArray[0] = ((OauthJsHandler) ((i) ((BridgeChromeClient) this.owner).host).OooO0O0.get(action)).dispatch(cm);
                     }
                     // The confirm below sends whatever value3[0] holds. If no handler ran, that is
                     // the caller's original content.

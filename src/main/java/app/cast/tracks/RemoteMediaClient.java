@@ -53,6 +53,8 @@ public final class RemoteMediaClient implements CastMarker {
 
     public MediaChannel channel;
     public ResultHandler resultHandler;
+    /** Completed with the session state when a route transfer asks for it. */
+    public app.tasks.ResultHandler sessionStateSource;
     public final CopyOnWriteArrayList callbacks = new CopyOnWriteArrayList();
     public final CopyOnWriteArrayList mediaListeners = new CopyOnWriteArrayList();
     public final ConcurrentHashMap progressListeners = new ConcurrentHashMap();

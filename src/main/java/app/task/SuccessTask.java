@@ -1,0 +1,6 @@
+package app.task;
+
+/** A task whose result a success listener is given. */
+public interface SuccessTask {
+    Object getResult();
+}

@@ -1,0 +1,48 @@
+package com.google.android.gms.internal.cast;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.android.gms.cast.SessionState;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+import app.cast.tracks.RemoteMediaClient;
+import app.cast2.TagLogger;
+
+/**
+ * Prepares a cast route transfer: the transfer callbacks (OooO0O0), the media client of the session
+ * being left (OooO00o()), the transfer type in progress (OooO0o0: 1 to local, 2 to a cast device,
+ * 3 to another remote route), the completer waiting for the session state (OooO0oO), the session
+ * state read (OooO0oo), and the timeout (OooO0Oo, posted on OooO0OO) that gives up waiting.
+ */
+public class o00Oo0_2 {
+    public static final TagLogger OooO = new TagLogger("SessionTransController");
+
+    public final Set OooO0O0 = Collections.synchronizedSet(new HashSet());
+    public final Handler OooO0OO = new Handler(Looper.getMainLooper());
+    public final o0OoOo0_2 OooO0Oo = new o0OoOo0_2(this);
+    public int OooO0o0;
+    public CallbackToFutureAdapter.Completer OooO0oO;
+    public SessionState OooO0oo;
+    /** The media client of the current cast session, or null. */
+    public RemoteMediaClient client;
+
+    public RemoteMediaClient OooO00o() {
+        return client;
+    }
+
+    /** Ends the wait for the session state: the completer is told, the timeout removed. */
+    public void finishTransfer() {
+        CallbackToFutureAdapter.Completer completer = OooO0oO;
+        OooO0oO = null;
+        OooO0OO.removeCallbacks(OooO0Oo);
+        if (completer != null) {
+            completer.set(null);
+        }
+    }
+}
