@@ -161,4 +161,10 @@ public final class CompareUtil {
             return null;
         }
     }
+
+    /** Hands a batch of tiny-data items to uploader for this package; an empty batch sends nothing. */
+    public static void upload(android.content.Context context, com.xiaomi.push.service.o00O_2 uploader, List items) {
+        if (uploader == null || items == null || items.isEmpty()) return;
+        uploader.upload(new java.util.ArrayList(items), context.getPackageName());
+    }
 }

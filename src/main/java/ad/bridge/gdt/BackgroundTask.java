@@ -59,6 +59,7 @@ import app.stats.JobQueue;
 import app.stats.Job;
 import app.stats.BinaryMessage;
 import app.stats.ClientUploadDataItem;
+import app.reflect.HiddenMembers;
 
 /**
  * Runs one of several unrelated jobs chosen by taskId. The runtime types of firstArg and secondArg
@@ -138,7 +139,7 @@ public final class BackgroundTask implements Runnable {
 					LaunchSession holder = (LaunchSession) secondArg;
 					LogContext logContext = holder.logContext;
 					if (logContext != null && !logContext.activityCreated) {
-						CommonUtils.recordEvent(logContext, "biz", "ErrActNotCreated", "");
+						CommonUtils.reportEvent(logContext, "biz", "ErrActNotCreated", "");
 						if (ConfigStore.getInstance().reportLaunchErrors) {
 							// The flag is set before the callback runs, so it is already true when
 							// onError executes.
@@ -173,8 +174,8 @@ public final class BackgroundTask implements Runnable {
 				}
 				case 6: {
 					ClientConnectionListener listener = (ClientConnectionListener) secondArg;
-					app.common.ClientHandler listenerStub = (app.common.ClientHandler) ((app.common.ApiManager) listener.manager)
-							.clientHandlers
+					app.common.ConnectionRecord listenerStub = (app.common.ConnectionRecord) ((app.common.ClientManager) listener.manager)
+							.connections
 							.get((app.common.ApiKey) listener.clientKey);
 					if (listenerStub != null) {
 						ConnectionResult result = (ConnectionResult) firstArg;
@@ -189,12 +190,12 @@ public final class BackgroundTask implements Runnable {
 								if (listener.connected) {
 									ServiceInterface serviceInterface = (ServiceInterface) listener.methodMap;
 									if (serviceInterface != null) {
-										apiClient.getRemoteService(serviceInterface, (Set) listener.keyBuilder);
+										apiClient.getRemoteService2(serviceInterface, (Set) listener.keyBuilder);
 									}
 								}
 							} else {
 								try {
-									apiClient.getRemoteService(null, apiClient.getScopes());
+									apiClient.getRemoteService2(null, apiClient.getRequiredScopes());
 								} catch (SecurityException ex) {
 									Log.e("GoogleApiManager", "Failed to get service from broker. ", ex);
 									apiClient.disconnect("Failed to get service from broker.");
@@ -226,7 +227,7 @@ public final class BackgroundTask implements Runnable {
 					}
 					break;
 				case 9:
-					((PictureSelectorFragment) secondArg).Oooo0OO((ArrayList) firstArg);
+					HiddenMembers.call(PictureSelectorFragment.class, secondArg, "setAdapterDataComplete", new Class<?>[]{ArrayList.class}, firstArg);
 					break;
 				case 10: {
 					pool.DefaultPool.getInstance().getClass();
@@ -521,7 +522,7 @@ public final class BackgroundTask implements Runnable {
 								pusher.getClass();
 								try {
 									engine.SharedResource info = pusher.resource;
-									load.DataSource options = pusher.dataSource;
+									com.bumptech.glide.load.DataSource options = pusher.dataSource;
 									((request.ResourceRequest) client1).onResourceReady(info, options);
 								} catch (Throwable e) {
 									// Any Throwable from the callback is wrapped so it surfaces as
