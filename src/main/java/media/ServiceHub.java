@@ -4,18 +4,21 @@ import app.util.AndroidUtils;
 
 import app.monitor.AppContext;
 import app.cast.stub.ImageCallback;
-import json.JsonReader;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import reporting.LogReporter;
 
 import results.ByteEncoder;
 import results.ResultHandler;
 import results.ResultListener;
 
-import permission.PermissionListener;
+import com.luck.picture.lib.permissions.PermissionResultCallback;
 
-import picker.OnResultCallbackListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import selector.ActivityProvider;
+import com.luck.picture.lib.basic.PictureSelector;
+
+import app.reflect.HiddenMembers;
 
 import android.app.Activity;
 import android.content.Context;
@@ -41,7 +44,8 @@ import com.google.gson.JsonIOException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.ObjectConstructor;
 import com.luck.picture.lib.PictureOnlyCameraFragment;
-import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.netease.nis.basesdk.Logger;
 import com.xiaomi.push.service.o000O00_2;
 
@@ -67,7 +71,7 @@ import org.json.JSONObject;
  * primary and secondary change type with the constructor used. Each method casts them to what it
  * expects, so a method works only on an instance built the matching way.
  */
-public final class ServiceHub implements ObjectConstructor, ImageCallback, ResultListener, PermissionListener, Converter {
+public final class ServiceHub implements ObjectConstructor, ImageCallback, ResultListener, PermissionResultCallback, Converter {
 
     public static ServiceHub instance;
     public static volatile ServiceHub cachedInstance;
@@ -120,17 +124,18 @@ public final class ServiceHub implements ObjectConstructor, ImageCallback, Resul
         secondary = obj2;
     }
 
-    public ServiceHub(ActivityProvider activityProvider, int chooseMode) {
+    public ServiceHub(PictureSelector activityProvider, int chooseMode) {
         this.secondary = activityProvider;
-        PictureSelectionConfig cleanInstance = PictureSelectionConfig.OooO0O0();
-        cleanInstance.OooO0OO();
+        // A new config starts from the defaults and becomes the current one.
+        SelectorConfig cleanInstance = new SelectorConfig();
+        SelectorProviders.getInstance().addSelectorConfigQueue(cleanInstance);
         this.primary = cleanInstance;
-        cleanInstance.OooO0O0 = chooseMode;
-        cleanInstance.OooO0OO = true;
-        cleanInstance.o0OO00O = false;
-        cleanInstance.Oooo0o0 = false;
-        cleanInstance.Oooo0o = false;
-        cleanInstance.Oooo0oO = false;
+        cleanInstance.chooseMode = chooseMode;
+        cleanInstance.isOnlyCamera = true;
+        cleanInstance.isDisplayTimeAxis = false;
+        cleanInstance.isPreviewFullScreenMode = false;
+        cleanInstance.isPreviewZoomEffect = false;
+        cleanInstance.isOpenClickSound = false;
     }
 
     /**
@@ -217,14 +222,14 @@ public final class ServiceHub implements ObjectConstructor, ImageCallback, Resul
         if (AndroidUtils.isFastClick()) {
             return;
         }
-        Activity activity = ((ActivityProvider) this.secondary).getActivity();
+        Activity activity = (Activity) HiddenMembers.call(PictureSelector.class, this.secondary, "getActivity", new Class<?>[0]);
         if (activity == null) {
             throw new NullPointerException("Activity cannot be null");
         }
-        PictureSelectionConfig config = (PictureSelectionConfig) this.primary;
-        config.oo000o = true;
-        config.o00oO0O = false;
-        PictureSelectionConfig.o00000oO = onResultCallbackListener;
+        SelectorConfig config = (SelectorConfig) this.primary;
+        config.isResultListenerBack = true;
+        config.isActivityResultBack = false;
+        config.onResultCallListener = onResultCallbackListener;
         FragmentManager supportFragmentManager = null;
         if (activity instanceof AppCompatActivity) {
             supportFragmentManager = ((AppCompatActivity) activity).getSupportFragmentManager();
@@ -263,8 +268,7 @@ public final class ServiceHub implements ObjectConstructor, ImageCallback, Resul
         JsonReader jsonReader = ((Gson) this.primary).newJsonReader(charStream);
         try {
             Object read = ((TypeAdapter) this.secondary).read(jsonReader);
-            // 10 marks the end of the document
-            if (jsonReader.peek() == 10) {
+            if (jsonReader.peek() == JsonToken.END_DOCUMENT) {
                 return read;
             }
             throw new JsonIOException("JSON document was not fully consumed.");
@@ -295,14 +299,14 @@ public final class ServiceHub implements ObjectConstructor, ImageCallback, Resul
         ((Map) ((o000O00_2) this.secondary).OooO0Oo).remove((ResultHandler) this.primary);
     }
 
-    @Override // permission.PermissionListener
+    @Override // com.luck.picture.lib.permissions.PermissionResultCallback
     public void onDenied() {
-        ((PictureOnlyCameraFragment) this.secondary).OooOO0((String[]) this.primary);
+        ((PictureOnlyCameraFragment) this.secondary).handlePermissionDenied((String[]) this.primary);
     }
 
-    @Override // permission.PermissionListener
+    @Override // com.luck.picture.lib.permissions.PermissionResultCallback
     public void onGranted() {
-        ((PictureOnlyCameraFragment) this.secondary).OooOo0o();
+        ((PictureOnlyCameraFragment) this.secondary).openSelectedCamera();
     }
 
     public int getDrawableResId(String str) {

@@ -1,0 +1,5 @@
+package results;
+
+/** The encoder a result listener is removed for. */
+public interface ByteEncoder {
+}
