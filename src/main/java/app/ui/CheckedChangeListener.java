@@ -6,7 +6,9 @@ import android.widget.CompoundButton;
 
 import com.luck.picture.lib.widget.BottomNavBar;
 
-import picker.PictureSelectionCache;
+import com.luck.picture.lib.config.SelectorConfig;
+
+import app.reflect.HiddenMembers;
 
 import app.login.QuickLoginUiApplier;
 
@@ -28,14 +30,16 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         switch (this.kind) {
             case 0:
                 BottomNavBar bottomNavBar = (BottomNavBar) this.target;
-                bottomNavBar.OooO0o0.OoooO = z;
-                bottomNavBar.OooO0Oo.setChecked(z);
-                LifecycleListener lifecycleListener = bottomNavBar.OooO0o;
+                SelectorConfig config = (SelectorConfig) HiddenMembers.get(BottomNavBar.class, bottomNavBar, "config");
+                config.isCheckOriginalImage = z;
+                ((CheckBox) HiddenMembers.get(BottomNavBar.class, bottomNavBar, "originalCheckbox")).setChecked(z);
+                BottomNavBar.OnBottomNavBarListener lifecycleListener = (BottomNavBar.OnBottomNavBarListener) HiddenMembers.get(BottomNavBar.class, bottomNavBar, "bottomNavBarListener");
                 if (lifecycleListener != null) {
-                    lifecycleListener.onEvent();
-                    // onStart runs after onEvent, and only when checking with no items selected.
-                    if (z && PictureSelectionCache.selectedItems.size() == 0) {
-                        bottomNavBar.OooO0o.onStart();
+                    lifecycleListener.onCheckOriginalChange();
+                    // onFirstCheckOriginalSelectedChange runs after it, and only when checking with
+                    // no items selected.
+                    if (z && config.getSelectCount() == 0) {
+                        lifecycleListener.onFirstCheckOriginalSelectedChange();
                         return;
                     }
                     return;
