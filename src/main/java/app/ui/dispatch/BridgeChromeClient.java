@@ -128,7 +128,7 @@ public final class BridgeChromeClient extends WebChromeClient {
 
     /**
      * For type 1, returning true tells WebView the alert is handled here. The dialog cannot be
-     * cancelled, so it closes only through ok, which passes jsResult to DialogClickDispatcher.
+     * cancelled, so it closes only through ok, which passes jsResult to DialogClickListener.
      */
     public final boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
         switch (this.type) {
@@ -138,7 +138,7 @@ public final class BridgeChromeClient extends WebChromeClient {
                 AlertDialog.Builder builder = new AlertDialog.Builder(authView.getContext())
                         .setTitle("JavaScript Message") // 设置对话框的标题
                         .setMessage(message) // 设置对话框的消息内容
-                        .setPositiveButton("ok", new DialogClickDispatcher(jsResult, 2)); // 设置确定按钮及其点击事件监听器
+                        .setPositiveButton("ok", new DialogClickListener(jsResult, 2)); // 设置确定按钮及其点击事件监听器
 
                 // 设置对话框为不可取消
                 builder.setCancelable(false);

@@ -2,8 +2,6 @@ package app.ui.dispatch;
 
 import ad.bridge.gdt.WebAuthHolder;
 
-import app.result.ResultStatus;
-
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.webkit.JsResult;
@@ -16,8 +14,6 @@ import com.netease.nis.quicklogin.ui.YDQuickLoginActivity;
 import com.netease.nis.quicklogin.view.FastClickButton;
 
 import app.quicklogin.ActivityClickListener;
-
-import app.cast.CommonUtils;
 
 import app.login.PrivacyCheckClickListener;
 
@@ -67,15 +63,16 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // the result resets to default and the activity finishes.
             case 0: {
                 ((SslErrorHandler) ((WebAuthHolder) this.target).sslErrorHandler).cancel();
-                CommonUtils.recordEvent(((d) ((WebAuthHolder) this.target).client).OooO0oo, "net", "SSLDenied", "2");
-                ResultStatus.current = ResultStatus.createDefault();
+                // The pay SDK's event log and result status, by their own names.
+                com.alipay.sdk.m.k.a.b(((d) ((WebAuthHolder) this.target).client).h, "net", "SSLDenied", "2");
+                com.alipay.sdk.m.j.b.a(com.alipay.sdk.m.j.b.a());
                 ((Activity) ((WebAuthHolder) this.target).activity).finish();
                 return;
             }
             // Any kind other than 0–3 does the same as kind 3, reaching the checkbox through
             // pageState.
             default: {
-                ((CheckBox) ((PrivacyCheckClickListener) this.target).pageState.checkBoxRef.get()).setChecked(true);
+                ((CheckBox) ((PrivacyCheckClickListener) this.target).pageState.privacyCheckBoxRef.get()).setChecked(true);
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
