@@ -1,5 +1,5 @@
 package app.stats;
 
-/** Marks a listener registered together with a packet listener (see PacketListenerHolder). */
+/** Marker type of a packet filter handed along with a request (no method is called on it). */
 public interface PacketFilter {
 }
