@@ -59,7 +59,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     } else if (TextUtils.isEmpty(blkViewClickListener.uiConfig.getCheckedImageName())) {
                         return;
                     } else {
-                        ((CheckBox) blkViewClickListener.privacyCheckBoxRef.get()).setBackgroundResource(blkViewClickListener.resourceResolver.resolveId(blkViewClickListener.uiConfig.getCheckedImageName()));
+                        ((CheckBox) blkViewClickListener.privacyCheckBoxRef.get()).setBackgroundResource(blkViewClickListener.resourceResolver.getDrawableResId(blkViewClickListener.uiConfig.getCheckedImageName()));
                         return;
                     }
                 }
@@ -72,7 +72,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 } else if (TextUtils.isEmpty(blkViewClickListener.uiConfig.getUnCheckedImageName())) {
                     return;
                 } else {
-                    ((CheckBox) blkViewClickListener.privacyCheckBoxRef.get()).setBackgroundResource(blkViewClickListener.resourceResolver.resolveId(blkViewClickListener.uiConfig.getUnCheckedImageName()));
+                    ((CheckBox) blkViewClickListener.privacyCheckBoxRef.get()).setBackgroundResource(blkViewClickListener.resourceResolver.getDrawableResId(blkViewClickListener.uiConfig.getUnCheckedImageName()));
                     return;
                 }
         }

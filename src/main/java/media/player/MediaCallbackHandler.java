@@ -151,7 +151,7 @@ public final class MediaCallbackHandler implements NativeADEventListener, MediaE
     }
 
     @Override // app.common.Invoker
-    public void invoke(Object obj, Object obj2) {
+    public void invoke(Object obj, Object obj2) throws android.os.RemoteException {
         // Type 9 sends transaction code 6 carrying a LoginLogReporter. Every other type, including
         // 11 from the String[] constructor, sends code 7 with the payload string array.
         switch (this.type) {
