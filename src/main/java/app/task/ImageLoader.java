@@ -25,6 +25,16 @@ public final class ImageLoader {
     public Object filters;
     public Object customData;
 
+    // kind 2: the cast notification's image fetcher (application context, image size hints)
+    public Context context;
+    public Object imageHints;
+
+    public ImageLoader(Context context, Object imageHints) {
+        this.kind = 2;
+        this.context = context;
+        this.imageHints = imageHints;
+    }
+
     public ImageLoader(int kind) {
         this.kind = kind;
         switch (kind) {

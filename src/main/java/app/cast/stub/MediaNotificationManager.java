@@ -311,7 +311,7 @@ public final class MediaNotificationManager {
             default:
         }
         Object[] objArr = {action};
-        Log.e(logger.tag, logger.format("Action: %s is not a pre-defined action.", objArr));
+        Log.e(logger.tag, logger.formatMessage("Action: %s is not a pre-defined action.", objArr));
         return null;
     }
     /**

@@ -64,9 +64,9 @@ public final class SeekBarAccessibilityDelegate extends View.AccessibilityDelega
             castSeekBar.OooO0Oo(castSeekBar.getProgress() + step);
             castSeekBar.OooO0OO = false;
             // The seek-finished listener is optional and is notified only after progress is moved.
-            ListenerAdapter listenerAdapter = castSeekBar.OooO0oO;
+            ListenerAdapter listenerAdapter = (ListenerAdapter) castSeekBar.OooO0oO;
             if (listenerAdapter != null) {
-                listenerAdapter.onSeekFinished(castSeekBar);
+                listenerAdapter.onSeekProgress(castSeekBar);
             }
         }
         return false;

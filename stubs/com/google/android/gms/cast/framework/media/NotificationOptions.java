@@ -25,4 +25,17 @@ public class NotificationOptions {
     public int OooOoO0;
     public int Oooo000;
     public app.cast.tracks.CastSessionStub Oooo00O;
+    /** Skip-forward and rewind icons and titles: plain, for a 10 s step and for a 30 s step. */
+    public int forwardDrawableResId;
+    public int forward10DrawableResId;
+    public int forward30DrawableResId;
+    public int forwardTitleResId;
+    public int forward10TitleResId;
+    public int forward30TitleResId;
+    public int rewindDrawableResId;
+    public int rewind10DrawableResId;
+    public int rewind30DrawableResId;
+    public int rewindTitleResId;
+    public int rewind10TitleResId;
+    public int rewind30TitleResId;
 }

@@ -1,5 +1,47 @@
-// Stand-in for Cast framework CastSeekBar: the seek bar widget.
+// Stand-in for Cast framework CastSeekBar: the seek bar widget (a plain view that keeps its
+// progress within 0..OooO0O0.width). Members carry the names the app's build gave them.
 package com.google.android.gms.cast.framework.media.widget;
 
-public class CastSeekBar {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class CastSeekBar extends View {
+    public static int OooOo0;
+
+    /** The seekable range; width is the largest progress. */
+    public final Range OooO0O0 = new Range();
+    /** True while the user is dragging the thumb. */
+    public boolean OooO0OO;
+    /** The seek listener (the cast UI controller's adapter), if any. */
+    public Object OooO0oO;
+
+    private int progress;
+
+    public CastSeekBar(Context context) {
+        super(context);
+    }
+
+    public CastSeekBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+
+    /** Moves the thumb to {@code value}, kept within 0..width. */
+    public void OooO0Oo(int value) {
+        progress = Math.max(0, Math.min(value, OooO0O0.width));
+        invalidate();
+    }
+
+    /** Starts a seek gesture. */
+    public void OooO0o0() {
+        OooO0OO = true;
+    }
+
+    public static final class Range {
+        public int width;
+    }
 }
