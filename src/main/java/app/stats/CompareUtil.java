@@ -149,7 +149,6 @@ public final class CompareUtil {
         return s.substring(1, s.length() - 1);
     }
 
-<<<<<<< HEAD
     /**
      * The error a failure stands for, as a pair: port holds the error index (PushHelper2's
      * mapErrorCode of 10000 plus AbstractConnection.getErrorCode, 10999's index when that has
@@ -174,7 +173,7 @@ public final class CompareUtil {
             return def;
         }
     }
-=======
+
     /** The lowercase hex MD5 of s (UTF-8); null for null. */
     public static String hash(String s) {
         if (s == null) return null;
@@ -193,5 +192,4 @@ public final class CompareUtil {
         if (uploader == null || items == null || items.isEmpty()) return;
         uploader.upload(new java.util.ArrayList(items), context.getPackageName());
     }
->>>>>>> p3
 }
