@@ -3,7 +3,6 @@ package app.login;
 import android.view.View;
 
 import com.netease.nis.quicklogin.utils.LoginUiHelper$CustomViewListener;
-import com.netease.nis.quicklogin.utils.LoginUiHelper;
 
 /**
  * A host view added to the one-tap login page: position 0 puts it in the body, 1 in the navigation

@@ -4,6 +4,5 @@ package com.qq.e.comm.listeners;
 import java.util.Map;
 
 public interface ADRewardListener {
-    void onReward(Map map);
     void onReward(Map<String, Object> map);
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-public class CastSeekBar {
+public class CastSeekBar extends View {
     /** The bar's position, ms from the start of the seekable range. */
     public int progress;
 
