@@ -24,4 +24,9 @@ public final class ConnectionRecord {
         registeredListeners.clear();
         client.disconnect();
     }
+
+    /** The connection was suspended for cause: the client is disconnected; its listeners stay for a reconnect. */
+    public void handleCode(int cause) {
+        client.disconnect("Connection suspended, cause " + cause);
+    }
 }

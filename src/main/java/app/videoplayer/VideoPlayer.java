@@ -3,6 +3,7 @@ package app.videoplayer;
 import android.content.Context;
 
 import com.shuyu.gsyvideoplayer.cache.ICacheManager;
+import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
 import com.shuyu.gsyvideoplayer.player.IPlayerManager;
 
 import java.io.File;
@@ -23,6 +24,12 @@ public class VideoPlayer implements IMediaPlayer.OnCompletionListener, IMediaPla
     public int videoWidth;
     public int videoHeight;
     public int bufferPoint;
+    /** The video view told of the player's events; null when none is attached. */
+    public GSYMediaPlayerListener listener;
+
+    public GSYMediaPlayerListener listener() {
+        return listener;
+    }
 
     /** No cache manager is configured, so videos play without a local cache. */
     public static ICacheManager createCacheManager() {

@@ -3,16 +3,18 @@ package ad.bridge.gdt;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 
-import app.common.ConnectionHolder;
 import app.cast2.CastClientImpl;
 import app.preview.AnimEndListener;
 import app.preview.PreviewFragmentHolder;
 import app.smart.RefreshHolder;
 import app.smart.content.ContentUpdateListener;
 import refreshstate.RefreshPhase;
-import app.video.VideoPlayer;
+import app.videoplayer.VideoPlayer;
 
 import com.luck.picture.lib.PictureSelectorPreviewFragment;
+import com.luck.picture.lib.basic.PictureCommonFragment;
+import com.luck.picture.lib.config.SelectorConfig;
+import app.reflect.HiddenMembers;
 import com.luck.picture.lib.adapter.holder.BasePreviewHolder;
 import com.luck.picture.lib.adapter.holder.PreviewVideoHolder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -68,25 +70,25 @@ public final class AdCallbackRunnable implements Runnable {
                 ((CastClientImpl)this.target).clientListener.notifyCode(this.arg);
                 return;
             case 12:
-                ((ConnectionHolder)this.target).handleCode(this.arg);
+                ((app.common.ConnectionRecord)this.target).handleCode(this.arg);
                 return;
             // Each check returns early. The view becomes visible (0 is View.VISIBLE) only for a
             // PreviewVideoHolder and only when every condition passes.
             case 13: {
                 PictureSelectorPreviewFragment pictureSelectorPreviewFragment = ((PreviewFragmentHolder)this.target).fragment;
-                if (!pictureSelectorPreviewFragment.OooO0o0.Oooo0o) return;
-                BasePreviewHolder basePreviewHolder = pictureSelectorPreviewFragment.OooOOOO.OooO0O0(this.arg);
+                if (!((SelectorConfig) HiddenMembers.get(PictureCommonFragment.class, pictureSelectorPreviewFragment, "selectorConfig")).isPreviewZoomEffect) return;
+                BasePreviewHolder basePreviewHolder = pictureSelectorPreviewFragment.getAdapter().getCurrentHolder(this.arg);
                 if (!(basePreviewHolder instanceof PreviewVideoHolder)) return;
                 PreviewVideoHolder previewVideoHolder = (PreviewVideoHolder)basePreviewHolder;
-                if (previewVideoHolder.OooOO0()) return;
-                previewVideoHolder.OooO.setVisibility(0);
+                if (previewVideoHolder.isPlaying()) return;
+                previewVideoHolder.ivPlayButton.setVisibility(0);
                 return;
             }
             case 14: {
-                BasePreviewHolder basePreviewHolder = ((PictureSelectorPreviewFragment)this.target).OooOOOO.OooO0O0(this.arg);
+                BasePreviewHolder basePreviewHolder = ((PictureSelectorPreviewFragment)this.target).getAdapter().getCurrentHolder(this.arg);
                 // Holders other than PreviewVideoHolder are ignored.
                 if (!(basePreviewHolder instanceof PreviewVideoHolder)) return;
-                ((PreviewVideoHolder)basePreviewHolder).OooOO0o();
+                ((PreviewVideoHolder)basePreviewHolder).startPlay();
                 return;
             }
             case 15: {
