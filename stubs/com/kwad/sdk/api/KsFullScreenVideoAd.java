@@ -5,4 +5,9 @@ public interface KsFullScreenVideoAd {
     int getECPM();
 
     boolean isAdEnable();
+
+    void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener listener);
+
+    interface FullScreenVideoAdInteractionListener {
+    }
 }

@@ -5,4 +5,9 @@ public interface KsInterstitialAd {
     int getECPM();
 
     boolean isAdEnable();
+
+    void setAdInteractionListener(AdInteractionListener listener);
+
+    interface AdInteractionListener {
+    }
 }

@@ -5,4 +5,9 @@ public interface KsRewardVideoAd {
     int getECPM();
 
     boolean isAdEnable();
+
+    void setRewardAdInteractionListener(RewardAdInteractionListener listener);
+
+    interface RewardAdInteractionListener {
+    }
 }

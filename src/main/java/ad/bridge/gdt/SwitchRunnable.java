@@ -37,7 +37,14 @@ import com.luck.picture.lib.photoview.PhotoView;
 import com.luck.picture.lib.widget.SlideSelectTouchListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.magical.PushCommandHandler;
+import app.reflect.HiddenMembers;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.widget.FrameLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.luck.picture.lib.magical.BuildRecycleItemViewParams;
+import com.luck.picture.lib.magical.MagicalViewWrapper;
+import callbacks.CallbackAdapter;
 
 import app.util2.TimeUtils;
 
@@ -46,12 +53,13 @@ import app.stats.AdConfigHandler;
 
 import app.solbevik.NpthGlobals;
 import app.net.HttpPoster;
+import app.upload.CrashUploader;
 import app.ads.callback.MultiTypeHandler;
 import app.ads.callback.RunningStateHolder;
 import app.monitor.AppContext;
 import app.push.util.AppLogHelper;
 import app.work.WorkItem;
-import app.adapter.ks.KsDrawAdHolder;
+import app.adapter.ks.TransportDbInfo;
 import app.adapter.ks.KsAdBridge;
 import app.adapter.ks.FeedAdBridge;
 import app.adapter.ks.NativeAdBridge;
@@ -67,7 +75,6 @@ import app.thread2.BackgroundTask;
 import app.common.ClientManager;
 import app.common.ClientCallbackHost;
 import app.common.SignInCallbackStub;
-import app.widget.ViewSizeWrapper;
 import app.refresh.DelayedRefreshTask;
 import api.connection.ApiClient;
 
@@ -103,14 +110,14 @@ public final class SwitchRunnable implements Runnable {
                 }
             case 1:
                 {
-                    KsDrawAdHolder drawAdHolder = (KsDrawAdHolder) this.target;
+                    TransportDbInfo drawAdHolder = (TransportDbInfo) this.target;
                     // Rendering is skipped without notice when no ad is loaded or the context
                     // reference has been cleared.
                     if (drawAdHolder.drawAd != null) {
                         Context context = (Context) drawAdHolder.contextRef.get();
                         if (context != null) {
                             drawAdHolder.drawView = drawAdHolder.drawAd.getDrawView(context);
-                            drawAdHolder.notifyRenderSuccess(drawAdHolder.adSize.getWidth(), drawAdHolder.adSize.getHeight());
+                            drawAdHolder.notifyRenderSuccess(drawAdHolder.slotConfig.getWidth(), drawAdHolder.slotConfig.getHeight());
                         }
                     }
                     return;
@@ -171,12 +178,12 @@ public final class SwitchRunnable implements Runnable {
                 }
                 return;
             case 10:
-                ((d) this.target).OooO0O0.finish();
+                ((d) this.target).a.finish();
                 return;
             case 11:
                 {
-                    com.bumptech.glide.OooOOOO_2 requestOwner = (com.bumptech.glide.OooOOOO_2) this.target;
-                    requestOwner.OooO0Oo.OooO0o(requestOwner);
+                    com.bumptech.glide.RequestManager requestOwner = (com.bumptech.glide.RequestManager) this.target;
+                    ((com.bumptech.glide.manager.Lifecycle) HiddenMembers.get(com.bumptech.glide.RequestManager.class, requestOwner, "lifecycle")).addListener(requestOwner);
                     return;
                 }
             case 12:
@@ -187,13 +194,13 @@ public final class SwitchRunnable implements Runnable {
                     JSONObject report = (JSONObject) this.target;
                     // The uploader is initialized before posting. If tagging the scene fails, the
                     // report is still sent without it.
-                    NpthGlobals.crashUploader.ensureInitialized();
+                    NpthGlobals.config.refresh();
                     try {
                         report.put("upload_scene", "direct");
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    HttpPoster.post("https://apmplus.volces.com/apm/collect/crash", report.toString(), true);
+                    HttpPoster.post(CrashUploader.uploadUrl, report.toString(), true);
                     return;
                 }
             case 14:
@@ -224,7 +231,7 @@ public final class SwitchRunnable implements Runnable {
                         handler.cleanCrashHistory(available);
                     } catch (Throwable th) {
                         try {
-                            Context appContext = NpthGlobals.context;
+                            Context appContext = NpthGlobals.appContext;
                         } catch (Throwable th2) {
                             ListenerAdapter.fromHandler(AppContext.getHandler()).flushPendingPosts();
                             throw th2;
@@ -291,16 +298,16 @@ public final class SwitchRunnable implements Runnable {
             case 24:
                 {
                     PictureSelectorPreviewFragment fragment = (PictureSelectorPreviewFragment) this.target;
-                    PicturePreviewAdapter picturePreviewAdapter = fragment.OooOOOO;
-                    int i = fragment.OooOOoo;
-                    BasePreviewHolder previewHolder = picturePreviewAdapter.OooO0O0(i);
+                    PicturePreviewAdapter picturePreviewAdapter = fragment.getAdapter();
+                    int i = (Integer) HiddenMembers.get(PictureSelectorPreviewFragment.class, fragment, "curPosition");
+                    BasePreviewHolder previewHolder = picturePreviewAdapter.getCurrentHolder(i);
                     if (previewHolder != null) {
-                        LocalMedia media = picturePreviewAdapter.OooO0OO(i);
-                        int i2 = media.OooOOoo;
-                        PhotoView photoView = previewHolder.OooO0oO;
+                        LocalMedia media = picturePreviewAdapter.getItem(i);
+                        int i2 = media.getWidth();
+                        PhotoView photoView = previewHolder.coverImageView;
                         // Uses FIT_CENTER only when both media fields read are 0. Otherwise it
                         // uses CENTER_CROP.
-                        if (i2 == 0 && media.OooOo00 == 0) {
+                        if (i2 == 0 && media.getHeight() == 0) {
                             photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                         } else {
                             photoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -311,18 +318,19 @@ public final class SwitchRunnable implements Runnable {
             case 25:
                 {
                     PreviewAudioHolder previewAudioHolder = (PreviewAudioHolder) this.target;
-                    long currentPosition = previewAudioHolder.OooOOo0.getCurrentPosition();
+                    MediaPlayer player = (MediaPlayer) HiddenMembers.get(PreviewAudioHolder.class, previewAudioHolder, "mPlayer");
+                    long currentPosition = player.getCurrentPosition();
                     String formatDuration = TimeUtils.formatDuration(currentPosition);
                     // The label and the progress bar change only when the formatted time differs
                     // from the text already shown.
-                    if (!TextUtils.equals(formatDuration, previewAudioHolder.OooOOO0.getText())) {
-                        previewAudioHolder.OooOOO0.setText(formatDuration);
+                    if (!TextUtils.equals(formatDuration, previewAudioHolder.tvCurrentTime.getText())) {
+                        previewAudioHolder.tvCurrentTime.setText(formatDuration);
                         // Within the last second of playback the bar snaps to the full duration,
                         // so it still reaches the end.
-                        if (previewAudioHolder.OooOOo0.getDuration() - currentPosition > 1000L) {
-                            previewAudioHolder.OooOOO.setProgress((int) currentPosition);
+                        if (player.getDuration() - currentPosition > 1000L) {
+                            previewAudioHolder.seekBar.setProgress((int) currentPosition);
                         } else {
-                            previewAudioHolder.OooOOO.setProgress(previewAudioHolder.OooOOo0.getDuration());
+                            previewAudioHolder.seekBar.setProgress(player.getDuration());
                         }
                     }
                     // Reschedule at the next full second of playback
@@ -330,7 +338,7 @@ public final class SwitchRunnable implements Runnable {
                     // Example: at 2,350 ms played the delay is 650 ms, so the next tick lands at
                     // 3,000. It posts this same runnable again, so it keeps ticking until it is
                     // removed from the handler.
-                    previewAudioHolder.OooO.postDelayed(this, delay);
+                    ((Handler) HiddenMembers.get(PreviewAudioHolder.class, previewAudioHolder, "mHandler")).postDelayed(this, delay);
                     return;
                 }
             case 26:
@@ -338,39 +346,41 @@ public final class SwitchRunnable implements Runnable {
                     MagicalView magicalView = (MagicalView) this.target;
                     // Must come before the size, translation and margin changes so the 250 ms
                     // transition animates them.
-                    TransitionManager.beginDelayedTransition((ViewGroup) magicalView.OooOOo0.getParent(),
+                    FrameLayout contentLayout = (FrameLayout) HiddenMembers.get(MagicalView.class, magicalView, "contentLayout");
+                    TransitionManager.beginDelayedTransition((ViewGroup) contentLayout.getParent(),
                             new TransitionSet().setDuration(250L).addTransition(new ChangeBounds())
                             .addTransition(new ChangeTransform()).addTransition(new ChangeImageTransform()));
-                    PictureSelectorPreviewFragment fragment = (PictureSelectorPreviewFragment) ((AdConfigHandler) magicalView.OooOo0o).value;
+                    PictureSelectorPreviewFragment fragment = (PictureSelectorPreviewFragment) ((AdConfigHandler) HiddenMembers.get(MagicalView.class, magicalView, "onMagicalViewCallback")).value;
                     // The index shifts by one when the fragment's OooOo0o flag is set.
-                    ViewParams viewParams = PushCommandHandler.getViewParams(fragment.OooOo0o ? fragment.OooOOoo + 1 : fragment.OooOOoo);
+                    int curPosition = (Integer) HiddenMembers.get(PictureSelectorPreviewFragment.class, fragment, "curPosition");
+                    ViewParams viewParams = BuildRecycleItemViewParams.getItemViewParams((Boolean) HiddenMembers.get(PictureSelectorPreviewFragment.class, fragment, "isShowCamera") ? curPosition + 1 : curPosition);
                     if (viewParams != null) {
-                        BasePreviewHolder previewHolder = fragment.OooOOOO.OooO0O0(fragment.OooOOO.getCurrentItem());
+                        BasePreviewHolder previewHolder = fragment.getAdapter().getCurrentHolder(fragment.getViewPager2().getCurrentItem());
                         if (previewHolder != null) {
-                            PhotoView photoView = previewHolder.OooO0oO;
-                            photoView.getLayoutParams().width = viewParams.OooO0Oo;
-                            photoView.getLayoutParams().height = viewParams.OooO0o0;
+                            PhotoView photoView = previewHolder.coverImageView;
+                            photoView.getLayoutParams().width = viewParams.width;
+                            photoView.getLayoutParams().height = viewParams.height;
                             photoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         }
                     }
-                    View view = magicalView.OooOOo0;
+                    View view = contentLayout;
                     view.setTranslationX(0.0f);
                     view.setTranslationY(0.0f);
-                    float f = magicalView.OooO0o;
-                    ViewSizeWrapper sizeWrapper = magicalView.OooOOoo;
+                    float f = (Integer) HiddenMembers.get(MagicalView.class, magicalView, "mOriginWidth");
+                    MagicalViewWrapper sizeWrapper = (MagicalViewWrapper) HiddenMembers.get(MagicalView.class, magicalView, "magicalWrapper");
                     sizeWrapper.setWidth(f);
-                    sizeWrapper.setHeight(magicalView.OooO0o0);
-                    int topMargin = magicalView.OooO0Oo;
+                    sizeWrapper.setHeight((Integer) HiddenMembers.get(MagicalView.class, magicalView, "mOriginHeight"));
+                    int topMargin = (Integer) HiddenMembers.get(MagicalView.class, magicalView, "mOriginTop");
                     // The same layout params object is updated and reapplied twice, first the top
                     // margin, then the left.
-                    ViewGroup.MarginLayoutParams topParams = (ViewGroup.MarginLayoutParams) sizeWrapper.layoutParams;
+                    ViewGroup.MarginLayoutParams topParams = (ViewGroup.MarginLayoutParams) HiddenMembers.get(MagicalViewWrapper.class, sizeWrapper, "params");
                     topParams.topMargin = topMargin;
-                    ((View) sizeWrapper.view).setLayoutParams(topParams);
-                    int leftMargin = magicalView.OooO0OO;
-                    ViewGroup.MarginLayoutParams leftParams = (ViewGroup.MarginLayoutParams) sizeWrapper.layoutParams;
+                    ((View) HiddenMembers.get(MagicalViewWrapper.class, sizeWrapper, "viewWrapper")).setLayoutParams(topParams);
+                    int leftMargin = (Integer) HiddenMembers.get(MagicalView.class, magicalView, "mOriginLeft");
+                    ViewGroup.MarginLayoutParams leftParams = (ViewGroup.MarginLayoutParams) HiddenMembers.get(MagicalViewWrapper.class, sizeWrapper, "params");
                     leftParams.leftMargin = leftMargin;
-                    ((View) sizeWrapper.view).setLayoutParams(leftParams);
-                    magicalView.OooO0O0(true);
+                    ((View) HiddenMembers.get(MagicalViewWrapper.class, sizeWrapper, "viewWrapper")).setLayoutParams(leftParams);
+                    HiddenMembers.call(MagicalView.class, magicalView, "changeBackgroundViewAlpha", new Class<?>[]{boolean.class}, true);
                     return;
                 }
             case 27:
@@ -384,25 +394,26 @@ public final class SwitchRunnable implements Runnable {
             case 28:
                 {
                     SlideSelectTouchListener listener = (SlideSelectTouchListener) this.target;
-                    OverScroller overScroller = listener.OooOOO0;
+                    OverScroller overScroller = (OverScroller) HiddenMembers.get(SlideSelectTouchListener.class, listener, "mScroller");
                     if (overScroller != null && overScroller.computeScrollOffset()) {
-                        int velocity = listener.OooO0o;
-                        int maxScroll = listener.OooOOo;
+                        int velocity = (Integer) HiddenMembers.get(SlideSelectTouchListener.class, listener, "mScrollDistance");
+                        int maxScroll = (Integer) HiddenMembers.get(SlideSelectTouchListener.class, listener, "mMaxScrollDistance");
                         // Clamps the step to plus or minus maxScroll. With a max of 25, a velocity
                         // of 40 scrolls 25 and -40 scrolls -25.
                         int scrollDistance = velocity > 0 ? Math.min(velocity, maxScroll) : Math.max(velocity, -maxScroll);
-                        listener.OooOO0o.scrollBy(0, scrollDistance);
-                        float lastX = listener.OooO0oO;
+                        RecyclerView recyclerView = (RecyclerView) HiddenMembers.get(SlideSelectTouchListener.class, listener, "mRecyclerView");
+                        recyclerView.scrollBy(0, scrollDistance);
+                        float lastX = (Float) HiddenMembers.get(SlideSelectTouchListener.class, listener, "mLastX");
                         // Float.MIN_VALUE marks an unrecorded touch coordinate. The selection
                         // under the finger is updated only when both X and Y are recorded.
                         if (lastX != Float.MIN_VALUE) {
-                            float lastY = listener.OooO0oo;
+                            float lastY = (Float) HiddenMembers.get(SlideSelectTouchListener.class, listener, "mLastY");
                             if (lastY != Float.MIN_VALUE) {
-                                listener.OooO00o(listener.OooOO0o, lastX, lastY);
+                                HiddenMembers.call(SlideSelectTouchListener.class, listener, "changeSelectedRange", new Class<?>[]{RecyclerView.class, float.class, float.class}, recyclerView, lastX, lastY);
                             }
                         }
                         // Reposts each animation frame, only while the scroller is still running.
-                        ViewCompat.postOnAnimation(listener.OooOO0o, listener.OooOOO);
+                        ViewCompat.postOnAnimation(recyclerView, (Runnable) HiddenMembers.get(SlideSelectTouchListener.class, listener, "mScrollRunnable"));
                     }
                     return;
                 }

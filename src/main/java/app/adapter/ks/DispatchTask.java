@@ -113,7 +113,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 2: {
                 zzbb source = (zzbb) this.value1;
-                o00Oo0_2 parent = source.OooO00o;
+                o00Oo0_2 parent = (o00Oo0_2) source.OooO00o;
                 // Works on a copy of the callback set, so callbacks added or removed while they
                 // are being notified do not affect this pass.
                 HashSet callbacks = new HashSet(parent.OooO0O0);

@@ -23,6 +23,8 @@ public final class TransportDbInfo extends MediationNativeAd {
     public KsDrawAd drawAd;
     public MediationAdSlotValueSet slotConfig;
     public boolean enabled;
+    /** The rendered draw view, once rendered. */
+    public android.view.View drawView;
 
     public TransportDbInfo(MediationAdLoaderBaseFunction baseFunction, Function<SparseArray<Object>, Object> function) {
         super(baseFunction, function);
@@ -31,6 +33,7 @@ public final class TransportDbInfo extends MediationNativeAd {
     @Override
     public Object applyFunction(int id, SparseArray<Object> params, Class<?> type) {
         if (id == 6081) {
+            if (drawView != null) return drawView;
             Context context = contextRef != null ? contextRef.get() : null;
             return drawAd != null && context != null ? drawAd.getDrawView(context) : null;
         } else if (id == 8109) {

@@ -2,6 +2,6 @@
 package com.google.android.gms.internal.cast;
 
 public class zzbb {
-    /** The route-transfer controller this hook reports to. */
-    public o00Oo0_2 OooO00o;
+    /** The route-transfer controller this hook reports to (a project o00Oo0_2). */
+    public Object OooO00o;
 }

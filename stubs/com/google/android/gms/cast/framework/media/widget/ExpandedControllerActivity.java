@@ -11,4 +11,11 @@ public class ExpandedControllerActivity extends android.app.Activity {
     public Object OooO0oo() {
         return null;
     }
+
+    /** The controller's layout flags. */
+    public static int OoooO00;
+
+    /** Brings the controls up to date with the client's media (an app.cast.tracks.RemoteMediaClient; nothing to show without a session). */
+    public void OooOO0(Object client) {
+    }
 }
