@@ -33,9 +33,9 @@ import ads.nativeexpress.NativeAdMediaBridge;
 
 import api.client.BaseClient;
 
-import loader.AndroidClientInfo;
-import loader.Message2;
-import loader.PushPlatformOrdinalMap;
+import loader.ModelLoaderFactory;
+import loader.ResourceDecoder;
+import loader.ResourceFetcher;
 import loader.ResourceLoader;
 
 import loadercache.CachedModelLoader;
@@ -101,7 +101,7 @@ import androidx.core.content.FileProvider;
  * switch on it, and payload must hold the object that branch casts to, or a ClassCastException
  * follows.
  */
-public final class MediaCallbackHandler implements NativeADEventListener, MediaEventListener, ObjectConstructor, Message2, Invoker, ImageCallback, ActivityResultCallback, PermissionResultCallback, ResultCallback, PacketFilter, NativeADMediaListener, CallAdapter {
+public final class MediaCallbackHandler implements NativeADEventListener, MediaEventListener, ObjectConstructor, ResourceDecoder, Invoker, ImageCallback, ActivityResultCallback, PermissionResultCallback, ResultCallback, PacketFilter, NativeADMediaListener, CallAdapter {
     public final int type;
     public Object payload;
 
@@ -189,15 +189,15 @@ public final class MediaCallbackHandler implements NativeADEventListener, MediaE
         return future;
     }
 
-    @Override // loader.Message2
-    public AndroidClientInfo createConverter(PushPlatformOrdinalMap pushPlatformOrdinalMap) {
+    @Override // loader.ResourceDecoder
+    public ResourceLoader createConverter(ModelLoaderFactory pushPlatformOrdinalMap) {
         // Type 5 needs a Resources payload and builds its inner loader for Uri to
         // AssetFileDescriptor. All other types expect a CallbackAdapter payload, which the type 6
         // constructor creates.
         switch (this.type) {
             case 5:
-                AndroidClientInfo uriLoader = pushPlatformOrdinalMap.build(Uri.class, AssetFileDescriptor.class);
-                return new ResourceLoader((Resources) this.payload, uriLoader);
+                ResourceLoader uriLoader = pushPlatformOrdinalMap.buildLoader(Uri.class, AssetFileDescriptor.class);
+                return new ResourceFetcher((Resources) this.payload, uriLoader);
             default:
                 return new CachedModelLoader((CallbackAdapter) this.payload);
         }

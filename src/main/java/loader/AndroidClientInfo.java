@@ -1,5 +1,0 @@
-package loader;
-
-/** A model loader built by a {@link Message2} factory. */
-public interface AndroidClientInfo {
-}
