@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.banner.supply.ValueSupplier;
-import app.buffer.BufferCache;
 import app.callback.PushCallbacks;
 import app.component.Defaults;
 import app.component.ServiceFactory;
@@ -17,8 +16,9 @@ import app.supplier.ConstantSupplier;
 import app.supplier.PushCommandHandler;
 import app.sync.ReportRestorer;
 import app.timing.SharedPools;
+import app.identifier.IdentifierManager;
+import app.signature2.ProxyHelper;
 import app.upload.ReportUploader;
-import app.value.StringValueCache;
 
 /**
  * Process-wide holder of the application context for reporting.
@@ -48,19 +48,19 @@ public final class ReportManager implements ModuleConfig, ResultCallback, Packet
     public final void onResult(PushPacket pushPacket) {
         // A null packet, or anything but a type-0 "PING", schedules a request with flag 0. A PING
         // schedules one with flag 2. Both happen only when sampling is enabled.
-        if (pushPacket == null || pushPacket.message.type != 0 || !"PING".equals(pushPacket.message.command)) {
+        if (pushPacket == null || pushPacket.appInfo.type != 0 || !"PING".equals(pushPacket.appInfo.tag)) {
             if (SamplingSwitchHelper.isSamplingEnabled(this.context)) {
                 long currentTimeMillis = System.currentTimeMillis();
-                boolean connected = DeviceStatus.isNetworkConnected(this.context);
-                PushJobManager.getInstance(this.context).schedule(new PendingRequest(this.context, currentTimeMillis, connected, 0), 0);
+                boolean connected = NetworkUtils.isConnected(this.context);
+                PushJobManager.getInstance(this.context).schedule2(new PendingRequest(this.context, currentTimeMillis, connected, 0), 0);
                 return;
             }
             return;
         }
         if (SamplingSwitchHelper.isSamplingEnabled(this.context)) {
             long currentTimeMillis2 = System.currentTimeMillis();
-            boolean connected2 = DeviceStatus.isNetworkConnected(this.context);
-            PushJobManager.getInstance(this.context).schedule(new PendingRequest(this.context, currentTimeMillis2, connected2, 2), 0);
+            boolean connected2 = NetworkUtils.isConnected(this.context);
+            PushJobManager.getInstance(this.context).schedule2(new PendingRequest(this.context, currentTimeMillis2, connected2, 2), 0);
         }
     }
 
@@ -94,18 +94,18 @@ public final class ReportManager implements ModuleConfig, ResultCallback, Packet
         services.receiver = receiver;
         ReportPatcher reportPatcher = new ReportPatcher();
         ConstantSupplier jobConfig = services.config;
-        StringValueCache jobCache = SharedPools.stringValueCache;
+        IdentifierManager jobCache = SharedPools.valueCache;
         // This one PushJobManager is shared by the job factory, the uploader and the restorer.
         PushJobManager pushJobManager = new PushJobManager();
-        pushJobManager.config = jobConfig;
-        pushJobManager.receiver = receiver;
-        pushJobManager.patcher = reportPatcher;
-        pushJobManager.pool = jobCache;
+        pushJobManager.scheduler = jobConfig;
+        pushJobManager.tasks = receiver;
+        pushJobManager.lock = reportPatcher;
+        pushJobManager.prefs = jobCache;
         ValueSupplier mainExecutor = services.mainExecutor;
         ValueSupplier callbacks = services.callbacks;
         ServiceFactory jobFactory = new ServiceFactory(mainExecutor, callbacks, pushJobManager, receiver, receiver);
-        BufferCache bufferCache = SharedPools.bufferCache;
-        StringValueCache valueCache = SharedPools.stringValueCache;
+        ProxyHelper bufferCache = SharedPools.bufferPool;
+        IdentifierManager valueCache = SharedPools.valueCache;
         ReportUploader uploader = new ReportUploader();
         uploader.config = jobConfig;
         uploader.callbacks = callbacks;

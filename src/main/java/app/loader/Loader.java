@@ -1,0 +1,5 @@
+package app.loader;
+
+/** A model loader the image pipeline asks for data. */
+public interface Loader {
+}
