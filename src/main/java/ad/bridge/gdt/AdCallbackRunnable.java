@@ -3,16 +3,18 @@ package ad.bridge.gdt;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 
-import app.common.ConnectionHolder;
 import app.cast2.CastClientImpl;
 import app.preview.AnimEndListener;
 import app.preview.PreviewFragmentHolder;
 import app.smart.RefreshHolder;
 import app.smart.content.ContentUpdateListener;
-import app.smart.report.ReportData;
-import app.video.VideoPlayer;
+import refreshstate.RefreshPhase;
+import app.videoplayer.VideoPlayer;
 
 import com.luck.picture.lib.PictureSelectorPreviewFragment;
+import com.luck.picture.lib.basic.PictureCommonFragment;
+import com.luck.picture.lib.config.SelectorConfig;
+import app.reflect.HiddenMembers;
 import com.luck.picture.lib.adapter.holder.BasePreviewHolder;
 import com.luck.picture.lib.adapter.holder.PreviewVideoHolder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -68,25 +70,25 @@ public final class AdCallbackRunnable implements Runnable {
                 ((CastClientImpl)this.target).clientListener.notifyCode(this.arg);
                 return;
             case 12:
-                ((ConnectionHolder)this.target).handleCode(this.arg);
+                ((app.common.ConnectionRecord)this.target).handleCode(this.arg);
                 return;
             // Each check returns early. The view becomes visible (0 is View.VISIBLE) only for a
             // PreviewVideoHolder and only when every condition passes.
             case 13: {
                 PictureSelectorPreviewFragment pictureSelectorPreviewFragment = ((PreviewFragmentHolder)this.target).fragment;
-                if (!pictureSelectorPreviewFragment.OooO0o0.Oooo0o) return;
-                BasePreviewHolder basePreviewHolder = pictureSelectorPreviewFragment.OooOOOO.OooO0O0(this.arg);
+                if (!((SelectorConfig) HiddenMembers.get(PictureCommonFragment.class, pictureSelectorPreviewFragment, "selectorConfig")).isPreviewZoomEffect) return;
+                BasePreviewHolder basePreviewHolder = pictureSelectorPreviewFragment.getAdapter().getCurrentHolder(this.arg);
                 if (!(basePreviewHolder instanceof PreviewVideoHolder)) return;
                 PreviewVideoHolder previewVideoHolder = (PreviewVideoHolder)basePreviewHolder;
-                if (previewVideoHolder.OooOO0()) return;
-                previewVideoHolder.OooO.setVisibility(0);
+                if (previewVideoHolder.isPlaying()) return;
+                previewVideoHolder.ivPlayButton.setVisibility(0);
                 return;
             }
             case 14: {
-                BasePreviewHolder basePreviewHolder = ((PictureSelectorPreviewFragment)this.target).OooOOOO.OooO0O0(this.arg);
+                BasePreviewHolder basePreviewHolder = ((PictureSelectorPreviewFragment)this.target).getAdapter().getCurrentHolder(this.arg);
                 // Holders other than PreviewVideoHolder are ignored.
                 if (!(basePreviewHolder instanceof PreviewVideoHolder)) return;
-                ((PreviewVideoHolder)basePreviewHolder).OooOO0o();
+                ((PreviewVideoHolder)basePreviewHolder).startPlay();
                 return;
             }
             case 15: {
@@ -106,7 +108,7 @@ public final class AdCallbackRunnable implements Runnable {
                 // listener found above, resets at once without animation. Otherwise the layout
                 // animates to minus OooooOO while below it.
                 if (refreshHolder.refreshLayout.OooO0OO > 0) {
-                    animator = refreshHolder.refreshLayout.o00oO0o.OooOO0o(0);
+                    animator = refreshHolder.refreshLayout.o00oO0o.animateTo(0);
                 } else if (updateListener != null || refreshHolder.refreshLayout.OooO0OO == 0) {
                     if (refreshHolder.refreshLayout.o000OOo != null) {
                         // The running animator is dropped so it cannot move the layout after this
@@ -115,19 +117,19 @@ public final class AdCallbackRunnable implements Runnable {
                         refreshHolder.refreshLayout.o000OOo.cancel();
                         refreshHolder.refreshLayout.o000OOo = null;
                     }
-                    refreshHolder.refreshLayout.o00oO0o.OooOOO0(0, false);
-                    refreshHolder.refreshLayout.o00oO0o.OooOOoo(ReportData.IDLE);
+                    refreshHolder.refreshLayout.o00oO0o.moveSpinner(0, false);
+                    refreshHolder.refreshLayout.o00oO0o.setState(RefreshPhase.NONE);
                     animator = null;
                 } else if (!refreshHolder.enabled || !refreshHolder.refreshLayout.Oooo0_2) {
-                    animator = refreshHolder.refreshLayout.o00oO0o.OooOO0o(0);
+                    animator = refreshHolder.refreshLayout.o00oO0o.animateTo(0);
                 } else {
                     int n = -refreshHolder.refreshLayout.OooooOO;
                     // Example: with OooooOO at 100 the limit is -100, so -150 animates to -100
                     // while -50 goes idle at once.
                     if (refreshHolder.refreshLayout.OooO0OO < n) {
-                        animator = refreshHolder.refreshLayout.o00oO0o.OooOO0o(n);
+                        animator = refreshHolder.refreshLayout.o00oO0o.animateTo(n);
                     } else {
-                        refreshHolder.refreshLayout.OooOOO0(ReportData.IDLE);
+                        refreshHolder.refreshLayout.OooOOO0(RefreshPhase.NONE);
                         animator = null;
                     }
                 }
