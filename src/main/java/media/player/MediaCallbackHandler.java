@@ -283,7 +283,7 @@ public final class MediaCallbackHandler implements NativeADEventListener, MediaE
     public void onActivityResult(Object obj) {
         List list = (List) obj;
         PictureCommonFragment pictureCommonFragment = (PictureSelectorSystemFragment) this.payload;
-        // A null or empty result list means nothing was picked, so OooOo00 runs and nothing is
+        // A null or empty result list means nothing was picked, so onKeyBackFragmentFinish runs and nothing is
         // added to the selection.
         if (list == null || list.size() == 0) {
             pictureCommonFragment.onKeyBackFragmentFinish();
