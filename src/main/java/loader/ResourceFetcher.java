@@ -7,4 +7,6 @@ public final class ResourceFetcher extends ResourceLoader {
     public ResourceFetcher(Resources resources, ResourceLoader uriLoader) {
         super(resources, uriLoader);
     }
+    public final Resources resources;
+    public final ResourceLoader uriLoader;
 }

@@ -1,5 +1,5 @@
 package app.loader;
 
-/** A model loader. */
+/** A model loader the image pipeline asks for data. */
 public interface Loader {
 }
