@@ -149,28 +149,6 @@ public final class CompareUtil {
         return s.substring(1, s.length() - 1);
     }
 
-<<<<<<< HEAD
-=======
-    /** The lowercase hex MD5 of s (UTF-8); null for null. */
-    public static String hash(String s) {
-        if (s == null) return null;
-        try {
-            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(s.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            StringBuilder sb = new StringBuilder();
-            for (byte b : digest) sb.append(String.format("%02x", b & 0xff));
-            return sb.toString();
-        } catch (java.security.NoSuchAlgorithmException e) {
-            return null;
-        }
-    }
-
-    /** Hands a batch of tiny-data items to uploader for this package; an empty batch sends nothing. */
-    public static void upload(android.content.Context context, com.xiaomi.push.service.o00O_2 uploader, List items) {
-        if (uploader == null || items == null || items.isEmpty()) return;
-        uploader.upload(new java.util.ArrayList(items), context.getPackageName());
-    }
-
->>>>>>> p6
     /**
      * The error a failure stands for, as a pair: port holds the error index (PushHelper2's
      * mapErrorCode of 10000 plus AbstractConnection.getErrorCode, 10999's index when that has
@@ -195,7 +173,6 @@ public final class CompareUtil {
             return def;
         }
     }
-<<<<<<< HEAD
 
     /** The lowercase hex MD5 of s (UTF-8); null for null. */
     public static String hash(String s) {
@@ -215,6 +192,4 @@ public final class CompareUtil {
         if (uploader == null || items == null || items.isEmpty()) return;
         uploader.upload(new java.util.ArrayList(items), context.getPackageName());
     }
-=======
->>>>>>> p6
 }
