@@ -7,5 +7,4 @@ import fetch.ClientManager;
 /** Makes the fetcher that reads one local Uri. */
 public interface Message2 {
     ClientManager openUri(Uri uri);
-    AndroidClientInfo createConverter(PushPlatformOrdinalMap factory);
 }
