@@ -65,4 +65,41 @@ public final class ResultTask extends PendingTask {
             }
         });
     }
+
+    /** Fails the task with exception unless it is already complete. */
+    public boolean setException(Exception exception) {
+        synchronized (lock) {
+            if (complete) {
+                return false;
+            }
+            complete = true;
+            this.exception = exception;
+        }
+        listenerQueue.flush(this);
+        return true;
+    }
+
+    /** Calls listener with the result once the task has succeeded. */
+    public ResultTask addSuccessListener(final app.task.OnSuccessListener listener) {
+        listenerQueue.add(new CompletionListener() {
+            @Override
+            public void setupOutputSwitcher(PendingTask task) {
+                if (task.isSuccessful()) {
+                    listener.onSuccess(task.getResult());
+                }
+            }
+        });
+        flushIfComplete();
+        return this;
+    }
+
+    /** Hands the task to its queued listeners when it is already complete. */
+    public void flushIfComplete() {
+        synchronized (lock) {
+            if (!complete) {
+                return;
+            }
+        }
+        listenerQueue.flush(this);
+    }
 }
