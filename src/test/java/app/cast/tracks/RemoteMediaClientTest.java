@@ -20,7 +20,7 @@ public class RemoteMediaClientTest {
     final List<JSONObject> sent = new ArrayList<>();
 
     /** A client whose channel keeps the messages it is asked to send. */
-    static RemoteMediaClient client(List<JSONObject> sent) {
+    public static RemoteMediaClient client(List<JSONObject> sent) {
         RemoteMediaClient client = new RemoteMediaClient(new app.cast2.MediaChannel());
         client.setChannel((namespace, message) -> {
             try {
@@ -32,7 +32,7 @@ public class RemoteMediaClientTest {
         return client;
     }
 
-    static String msg(String json) {
+    public static String msg(String json) {
         return json.replace('\'', '"');
     }
 
