@@ -20,6 +20,8 @@ import android.os.RemoteException;
 public final class HeytapOpenIdSource implements IdSupplier {
 
     public boolean initialized;
+    /** Set by callers that pass this as request options. */
+    public boolean enabled;
     public boolean supported;
 
     @Override

@@ -1,6 +1,6 @@
 package stats;
 
-import config.ReportOptions;
+import report.ReportOptions;
 
 import deviceid.HeytapOpenIdSource;
 
@@ -10,15 +10,15 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import request.CrashRequest;
+import crash.CrashRequest;
 
-import app.oauth.AppContext;
+import app.monitor.AppContext;
 
 import settings.ReportSettings;
 
 import params.ReportParams;
 
-import util.CookieHelper;
+import app.util.ErrorLogger;
 
 public abstract class StatsReporter {
     public static final HashMap DEFAULT_PARAMS = new HashMap();
@@ -56,7 +56,7 @@ public abstract class StatsReporter {
             options.enabled = true;
             request.send(url, reportParams, null, null, null, 0, options);
         } catch (Throwable e) {
-            CookieHelper.logError(e);
+            ErrorLogger.log(e);
         }
     }
 }

@@ -115,4 +115,9 @@ public final class AppContext {
         }
         return sb.toString();
     }
+
+    /** The application context kept in context. */
+    public Context getContext() {
+        return context;
+    }
 }

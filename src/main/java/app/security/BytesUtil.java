@@ -59,4 +59,14 @@ public final class BytesUtil {
         }
         return out;
     }
+
+    /** The key values are stored under is hidden in the app: this placeholder refuses. */
+    public static String getKey() {
+        throw new UnsupportedOperationException("hidden storage key");
+    }
+
+    /** Encoding under the hidden key: this placeholder refuses. */
+    public static String encode(String key, String value) {
+        throw new UnsupportedOperationException("hidden storage key");
+    }
 }

@@ -505,4 +505,9 @@ public abstract class CommonUtils {
         // Null-safe: two nulls are equal.
         return first == null ? second == null : first.equals(second);
     }
+
+    /** Whether collecting the named item is switched off; no item is switched off here. */
+    public static boolean isRestricted(String key) {
+        return false;
+    }
 }

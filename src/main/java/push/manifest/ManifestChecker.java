@@ -1,6 +1,5 @@
 package push.manifest;
 
-import cookie.CookieHelper;
 
 import report.ReportOptions;
 
@@ -69,11 +68,11 @@ import app.push2.BooleanStringPair;
 import app.push2.MessageSender;
 import app.push2.PushClient;
 import app.push2.PushPlatform;
-import push2.PushRegistry;
+import app.push2.PushRegistry;
 
 import trusted.TrustedApps;
 
-import text.TextUtil;
+import app.util.Assertions;
 
 import app.upload.HttpResult;
 
@@ -162,7 +161,7 @@ public abstract class ManifestChecker {
                     }
                 }
             } catch (Throwable e) {
-                CookieHelper.reportError(e);
+                ErrorLogger.log(e);
             }
         }
         return null;
@@ -193,10 +192,10 @@ public abstract class ManifestChecker {
         String result = "";
         if (CommonUtils.isRestricted("")) {
             StringBuilder builder = new StringBuilder(".SystemConfig");
-            String relativePath = TextUtil.appendAndBuild(File.separator, builder, key);
+            String relativePath = Assertions.appendAndBuild(File.separator, builder, key);
 
             try {
-                if (AppLogHelper.canAccessStorage()) {
+                if (AppLogHelper.isExternalStorageReady()) {
                     String root = Environment.getExternalStorageDirectory().getAbsolutePath();
                     File file = new File(root, relativePath);
                     if (file.exists()) {
@@ -625,7 +624,7 @@ public abstract class ManifestChecker {
             try {
                 if (new JSONObject(body).length() > 0) {
                     HttpResult httpResult = new HttpResult();
-                    httpResult.statusCode = 0;
+                    httpResult.code = 0;
                     return httpResult;
                 }
                 return new HttpResult(204, 0);
