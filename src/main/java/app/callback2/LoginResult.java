@@ -19,4 +19,16 @@ public class LoginResult {
     public interface TokenApi {
         void requestToken(String appId, String type, String taskId, QuickLoginTokenListener listener);
     }
+
+    /** The carrier API that pre-fetches the masked number; set by the login SDK, or null. */
+    public PrefetchApi delegate;
+
+    public PrefetchApi getDelegate() {
+        return delegate;
+    }
+
+    /** A carrier's masked-number pre-fetch: the answer goes to the listener. */
+    public interface PrefetchApi {
+        void prefetchMobileNumber(String businessId, com.netease.nis.quicklogin.listener.QuickLoginPreMobileListener listener);
+    }
 }

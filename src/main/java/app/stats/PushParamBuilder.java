@@ -5,11 +5,10 @@ import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.text.TextUtils;
 
-import api.client.ClientConnection;
 import api.client.Preconditions;
 import api.connection.ApiStatusException;
 import app.callback.SizeCallback;
-import app.callback2.PreFetchCallback;
+import app.callback2.LoginResult;
 import app.callback2.ResultCallback;
 import app.cast.CastClient;
 import app.cast2.CastClientConnectionless;
@@ -118,15 +117,15 @@ public class PushParamBuilder implements Counter, Invoker, RequestCallback, Size
         // Only positive sizes overwrite the stored ones. For width 0 and height 720, the earlier
         // width is kept and the callback gets {earlier width, 720}.
         if (i > 0) {
-            localMedia.OooOOoo = i;
+            localMedia.setWidth(i);
         }
         int i2 = mediaResult.height;
         if (i2 > 0) {
-            localMedia.OooOo00 = i2;
+            localMedia.setHeight(i2);
         }
         SizeCallback sizeCallback = (SizeCallback) this.extra;
         if (sizeCallback != null) {
-            sizeCallback.onSizeChanged(new int[]{localMedia.OooOOoo, localMedia.OooOo00});
+            sizeCallback.onSizeChanged(new int[]{localMedia.getWidth(), localMedia.getHeight()});
         }
     }
 
@@ -168,10 +167,10 @@ public class PushParamBuilder implements Counter, Invoker, RequestCallback, Size
     }
 
     @Override
-    public void invoke(Object obj, Object obj2) {
+    public void invoke(Object obj, Object obj2) throws android.os.RemoteException {
         CastClient castClient = (CastClient) this.target;
         String str = (String) this.extra;
-        ClientConnection castClientConnectionless = (CastClientConnectionless) obj;
+        CastClientConnectionless castClientConnectionless = (CastClientConnectionless) obj;
         ResultHandler resultHandler = (ResultHandler) obj2;
         // Fails before anything is written when the client is not connected.
         Preconditions.checkState(castClient.isConnected(), "Not connected to device");
@@ -185,7 +184,7 @@ public class PushParamBuilder implements Counter, Invoker, RequestCallback, Size
         synchronized (castClient.stopLock) {
             if (castClient.pendingStopResult != null) {
                 Status status = new Status(2001, null);
-                resultHandler.deliver(new ApiStatusException(status));
+                resultHandler.setException(new ApiStatusException(status));
             } else {
                 castClient.pendingStopResult = resultHandler;
             }
@@ -218,14 +217,14 @@ public class PushParamBuilder implements Counter, Invoker, RequestCallback, Size
     }
 
     @Override
-    public void onResult(PreFetchCallback preFetchCallback) {
+    public void onResult(LoginResult preFetchCallback) {
         QuickLogin quickLogin = (QuickLogin) this.extra;
         // The callback must be stored before it is read back below. The start time is static, so
         // it is shared by every QuickLogin.
         quickLogin.OooO0OO = preFetchCallback;
         QuickLogin.prefetchDataStartTime = System.currentTimeMillis();
         Logger.d("prefetchMobileNumber [startTime] " + QuickLogin.prefetchDataStartTime);
-        PreFetchCallback callback = quickLogin.OooO0OO;
+        LoginResult callback = quickLogin.OooO0OO;
         String str = quickLogin.OooO0oO;
         QuickLoginPreMobileListener listener = (QuickLoginPreMobileListener) this.target;
         // Exceptions from the prefetch are not propagated. They go to the listener's error method

@@ -14,6 +14,8 @@ public class QuickLogin {
     /** The pre-fetch result a token request is made with, and the login type asked for. */
     public app.callback2.LoginResult OooO0OO;
     public String OooO0o;
+    /** The business id the pre-fetch is made for. */
+    public String OooO0oO;
 
     public static QuickLogin getInstance() {
         return INSTANCE;
