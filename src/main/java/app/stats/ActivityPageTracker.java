@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.push2.AuthResult;
+import app.push2.ContextHolder;
 import app.push2.PushManager;
 import app.push2.RegistrationInfo;
 
@@ -40,7 +40,7 @@ public final class ActivityPageTracker implements Application.ActivityLifecycleC
         action.issetBits.set(0, true);
         action.eventType = 19;
 
-        AuthResult authResult = (AuthResult) AdListenerHolder.getInstance().payload;
+        ContextHolder authResult = (ContextHolder) AdListenerHolder.getInstance().payload;
         // Nothing is uploaded without a non-empty regSec. With no AuthResult, the token stays
         // empty.
         String svcToken = authResult == null ? "" : ((RegistrationInfo) PushManager.getInstance(authResult.context).config).regSec;

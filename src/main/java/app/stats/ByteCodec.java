@@ -19,4 +19,9 @@ public final class ByteCodec {
             return text.getBytes(StandardCharsets.UTF_8);
         }
     }
+
+    /** Base64 text (no line breaks) of the bytes. */
+    public static String encode(byte[] bytes) {
+        return Base64.encodeToString(bytes, Base64.NO_WRAP);
+    }
 }

@@ -52,7 +52,7 @@ public final class ChannelFlagsCallable
         // gets a bit.
         try {
           extras =
-              o00000OO.OooO0o0(ContextHolder.appContext, "getNotificationSettings", packageName, id, null);
+              o00000OO.OooO0o0(app.push2.PushClient.appContext, "getNotificationSettings", packageName, id, null);
         } catch (Exception e) {
         }
 

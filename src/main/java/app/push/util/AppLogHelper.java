@@ -4,7 +4,7 @@ import app.adapter.ks.SeekTask;
 
 import push.manifest.ManifestChecker;
 
-import textutils.PushTextUtils;
+import frames.FrameHeader;
 
 import app.util.AndroidUtils;
 import app.util.AppUtils;
@@ -175,7 +175,7 @@ public abstract class AppLogHelper{
     public static AdConfigHandler buildPacket() {
         try {
             long now = System.currentTimeMillis();
-            PushTextUtils push = new PushTextUtils(CrashReporter.getInstance().getCommonInfo());
+            FrameHeader push = new FrameHeader(CrashReporter.getInstance().getCommonInfo());
             Context context = CrashReporter.getInstance().context;
             long rawSequence;
             synchronized (AndroidUtils.class) {
@@ -185,7 +185,7 @@ public abstract class AppLogHelper{
         } catch (Exception e) {
             AdConfigHandler container = null;
             try {
-                PushTextUtils push = new PushTextUtils("");
+                FrameHeader push = new FrameHeader("");
                 container = AdConfigHandler.buildPacket("EX", 0L, push, (short) 0, new o00O0O0O_2());
             } catch (Exception ex) {
             }
@@ -388,7 +388,7 @@ public abstract class AppLogHelper{
     }
 
     public static void setAppLocale(Context context, Locale locale) {
-        String localeKey = androidx.compose.foundation.OooO0O0_2.OooOOOO(locale.getLanguage(), "$", locale.getCountry());
+        String localeKey = locale.getLanguage() + "$" + locale.getCountry();
         if (LocalePrefs.prefs == null) {
             LocalePrefs.prefs = context.getSharedPreferences("PictureSpUtils", 0);
         }
