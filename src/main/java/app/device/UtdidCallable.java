@@ -1,10 +1,6 @@
 package app.device;
 
-import app.adapter.ks.UtdidRecord;
-
-import app.sched.TextHelper;
-
-import OoooOO0.o0OoOo0_2;
+import app.sched.PushTextUtils;
 
 import crash.LogContext;
 
@@ -24,7 +20,7 @@ public final class UtdidCallable implements Callable<String> {
     }
 
     /**
-     * The record is loaded once and kept in o0OoOo0_2.OooO00o. A null context or a null load
+     * The record is loaded once and kept in the UTDID record cache of the payment SDK (com.alipay.sdk.m.n0.c.a). A null context or a null load
      * leaves it unset, so a later call tries again. A missing or empty utdid gives the fixed
      * default, and any throwable gives "".
      */
@@ -32,20 +28,20 @@ public final class UtdidCallable implements Callable<String> {
     public String call() {
         try {
             Context context = this.context;
-            UtdidRecord record;
-            synchronized (o0OoOo0_2.class) {
-                record = o0OoOo0_2.OooO00o;
+            com.alipay.sdk.m.n0.b record;
+            synchronized (com.alipay.sdk.m.n0.c.class) {
+                record = com.alipay.sdk.m.n0.c.a;
                 if (record == null) {
                     if (context != null) {
-                        record = o0OoOo0_2.OooO00o(context);
-                        o0OoOo0_2.OooO00o = record;
+                        record = com.alipay.sdk.m.n0.c.a(context);
+                        com.alipay.sdk.m.n0.c.a = record;
                     } else {
                         record = null;
                     }
                 }
             }
             // 无法获取时返回默认值
-            return record != null && !TextHelper.isEmpty(record.utdid) ? record.utdid : "ffffffffffffffffffffffff";
+            return record != null && !PushTextUtils.isEmpty(record.c()) ? record.c() : "ffffffffffffffffffffffff";
         } catch (Throwable th) {
             CommonUtils.reportEvent(this.reporter, "third", "GetUtdidEx", th.getClass().getName());
             return "";

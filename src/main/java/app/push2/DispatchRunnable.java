@@ -55,7 +55,7 @@ public final class DispatchRunnable implements Runnable {
 				ClientContext clientContext = (ClientContext)loader.client;
 				xmActionNotifications = (ArrayList<PushActionNotification>)o00O000o_2.OooO0O0(
 					((Context) clientContext.context).getPackageName(), 30720,
-					((RegistrationInfo) PushManager.getInstance((Context) clientContext.context).registrationInfo).appId,
+					((RegistrationInfo) PushManager.getInstance((Context) clientContext.context).config).appId,
 					Arrays.asList(clientUploadDataItem)
 				);
 				// Every notification built from the item is sent as MessageType.Notification.

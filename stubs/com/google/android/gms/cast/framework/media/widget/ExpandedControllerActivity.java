@@ -6,9 +6,9 @@ package com.google.android.gms.cast.framework.media.widget;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.app.Activity;
 
-public class ExpandedControllerActivity extends AppCompatActivity {
+public class ExpandedControllerActivity extends Activity {
     public static int OoooO00;
 
     /** The status text line. */

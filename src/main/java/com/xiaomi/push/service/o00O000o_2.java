@@ -1,0 +1,72 @@
+package com.xiaomi.push.service;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.log.PushLogger;
+import app.stats.ClientUploadData;
+import app.stats.ClientUploadDataItem;
+import app.stats.PushActionNotification;
+import app.stats.SlimUtils;
+
+/**
+ * Tiny-data helpers of the push client: packs uploaded data items into "upload_tiny_data"
+ * notifications whose serialized batch stays within a size limit.
+ */
+public final class o00O000o_2 {
+    /** The notification type of a tiny-data upload. */
+    public static final String UPLOAD_TINY_DATA = "upload_tiny_data";
+
+    private o00O000o_2() {
+    }
+
+    /** A new item id (the same kind of id the push client gives its messages). */
+    public static String OooO00o() {
+        return o00OO00O_2.OooO0OO();
+    }
+
+    /**
+     * Packs the items, in order, into batches of at most maxSize serialized bytes, one notification
+     * per batch (for the app package and id). An item that alone exceeds maxSize is dropped.
+     */
+    public static ArrayList<PushActionNotification> OooO0O0(String packageName, int maxSize, String appId,
+                                                            List<ClientUploadDataItem> items) {
+        ArrayList<PushActionNotification> notifications = new ArrayList<>();
+        ArrayList<ClientUploadDataItem> batch = new ArrayList<>();
+        int batchSize = 0;
+        for (ClientUploadDataItem item : items) {
+            if (item == null) {
+                continue;
+            }
+            int size = SlimUtils.serializeThrift(item).length;
+            if (size > maxSize) {
+                PushLogger.logWarn("TinyData is too big, ignore upload request item:" + item.id);
+                continue;
+            }
+            if (batchSize + size > maxSize && !batch.isEmpty()) {
+                notifications.add(toNotification(packageName, appId, batch));
+                batch = new ArrayList<>();
+                batchSize = 0;
+            }
+            batch.add(item);
+            batchSize += size;
+        }
+        if (!batch.isEmpty()) {
+            notifications.add(toNotification(packageName, appId, batch));
+        }
+        return notifications;
+    }
+
+    private static PushActionNotification toNotification(String packageName, String appId,
+                                                         ArrayList<ClientUploadDataItem> batch) {
+        ClientUploadData data = new ClientUploadData();
+        data.uploadDataItems = batch;
+        PushActionNotification notification = new PushActionNotification(o00OO00O_2.OooO0OO(), false);
+        notification.appId = appId;
+        notification.packageName = packageName;
+        notification.type = UPLOAD_TINY_DATA;
+        notification.binaryExtra = ByteBuffer.wrap(SlimUtils.serializeThrift(data));
+        return notification;
+    }
+}
