@@ -1,6 +1,6 @@
 package app.request;
 
-import app.cookie.CookieHelper;
+import anetwork.channel.cookie.CookieManager;
 
 import android.text.TextUtils;
 
@@ -51,8 +51,8 @@ public final class RequestTask
 
         if (enableCookie) {
             // get the cookies and set them to the Cookie header
-            String url = context.config.url.getUrlString();
-            String cookie = CookieHelper.getCookie(url);
+            String url = context.config.url.urlString();
+            String cookie = CookieManager.getCookie(url);
 
             if (!TextUtils.isEmpty(cookie)) {
                 Request.Builder builder = request.newBuilder();

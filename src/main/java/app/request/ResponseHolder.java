@@ -99,7 +99,7 @@ public final class ResponseHolder {
             // A signature whose key comes back null is skipped. The first non-matching key is
             // logged and ends the check.
             if (pk != null && !TextUtils.equals(pk, (String) payload)) {
-                CommonUtils.recordEvent(ctx,
+                CommonUtils.reportEvent(ctx,
                         "biz", "PublicKeyUnmatch",
                         String.format("Got %s, expected %s", pk, payload)
                 );
