@@ -30,6 +30,11 @@ public final class Task extends TaskResult {
         }
     }
 
+    /** Same as {@link #addOnCompleteListener}. */
+    public void addListener(OnCompleteListener listener) {
+        addOnCompleteListener(listener);
+    }
+
     /** Tells every listener, once, that the task is done. */
     public void notifyCompleted() {
         List<OnCompleteListener> toNotify;

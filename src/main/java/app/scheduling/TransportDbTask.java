@@ -26,7 +26,7 @@ import okhttp3.internal.Util;
  * One object backs several callbacks; each method casts target to a different type, so construct
  * it with the target that matches the callback it will serve.
  */
-public final class TransportDbTask implements Task, CursorMapper, com.zhpan.bannerview.OooO0O0_2, TransportAnalytics, EventListener.Factory {
+public final class TransportDbTask implements Task, CursorMapper, com.chad.library.adapter.base.listener.OnItemClickListener, TransportAnalytics, EventListener.Factory {
 
     public final int kind;
     public final Object target;
@@ -101,6 +101,7 @@ public final class TransportDbTask implements Task, CursorMapper, com.zhpan.bann
     @Override
     public EventListener create(Call call) {
         // Requires target to be an EventListener.
-        return Util.OooO0O0((EventListener) this.target, call);
+        return (EventListener) app.reflect.HiddenMembers.call(Util.class, null, "asFactory$lambda$8",
+                new Class<?>[]{EventListener.class, Call.class}, (EventListener) this.target, call);
     }
 }
