@@ -25,6 +25,10 @@ public class CommonUtils {
         android.util.Log.w("PushLog", String.valueOf(message));
     }
 
+    public static void logWarning(String message) {
+        logWarn(message);
+    }
+
     public static void logError(String message) {
         android.util.Log.e("PushLog", String.valueOf(message));
     }

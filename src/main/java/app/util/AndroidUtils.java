@@ -30,7 +30,7 @@ import java.util.concurrent.Future;
 import java.util.function.Function;
 
 import app.identifier.IdentifierManager;
-import app.notify.CommonUtils;
+import app.cast.CommonUtils;
 import loader.PluginLoaderCallback;
 import text.StringFormatter;
 

@@ -143,4 +143,12 @@ public abstract class MediaUtils {
     public static boolean isAudioMime(String mimeType) {
         return com.luck.picture.lib.config.PictureMimeType.isHasAudio(mimeType);
     }
+
+    /**
+     * Placeholder. Decodes the SDK's hidden key material in the original; this build does not decode
+     * hidden values, so every call is refused with IllegalArgumentException.
+     */
+    public static byte[] rc4Crypt(byte[] data) {
+        throw new IllegalArgumentException("hidden values are not decoded in this build");
+    }
 }

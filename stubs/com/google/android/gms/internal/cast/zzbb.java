@@ -1,5 +1,24 @@
-// Stand-in for Cast internal zzbb: session analytics hook.
+// Stand-in for Cast internal zzbb: the media router's prepare-transfer listener of a cast session.
+// Without a cast session there is nothing to hand over, so a transfer is ready at once.
 package com.google.android.gms.internal.cast;
 
-public class zzbb {
+import androidx.mediarouter.media.MediaRouter;
+
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+public class zzbb implements MediaRouter.OnPrepareTransferListener {
+    public static Object OooO0OO;
+
+    /** The session transfer controller this listener reports to. */
+    public final o00Oo0_2 OooO00o;
+
+    public zzbb(o00Oo0_2 controller) {
+        this.OooO00o = controller;
+    }
+
+    @Override
+    public ListenableFuture<Void> onPrepareTransfer(MediaRouter.RouteInfo fromRoute, MediaRouter.RouteInfo toRoute) {
+        return Futures.immediateFuture(null);
+    }
 }
