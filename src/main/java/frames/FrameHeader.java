@@ -1,5 +1,7 @@
 package frames;
 
+import java.nio.charset.StandardCharsets;
+
 /** The header part of a packet: a type byte, a flag byte and its body bytes. */
 public class FrameHeader {
     public byte typeByte;
@@ -8,5 +10,10 @@ public class FrameHeader {
 
     /** Brings typeByte, flagByte and bytes up to date before they are read. */
     public void refresh() {
+    }
+    public final String info;
+
+    public FrameHeader(String info) {
+        this.info = info == null ? "" : info;
     }
 }

@@ -2,7 +2,14 @@ package report;
 
 import android.content.Context;
 
-/** Reads the Huawei OAID (null when the HMS identifier service is absent or fails). */
-public interface ReportClient {
+import oaid.IdSupplier;
+
+/** The Huawei OAID source: the id comes from the HMS open-device-id service. */
+public interface ReportClient extends IdSupplier {
     String getHmsOaid(Context context);
+
+    @Override
+    default String getDeviceId(Context context) {
+        return getHmsOaid(context);
+    }
 }

@@ -2,7 +2,14 @@ package app.clock;
 
 import android.content.Context;
 
-/** Reads the device's OAID from the vendor's identifier provider (null when there is none). */
-public interface ClockSource {
+import oaid.IdSupplier;
+
+/** The Xiaomi OAID source: the id comes from the system id provider. */
+public interface ClockSource extends IdSupplier {
     String getOaid(Context context);
+
+    @Override
+    default String getDeviceId(Context context) {
+        return getOaid(context);
+    }
 }
