@@ -1,32 +1,39 @@
 package crash;
 
 import android.content.Context;
+
 import org.json.JSONObject;
+
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Map;
+
 import deviceid.HeytapOpenIdSource;
 import params.ReportParams;
 import settings.ReportSettings;
 
-/** A stored crash report read back from its file: where it goes (url), its JSON body and whether it is sent encrypted. */
+/**
+ * One report request: kind says what it reports (1 a stored crash upload with url, body and
+ * encrypt; 7 a stats event). send posts the params form-encoded when the request is enabled.
+ */
 public final class CrashRequest {
     public final int kind;
-    public Object url;
-    public Object body;
-    public boolean encrypt;
-
-    public CrashRequest(int kind, boolean encrypt) {
-        this.kind = kind;
-        this.encrypt = encrypt;
-    }
     public final boolean retry;
+
+    public String url;
+    public JSONObject body;
+    public boolean encrypt;
 
     public boolean enabled;
     public ReportSettings settings = ReportSettings.DEFAULT;
     public Context context;
+
+    public CrashRequest(int kind, boolean retry) {
+        this.kind = kind;
+        this.retry = retry;
+    }
 
     /**
      * Posts params to url; the other arguments (headers, body, callback, flags, id options) are

@@ -32,4 +32,32 @@ public final class o000OO_2 {
         this.transport = transport;
         this.callContext = callContext;
     }
+
+    /**
+     * The stanza error as XML: an error element with its code, type and reason, then the condition, the
+     * message as text and the extension elements.
+     */
+    public String OooO00o() {
+        StringBuilder sb = new StringBuilder("<error code=\"").append(OooO0OO_2).append("\"");
+        if (OooO0Oo != null) {
+            sb.append(" type=\"").append(app.stats.XmlUtils.escapeXml(OooO0Oo)).append("\"");
+        }
+        if (OooO0o != null) {
+            sb.append(" reason=\"").append(app.stats.XmlUtils.escapeXml(OooO0o)).append("\"");
+        }
+        sb.append(">");
+        if (OooO0o0 != null) {
+            sb.append("<").append(OooO0o0).append(" xmlns=\"urn:ietf:params:xml:ns:xmpp-stanzas\"/>");
+        }
+        if (OooO0oO != null) {
+            sb.append("<text xml:lang=\"en\" xmlns=\"urn:ietf:params:xml:ns:xmpp-stanzas\">")
+                    .append(app.stats.XmlUtils.escapeXml(OooO0oO)).append("</text>");
+        }
+        if (OooO0oo != null) {
+            for (Object element : (java.util.List) OooO0oo) {
+                sb.append(((app.stats.XmlElement) element).toXml());
+            }
+        }
+        return sb.append("</error>").toString();
+    }
 }
