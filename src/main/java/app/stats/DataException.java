@@ -1,6 +1,10 @@
 package app.stats;
 
-public class DataException extends Exception {
+/**
+ * A push wire data error. Unchecked: the struct classes declare their write methods with differing
+ * (or no) throws clauses, and every caller that cares catches it by name.
+ */
+public class DataException extends RuntimeException {
     public DataException(String str) {
         super(str);
     }
