@@ -282,7 +282,7 @@ public abstract class AbstractConnection {
         }
 
         try {
-            HostAddress info = CompareUtil.parseException(error);
+            HostAddress info = ErrorMapper.toErrorInfo(error);
             evt.setType(PushHelper2.toRawErrorCode(info.port));
             evt.annotation = info.host;
             evt.host = reason;
@@ -388,7 +388,7 @@ public abstract class AbstractConnection {
 
     public static void reportException(String reason, Exception e) {
         try {
-            HostAddress info = CompareUtil.parseException(e);
+            HostAddress info = ErrorMapper.fromException(e);
 
             StatsSession s = StatsConfigHolder.settings;
             StatsEvent packet = s.newStatPacket();

@@ -202,7 +202,7 @@ public final class ConnectionStats implements TaskCallback {
 			
 			String host = ((SlimConnection)connection).currentHost;
 			try {
-				readFrom = CompareUtil.parseException(error);
+				readFrom = ErrorMapper.fromException(error);
 				session = StatsConfigHolder.settings;
 				StatsEvent packet = session.newStatPacket();
 				packet.setType(PushHelper2.toRawErrorCode(readFrom.port));

@@ -171,7 +171,7 @@ public abstract class SlimUtils {
             }
         }
         if (TextUtils.isEmpty(k)) {
-            k = CompareUtil.randomString(20);
+            k = ErrorMapper.randomString(20);
             ReportManager reportManager2 = ReportManager.getInstance(context);
             synchronized(reportManager2) {
                 SharedPreferences.Editor edit = reportManager2.context.getSharedPreferences("sp_client_report_status", 4).edit();
@@ -279,8 +279,8 @@ public abstract class SlimUtils {
                     disconnectStatsModel.host = split[i];
                     // Entries that don't parse, including the "null" placeholder written by
                     // appendField, become -1.
-                    disconnectStatsModel.netState = CompareUtil.parseIntOrDefault(split2[i], -1);
-                    disconnectStatsModel.reason = CompareUtil.parseIntOrDefault(split3[i], -1);
+                    disconnectStatsModel.netState = ErrorMapper.parseIntOrDefault(split2[i], -1);
+                    disconnectStatsModel.reason = ErrorMapper.parseIntOrDefault(split3[i], -1);
                     String str2 = split4[i];
                     long j = -1;
                     if (!TextUtils.isEmpty(str2))try {
@@ -289,9 +289,9 @@ public abstract class SlimUtils {
 
                     }
                     disconnectStatsModel.pingInterval = j;
-                    disconnectStatsModel.netType = CompareUtil.parseIntOrDefault(split5[i], -1);
+                    disconnectStatsModel.netType = ErrorMapper.parseIntOrDefault(split5[i], -1);
                     disconnectStatsModel.wifiDigest = split6[i];
-                    disconnectStatsModel.connectedNetType = CompareUtil.parseIntOrDefault(split7[i], -1);
+                    disconnectStatsModel.connectedNetType = ErrorMapper.parseIntOrDefault(split7[i], -1);
                     String str3 = split8[i];
                     long parseLong = -1;
                     if (!TextUtils.isEmpty(str3))try {
@@ -311,8 +311,8 @@ public abstract class SlimUtils {
                     disconnectStatsModel.duration = j2 - parseLong;
                     disconnectStatsModel.disconnectionTime = parseLong;
                     disconnectStatsModel.reconnectionTime = j2;
-                    disconnectStatsModel.xmsfVersionCode = CompareUtil.parseIntOrDefault(split10[i], -1);
-                    disconnectStatsModel.androidVersionCode = CompareUtil.parseIntOrDefault(split11[i], -1);
+                    disconnectStatsModel.xmsfVersionCode = ErrorMapper.parseIntOrDefault(split10[i], -1);
+                    disconnectStatsModel.androidVersionCode = ErrorMapper.parseIntOrDefault(split11[i], -1);
 
                     arrayList.add(disconnectStatsModel);
                 }

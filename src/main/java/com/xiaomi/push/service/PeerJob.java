@@ -3,7 +3,7 @@ package com.xiaomi.push.service;
 import app.log.PushLogger;
 import app.push.PushHelper2;
 import app.stats.BindingStateHandler;
-import app.stats.CompareUtil;
+import app.stats.ErrorMapper;
 import app.stats.HostAddress;
 import app.stats.SlimConnection;
 import app.stats.StatsConfigHolder;
@@ -85,7 +85,7 @@ public final class PeerJob extends ServiceJob {
                                 event.type = 30501;
                             } else {
                                 try {
-                                    HostAddress parseAddress = CompareUtil.parseException(StatsSession.getConnStats().lastError);
+                                    HostAddress parseAddress = ErrorMapper.fromException(StatsSession.getConnStats().lastError);
                                     event.type = PushHelper2.toRawErrorCode(parseAddress.port);
                                     event.annotation = parseAddress.host;
                                 } catch (NullPointerException unused) {
