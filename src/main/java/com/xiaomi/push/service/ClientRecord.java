@@ -27,6 +27,7 @@ public final class ClientRecord {
     public boolean alive = true;
 
     public ClientState status = ClientState.unbind;
+    /** The status the client was last told of (null before the first notification). */
     public ClientState previousStatus;
 
     public final List<o0000O_2> pendingBinds = new ArrayList<>();
@@ -48,7 +49,6 @@ public final class ClientRecord {
         for (o0000O_2 listener : listeners) {
             listener.OooO00o(old, newStatus, code);
         }
-        previousStatus = old;
         status = newStatus;
         if (old == newStatus) {
             return;
@@ -64,8 +64,12 @@ public final class ClientRecord {
         }
     }
 
-    /** Tells the bound client its new status; this copy has no client process to tell, so it logs. */
+    /**
+     * Tells the bound client its status and remembers it as told; this copy has no client
+     * process to tell, so it logs.
+     */
     public void notifyClient(int reason, int code, String extra, String message) {
+        previousStatus = status;
         PushLogger.logVerbose("notify client " + chid + " status " + status + " reason " + reason + " code " + code);
     }
 }
