@@ -67,4 +67,24 @@ public class RemoteMediaClientTest {
         assertEquals(3, client.getPlayerState());
         assertEquals(2500L, client.getSessionPosition());
     }
+
+    static int code(BasePendingResult result) {
+        return ((MediaChannelResult) result.getResult()).status.OooO0OO;
+    }
+
+    @Test
+    public void seekFailsWithoutSessionOrChannelAndReceiverErrorsAnswerIt() throws Exception {
+        RemoteMediaClient client = client(sent);
+        // No media status yet: nothing is sent and the request fails with 2100.
+        assertEquals(2100, code(client.seek(1000)));
+        assertTrue(sent.isEmpty());
+        // No channel: the already-cancelled result (17).
+        assertEquals(17, code(new RemoteMediaClient(new app.cast2.MediaChannel()).seek(1000)));
+
+        client.onMessageReceived(msg("{'type':'MEDIA_STATUS','status':[{'mediaSessionId':7,'playerState':'PLAYING'}]}"));
+        BasePendingResult seek = client.seek(1000);
+        long id = sent.get(sent.size() - 1).getLong("requestId");
+        client.onMessageReceived(msg("{'type':'INVALID_REQUEST','requestId':" + id + "}"));
+        assertEquals(2001, code(seek));
+    }
 }

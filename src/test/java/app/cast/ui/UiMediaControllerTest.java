@@ -63,5 +63,10 @@ public class UiMediaControllerTest {
 
         client.onMessageReceived(msg("{'type':'MEDIA_STATUS','status':[{'mediaSessionId':3,'playerState':'PAUSED'}]}"));
         assertSame(play, view.getDrawable());
+
+        // The session ending unbinds the client and disables the view.
+        controller.onSessionEnded(session, 0);
+        assertFalse(view.isEnabled());
+        assertFalse(client.callbacks.contains(controller));
     }
 }
