@@ -149,31 +149,6 @@ public final class CompareUtil {
         return s.substring(1, s.length() - 1);
     }
 
-    /**
-     * The error a failure stands for, as a pair: port holds the error index (PushHelper2's
-     * mapErrorCode of 10000 plus AbstractConnection.getErrorCode, 10999's index when that has
-     * none) and host the reason text (class name and message).
-     */
-    public static HostAddress parseException(Exception e) {
-        HostAddress info = new HostAddress(1);
-        int index = app.push.PushHelper2.mapErrorCode(10000 + AbstractConnection.getErrorCode(e));
-        if (index == 0) {
-            index = app.push.PushHelper2.mapErrorCode(10999);
-        }
-        info.port = index;
-        info.host = e == null ? null : e.getClass().getSimpleName() + ":" + e.getMessage();
-        return info;
-    }
-
-    /** The number in s, or def when s is not a decimal number. */
-    public static int parseIntOrDefault(String s, int def) {
-        try {
-            return Integer.parseInt(s);
-        } catch (Exception e) {
-            return def;
-        }
-    }
-
     /** The lowercase hex MD5 of s (UTF-8); null for null. */
     public static String hash(String s) {
         if (s == null) return null;
