@@ -1,5 +1,7 @@
 package com.xiaomi.push.service;
 
+import android.text.TextUtils;
+
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +13,7 @@ import app.stats.PushActionNotification;
 import app.stats.SlimUtils;
 
 /**
- * Tiny-data helpers of the push client: packs uploaded data items into "upload_tiny_data"
+ * Tiny-data helpers of the push client: checks and ids of upload items; packs uploaded data items into "upload_tiny_data"
  * notifications whose serialized batch stays within a size limit.
  */
 public final class o00O000o_2 {
@@ -19,6 +21,27 @@ public final class o00O000o_2 {
     public static final String UPLOAD_TINY_DATA = "upload_tiny_data";
 
     private o00O000o_2() {
+    }
+
+    /**
+     * Whether the item is unfit for upload: null, or without a name, channel or data (log says
+     * whether to log the reason).
+     */
+    public static boolean OooO0Oo(ClientUploadDataItem item, boolean log) {
+        String reason = null;
+        if (item == null) {
+            reason = "item is null";
+        } else if (TextUtils.isEmpty(item.channel)) {
+            reason = "channel is empty";
+        } else if (TextUtils.isEmpty(item.name)) {
+            reason = "name is empty";
+        } else if (TextUtils.isEmpty(item.data)) {
+            reason = "data is empty";
+        }
+        if (reason != null && log) {
+            app.log.PushLogger.logDebug("invalid tiny data item: " + reason);
+        }
+        return reason != null;
     }
 
     /** A new item id (the same kind of id the push client gives its messages). */
