@@ -2,7 +2,7 @@ package engine;
 
 import java.util.concurrent.Executor;
 
-/** A load callback with the executor it runs on; two entries are equal when their callbacks are. */
+/** A load callback with the executor it runs on; entries are equal when their callbacks are. */
 public final class CallbackEntry {
     public final Object callback;
     public final Executor executor;
@@ -14,7 +14,7 @@ public final class CallbackEntry {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof CallbackEntry && callback.equals(((CallbackEntry) o).callback);
+        return o instanceof CallbackEntry && ((CallbackEntry) o).callback.equals(callback);
     }
 
     @Override

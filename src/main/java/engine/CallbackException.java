@@ -1,7 +1,7 @@
 package engine;
 
-/** Wraps whatever a load callback threw. */
-public final class CallbackException extends RuntimeException {
+/** A failure thrown by a load callback. */
+public class CallbackException extends RuntimeException {
     public CallbackException(Throwable cause) {
         super(cause);
     }

@@ -3,7 +3,7 @@ package engine;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The callbacks registered on a load job. */
+/** The callbacks a load job delivers to. */
 public final class CallbackList {
     public final List<CallbackEntry> entries = new ArrayList<>();
 }

@@ -1,31 +1,36 @@
 package task;
 
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 
-import ad.bridge.gdt.CallbackAdapter;
+import ad.bridge.gdt.DispatchTask;
+import ad.bridge.gdt.TaskRunnable;
 import app.task2.OnCompleteListener;
 import app.task2.TaskResult;
 
 /**
- * Opens a task waiter's latch on the executor when the task ends the way this holder listens for:
- * kind 1 on success, kind 0 on failure.
+ * A completion listener registered on a task: the callback ({@link #adapter}, a task waiter; cleared
+ * to drop it) is read under {@link #lock} and run on {@link #executor}. Kind 1 hears a success (the
+ * result is read, then the waiter's latch opens), kind 0 a failure (the exception is read, then the
+ * latch opens).
  */
-public final class LatchHolder implements OnCompleteListener {
+public class LatchHolder implements OnCompleteListener {
     public final Executor executor;
-    public final CallbackAdapter waiter;
+    public final Object lock = new Object();
+    public Object adapter;
     public final int kind;
 
-    public LatchHolder(Executor executor, CallbackAdapter waiter, int kind) {
+    public LatchHolder(Executor executor, Object adapter, int kind) {
         this.executor = executor;
-        this.waiter = waiter;
+        this.adapter = adapter;
         this.kind = kind;
     }
 
     @Override
     public void onComplete(TaskResult taskResult) {
-        if (taskResult.isSuccess() == (kind == 1)) {
-            executor.execute(() -> ((CountDownLatch) waiter.latch).countDown());
+        if (kind == 1 && taskResult.isSuccess()) {
+            executor.execute(new DispatchTask(this, taskResult, 8));
+        } else if (kind == 0 && !taskResult.isSuccess()) {
+            executor.execute(new TaskRunnable(this, taskResult, 8));
         }
     }
 }

@@ -107,6 +107,13 @@ public final class AppInfoHelper {
         PushLogger.logInfo("perf records not uploaded (no uploader): " + (records == null ? 0 : records.size()));
     }
 
+    /** The OPPO/HeyTap open id ("OUID") the service behind binder gives this package and signature. */
+    public static String createTarget(android.os.IBinder binder, String packageName, String signature) throws android.os.RemoteException {
+        app.task.OpenIdServiceProxy proxy = new app.task.OpenIdServiceProxy();
+        proxy.remote = binder;
+        return proxy.getSerID(packageName, signature, "OUID");
+    }
+
     /**
      * Notification state of a package as flag bits: 1 when its notifications are enabled, 2 when
      * they are off, 0 when it can't be told (another package, or the lookup failed; useCache is

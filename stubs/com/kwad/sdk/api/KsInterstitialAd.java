@@ -9,4 +9,9 @@ public interface KsInterstitialAd {
     boolean isAdEnable();
 
     void showInterstitialAd(Activity activity, KsVideoPlayConfig config);
+
+    void setAdInteractionListener(AdInteractionListener listener);
+
+    interface AdInteractionListener {
+    }
 }

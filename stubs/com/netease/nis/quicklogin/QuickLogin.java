@@ -14,7 +14,7 @@ public class QuickLogin {
     /** The pre-fetch result a token request is made with, and the login type asked for. */
     public app.callback2.LoginResult OooO0OO;
     public String OooO0o;
-    /** The business id the pre-fetch is made for. */
+    /** The tag a masked-number prefetch is made under. */
     public String OooO0oO;
 
     public static QuickLogin getInstance() {

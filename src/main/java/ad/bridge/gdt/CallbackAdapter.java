@@ -13,12 +13,15 @@ public final class CallbackAdapter {
     /** Kind 9: a task waiter; {@link #latch} (a CountDownLatch of 1) opens when the task ends. */
     public int kind;
     public Object latch;
+    /** The same latch, under the name the listener runnables read it by. */
+    public Object target;
 
     public CallbackAdapter(int kind) {
         this.writer = null;
         this.kind = kind;
         if (kind == 9) {
             latch = new java.util.concurrent.CountDownLatch(1);
+            target = latch;
         }
     }
 }

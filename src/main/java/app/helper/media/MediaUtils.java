@@ -151,4 +151,9 @@ public abstract class MediaUtils {
     public static byte[] rc4Crypt(byte[] data) {
         throw new IllegalArgumentException("hidden values are not decoded in this build");
     }
+
+    /** Shows text as a short toast. */
+    public static void showToast(android.content.Context context, String text) {
+        android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_SHORT).show();
+    }
 }

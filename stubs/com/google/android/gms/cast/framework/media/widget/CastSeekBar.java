@@ -16,7 +16,8 @@ public class CastSeekBar extends View {
     /** The seek listener (the cast UI controller's adapter), if any. */
     public Object OooO0oO;
 
-    private int progress;
+    /** The bar's position, ms from the start of the seekable range. */
+    public int progress;
 
     public CastSeekBar(Context context) {
         super(context);

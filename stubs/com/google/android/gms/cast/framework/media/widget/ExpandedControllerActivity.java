@@ -3,20 +3,24 @@
 // refresh steps change nothing. Members carry the names the app's build gave them.
 package com.google.android.gms.cast.framework.media.widget;
 
-import android.view.View;
-import android.widget.TextView;
-
 import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 public class ExpandedControllerActivity extends Activity {
     public static int OoooO00;
 
     /** The status text line. */
     public TextView OooOo0O;
-    /** The play/pause button. */
+    /** The play/pause (or skip-ad) button. */
     public View Oooo00O;
     /** Keeps the screen open while no media is active. */
     public boolean Oooo0o;
+    /** The background image of the media; shown once its bitmap has loaded. */
+    public ImageView OooOooO;
+    /** The loading indicator shown until the background image is there. */
+    public View OooOooo;
 
     /** The session's remote media client; callers name it under their own type. None here. */
     public <T> T OooO0oo() {
