@@ -5,7 +5,7 @@ public abstract class StateTypeMap {
      * StateType ordinals 0 to 3 map to cases 1 to 4. Any further constant stays 0 and matches no
      * case.
      */
-    public static final int[] $SwitchMap$app$push2$StateType = new int[StateType.values().length];
+    public static final int[] $SwitchMap$app$push2$StateType = new int[PushPlatform.values().length];
 
     static {
         try {

@@ -53,7 +53,7 @@ public abstract class CryptoParcelUtils {
     public static JSONObject buildEventJson(AdRecord adRecord, Map map) {
         map.put("room_id", adRecord.timestamp + "");
         map.put("anchor_id", adRecord.title);
-        map.put("enter_from_merge", adRecord.adType.getValue());
+        map.put("enter_from_merge", adRecord.adType.toLowerName());
         map.put("enter_method", adRecord.cardType.name().toLowerCase());
         String str = "CLICK";
         switch (adRecord.position) {

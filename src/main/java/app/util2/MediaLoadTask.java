@@ -4,7 +4,7 @@ import app.util.AppUtils;
 
 import android.content.Context;
 
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 
 import app.thread2.BackgroundTask;
 import app.thread2.ThreadUtils;

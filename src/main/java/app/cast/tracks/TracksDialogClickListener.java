@@ -45,7 +45,7 @@ public final class TracksDialogClickListener implements DialogInterface.OnClickL
       return;
     }
 
-    RemoteMediaClient remoteMediaClient = fragment.OooO0oO;
+    RemoteMediaClient remoteMediaClient = (RemoteMediaClient) fragment.OooO0oO;
     Preconditions.checkNotNull(remoteMediaClient);
     if (!remoteMediaClient.isMediaActive()) {
       // We just cancel the dialog if there isn't a media loaded.

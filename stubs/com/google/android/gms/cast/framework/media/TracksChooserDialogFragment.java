@@ -18,4 +18,6 @@ public class TracksChooserDialogFragment extends DialogFragment {
     public List<MediaTrack> OooO0Oo;
     public long[] OooO0o0;
     public Dialog OooO0o;
+    /** The session's remote media client (a project RemoteMediaClient), null without a session. */
+    public Object OooO0oO;
 }
