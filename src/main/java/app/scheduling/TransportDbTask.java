@@ -39,7 +39,8 @@ public final class TransportDbTask implements Task, CursorMapper, com.chad.libra
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Throws ClassCastException unless target is a PrivacySettingActivity.
-        PrivacySettingActivity.onAdapterItemClick((PrivacySettingActivity) this.target, baseQuickAdapter, view, i);
+        // The activity's row-click handler is the lambda it registers on its adapter.
+        ((PrivacySettingActivity) this.target).getAdapter().getOnItemClickListener().onItemClick(baseQuickAdapter, view, i);
     }
 
     // kind 0 clears the dropped-event table; any other kind reschedules the pending transport contexts
