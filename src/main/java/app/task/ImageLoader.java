@@ -31,11 +31,6 @@ public final class ImageLoader {
     public Object runnable;
     public Object client;
 
-    // kind 3: a tiny-data channel's queue: the client, the items waiting to be sent and the
-    // scheduled sender (null when none is scheduled)
-    public Object client;
-    public Object pendingItems;
-    public Object scheduledFuture;
     // kind 2: the cast notification's image fetcher (application context, image size hints)
     public Context context;
     public Object imageHints;
@@ -51,9 +46,6 @@ public final class ImageLoader {
         switch (kind) {
             case 0:
                 connection = new OpenIdServiceConnection(this, 0);
-                break;
-            case 3:
-                pendingItems = new java.util.ArrayList();
                 break;
             default:
                 filters = new HashMap();
