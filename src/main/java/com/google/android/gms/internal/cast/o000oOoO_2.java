@@ -16,10 +16,6 @@ public class o000oOoO_2 {
     public static final TagLogger OooO0oo = new TagLogger("MediaRouterProxy");
 
     public MediaRouter OooO0OO;
-    /** The cast options, whether session transfer is on, and the transfer controller. */
-    public com.google.android.gms.cast.framework.CastOptions OooO0Oo;
-    public boolean OooO0oO;
-    public o00Oo0_2 OooO0o;
     public MediaRouter.Callback callback;
     public MediaRouteSelector selector;
     public CastOptions OooO0Oo;
