@@ -10,10 +10,13 @@ import com.google.common.util.concurrent.ListenableFuture;
 public class zzbb implements MediaRouter.OnPrepareTransferListener {
     public static Object OooO0OO;
 
-    /** The session transfer controller this listener reports to. */
-    public final o00Oo0_2 OooO00o;
+    /** The route-transfer controller this hook reports to (a project o00Oo0_2). */
+    public Object OooO00o;
 
-    public zzbb(o00Oo0_2 controller) {
+    public zzbb() {
+    }
+
+    public zzbb(Object controller) {
         this.OooO00o = controller;
     }
 
