@@ -1,0 +1,92 @@
+package app.push2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Base64;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import app.stats.MessageType;
+import app.stats.PushJobManager;
+import app.stats.SlimUtils;
+import app.stats.XmPushActionContainer;
+import app.stats.XmPushActionRegistration;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushClientTest {
+    private static final String APP_ID = "2882303761517000001";
+    private static final String APP_TOKEN = "5551700000001";
+
+    /**
+     * register hands the registration to this app's push service and records the credentials.
+     * The service never answers, so unregister then sends nothing; after a granted registration
+     * it tells the service and marks the registration invalid.
+     */
+    @Test
+    public void registerThenUnregister() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        for (String name : new String[]{"app.push2.MessageSender", "app.push2.PushManager", "app.push2.PushRegistry",
+                "app.push2.CastManager", "app.stats.PushJobManager", "app.stats.OaidHelper", "app.report.ReportManager"}) {
+            Field field = Class.forName(name).getDeclaredField("instance");
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        ShadowApplication shadow = Shadows.shadowOf(app);
+
+        PushClient.register(app, APP_ID, APP_TOKEN);
+        ((ScheduledThreadPoolExecutor) PushJobManager.getInstance(app).scheduler).submit(() -> { }).get(30, TimeUnit.SECONDS);
+
+        Intent register = started(shadow, "com.xiaomi.mipush.REGISTER_APP");
+        assertEquals(app.getPackageName(), register.getComponent().getPackageName());
+        assertEquals("com.xiaomi.push.service.XMPushService", register.getComponent().getClassName());
+        assertEquals(APP_ID, register.getStringExtra("mipush_app_id"));
+        XmPushActionContainer container = new XmPushActionContainer();
+        SlimUtils.writeMessage(container, register.getByteArrayExtra("mipush_payload"));
+        assertEquals(MessageType.Registration, container.action);
+        XmPushActionRegistration sent = new XmPushActionRegistration();
+        SlimUtils.writeMessage(sent, container.getPushAction());
+        assertEquals(APP_ID, sent.appId);
+        assertEquals(APP_TOKEN, sent.token);
+        assertEquals(app.getPackageName(), sent.packageName);
+        SharedPreferences mipush = app.getSharedPreferences("mipush", 0);
+        assertEquals(APP_ID, mipush.getString("appId", null));
+        assertEquals(APP_TOKEN, mipush.getString("appToken", null));
+
+        PushClient.unregister(app);
+        assertNull(started(shadow, "com.xiaomi.mipush.UNREGISTER_APP"));
+
+        // the push service's answer, as the client stores it
+        PushManager.getInstance(app).saveRegInfo("reg-1", Base64.encodeToString(new byte[16], Base64.NO_WRAP), "China");
+        PushClient.unregister(app);
+        Intent unregister = started(shadow, "com.xiaomi.mipush.UNREGISTER_APP");
+        assertEquals(APP_ID, unregister.getStringExtra("mipush_app_id"));
+        container = new XmPushActionContainer();
+        SlimUtils.writeMessage(container, unregister.getByteArrayExtra("mipush_payload"));
+        assertEquals(MessageType.UnRegistration, container.action);
+        assertFalse(mipush.getBoolean("valid", true));
+    }
+
+    private static Intent started(ShadowApplication shadow, String action) {
+        for (Intent intent : shadow.getAllStartedServices()) {
+            if (action.equals(intent.getAction())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+}
