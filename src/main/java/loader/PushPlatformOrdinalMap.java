@@ -1,6 +1,5 @@
 package loader;
 
-/** Builds the loader registered for a model class and a data class. */
-public interface PushPlatformOrdinalMap {
-    AndroidClientInfo build(Class<?> modelClass, Class<?> dataClass);
+/** The registry a loader factory may ask for the other loaders it builds on. */
+public final class PushPlatformOrdinalMap {
 }

@@ -113,4 +113,20 @@ public final class AppInfoHelper {
         proxy.remote = binder;
         return proxy.getSerID(packageName, signature, "OUID");
     }
+
+    /**
+     * Notification state of a package as flag bits: 1 when its notifications are enabled, 2 when
+     * they are off, 0 when it can't be told (another package, or the lookup failed; useCache is
+     * not used).
+     */
+    public static int getFlags(Context context, String pkg, boolean useCache) {
+        try {
+            if (context == null || pkg == null || !pkg.equals(context.getPackageName())) {
+                return 0;
+            }
+            return androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled() ? 1 : 2;
+        } catch (Throwable e) {
+            return 0;
+        }
+    }
 }

@@ -11,7 +11,7 @@ import com.luck.picture.lib.adapter.holder.BaseRecyclerMediaHolder;
 import com.luck.picture.lib.basic.PictureCommonFragment;
 import com.netease.nis.quicklogin.listener.QuickLoginTokenListener;
 import com.netease.nis.quicklogin.ui.YDQuickLoginActivity;
-import com.netease.nis.quicklogin.utils.LoginUiHelper;
+import com.netease.nis.quicklogin.utils.LoginUiHelper$CustomViewListener;
 
 import ad.bridge.gdt.AdMediaAdapter;
 
@@ -127,11 +127,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 7:
                 CustomViewHolder holder = (CustomViewHolder) this.target;
-                LoginUiHelper.CustomViewListener customListener = holder.listener;
+                LoginUiHelper$CustomViewListener customListener = holder.listener;
                 if (customListener != null) {
                     try {
                         // Exceptions from the custom listener are printed and not rethrown.
-                        customListener.onClick(view.getContext(), holder.view);
+                        customListener.onClick(view.getContext(), holder.data);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
