@@ -47,6 +47,9 @@ public final class ImageLoader {
             case 0:
                 connection = new OpenIdServiceConnection(this, 0);
                 break;
+            case 3:
+                pendingItems = new java.util.ArrayList();
+                break;
             default:
                 filters = new HashMap();
                 customData = new HashMap();

@@ -1,6 +1,6 @@
 package app.task2;
 
-import ad.bridge.gdt.CallbackAdapter;
+import callbacks.CallbackAdapter;
 
 import android.os.Looper;
 
@@ -41,7 +41,7 @@ public abstract class Tasks {
             taskState.addListener(new LatchHolder(executor, latchCallback, 1));
             LimitedExecutor executor2 = TaskScheduler.instance.mainExecutor;
             taskState.addListener(new LatchHolder(executor2, latchCallback, 0));
-            ((CountDownLatch) latchCallback.latch).await();
+            ((CountDownLatch) latchCallback.target).await();
             return getResultOrThrow(task);
         } catch (Throwable thrown) {
             // Checked exceptions, such as ExecutionException or InterruptedException, propagate
