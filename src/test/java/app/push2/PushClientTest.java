@@ -33,7 +33,8 @@ public class PushClientTest {
     private static final String APP_TOKEN = "5551700000001";
 
     /**
-     * register hands the registration to this app's push service and records the credentials.
+     * register hands the registration to this app's push service and records the credentials; a repeat
+     * within 5 s is dropped.
      * The service never answers, so unregister then sends nothing; after a granted registration
      * it tells the service and marks the registration invalid.
      */
@@ -49,7 +50,12 @@ public class PushClientTest {
         ShadowApplication shadow = Shadows.shadowOf(app);
 
         PushClient.register(app, APP_ID, APP_TOKEN);
-        ((ScheduledThreadPoolExecutor) PushJobManager.getInstance(app).scheduler).submit(() -> { }).get(30, TimeUnit.SECONDS);
+        awaitPushJobs(app);
+        // a second request within 5 s is dropped
+        PushClient.register(app, APP_ID, APP_TOKEN);
+        awaitPushJobs(app);
+        assertEquals(1, shadow.getAllStartedServices().stream()
+                .filter(i -> "com.xiaomi.mipush.REGISTER_APP".equals(i.getAction())).count());
 
         Intent register = started(shadow, "com.xiaomi.mipush.REGISTER_APP");
         assertEquals(app.getPackageName(), register.getComponent().getPackageName());
@@ -63,7 +69,9 @@ public class PushClientTest {
         assertEquals(APP_ID, sent.appId);
         assertEquals(APP_TOKEN, sent.token);
         assertEquals(app.getPackageName(), sent.packageName);
+        assertEquals("5_9_9-C", sent.pushSdkVersionName);
         SharedPreferences mipush = app.getSharedPreferences("mipush", 0);
+        assertEquals(sent.deviceId, mipush.getString("regResource", null));
         assertEquals(APP_ID, mipush.getString("appId", null));
         assertEquals(APP_TOKEN, mipush.getString("appToken", null));
 
@@ -79,6 +87,10 @@ public class PushClientTest {
         SlimUtils.writeMessage(container, unregister.getByteArrayExtra("mipush_payload"));
         assertEquals(MessageType.UnRegistration, container.action);
         assertFalse(mipush.getBoolean("valid", true));
+    }
+
+    private static void awaitPushJobs(Application app) throws Exception {
+        ((ScheduledThreadPoolExecutor) PushJobManager.getInstance(app).scheduler).submit(() -> { }).get(30, TimeUnit.SECONDS);
     }
 
     private static Intent started(ShadowApplication shadow, String action) {

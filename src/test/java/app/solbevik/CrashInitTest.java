@@ -91,32 +91,12 @@ public class CrashInitTest {
 
     /** The host app's common parameters. */
     static final class Params implements CommonParams {
-        public Map getOptions() {
-            return Collections.emptyMap();
-        }
-
-        public Map getHeaders() {
-            return Collections.singletonMap("aid", "1");
-        }
-
-        public List getTags() {
-            return Collections.emptyList();
-        }
-
-        public Map getExtras() {
-            return Collections.emptyMap();
-        }
-
-        public String getPlatform() {
-            return "android";
-        }
-
-        public String getOsVersion() {
-            return "15";
-        }
-
-        public String getDeviceId() {
-            return "d1";
-        }
+        public Map getOptions() { return Collections.emptyMap(); }
+        public Map getHeaders() { return Collections.singletonMap("aid", "1"); }
+        public List getTags() { return Collections.emptyList(); }
+        public Map getExtras() { return Collections.emptyMap(); }
+        public String getPlatform() { return "android"; }
+        public String getOsVersion() { return "15"; }
+        public String getDeviceId() { return "d1"; }
     }
 }
