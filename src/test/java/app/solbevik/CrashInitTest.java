@@ -1,6 +1,7 @@
 package app.solbevik;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -32,8 +33,9 @@ public class CrashInitTest {
 
     /**
      * init puts the crash handler in front of the old one. An exception thrown on a thread becomes a
-     * java_crash report file and still reaches the old handler. The uploader posts a report to the
-     * npth.upload.url address and keeps its saved copy only while the post fails.
+     * java_crash report file (main process, host headers) and still reaches the old handler. The
+     * uploader posts a report to the npth.upload.url address and keeps its saved copy only while the
+     * post fails.
      */
     @Test
     public void uncaughtExceptionBecomesReportFile() throws Exception {
@@ -75,6 +77,8 @@ public class CrashInitTest {
             assertEquals("java_crash", report.getString("event_type"));
             assertEquals("worker-7", report.getString("crash_thread_name"));
             assertTrue(report.getString("data").contains("boom"));
+            assertFalse(report.has("remote_process"));
+            assertEquals("1", report.getJSONObject("header").getString("aid"));
 
             CrashUploader.getInstance().upload(report);
             status.set(200);
