@@ -21,11 +21,13 @@ import java.lang.reflect.Field;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import app.stats.BinaryMessage;
 import app.stats.MessageType;
 import app.stats.PushJobManager;
 import app.stats.SlimUtils;
 import app.stats.XmPushActionContainer;
 import app.stats.XmPushActionRegistration;
+import app.stats.XmPushActionUnRegistration;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushClientTest {
@@ -86,6 +88,11 @@ public class PushClientTest {
         container = new XmPushActionContainer();
         SlimUtils.writeMessage(container, unregister.getByteArrayExtra("mipush_payload"));
         assertEquals(MessageType.UnRegistration, container.action);
+        // encrypted with the registration secret
+        XmPushActionUnRegistration unregistration = new XmPushActionUnRegistration();
+        SlimUtils.writeMessage(unregistration, BinaryMessage.aesDecrypt(new byte[16], container.getPushAction()));
+        assertEquals("reg-1", unregistration.regId);
+        assertEquals(APP_TOKEN, unregistration.token);
         assertFalse(mipush.getBoolean("valid", true));
     }
 
