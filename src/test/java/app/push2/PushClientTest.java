@@ -35,10 +35,9 @@ public class PushClientTest {
     private static final String APP_TOKEN = "5551700000001";
 
     /**
-     * register hands the registration to this app's push service and records the credentials; a repeat
-     * within 5 s is dropped.
-     * The service never answers, so unregister then sends nothing; after a granted registration
-     * it tells the service and marks the registration invalid.
+     * register hands the registration to this app's push service and records the credentials; a
+     * repeat within 5 s is dropped. The service never answers, so unregister then sends nothing;
+     * after a granted registration it tells the service and marks the registration invalid.
      */
     @Test
     public void registerThenUnregister() throws Exception {
@@ -53,7 +52,6 @@ public class PushClientTest {
 
         PushClient.register(app, APP_ID, APP_TOKEN);
         awaitPushJobs(app);
-        // a second request within 5 s is dropped
         PushClient.register(app, APP_ID, APP_TOKEN);
         awaitPushJobs(app);
         assertEquals(1, shadow.getAllStartedServices().stream()
