@@ -22,141 +22,101 @@ public class Protocol {
 
     // ---- writing ----
 
-    public void writeFieldBegin(FieldDescriptor field) {
+    public void writeFieldBegin(FieldDescriptor field) throws DataException {
         writeByte(field.type);
         writeI16(field.id);
     }
 
-    public void writeFieldStop() {
+    public void writeFieldStop() throws DataException {
         writeByte((byte) 0);
     }
 
-    public void writeByte(byte b) {
+    public void writeByte(byte b) throws DataException {
         buf[0] = b;
-        try {
-            transport.write(buf, 0, 1);
-        } catch (DataException e) {
-            throw undeclared(e);
-        }
+        transport.write(buf, 0, 1);
     }
 
-    public void writeBool(boolean b) {
+    public void writeBool(boolean b) throws DataException {
         writeByte(b ? (byte) 1 : (byte) 0);
     }
 
-    public void writeI16(short s) {
+    public void writeI16(short s) throws DataException {
         buf[0] = (byte) (s >> 8);
         buf[1] = (byte) s;
-        try {
-            transport.write(buf, 0, 2);
-        } catch (DataException e) {
-            throw undeclared(e);
-        }
+        transport.write(buf, 0, 2);
     }
 
-    public void writeI32(int i) {
+    public void writeI32(int i) throws DataException {
         buf[0] = (byte) (i >> 24);
         buf[1] = (byte) (i >> 16);
         buf[2] = (byte) (i >> 8);
         buf[3] = (byte) i;
-        try {
-            transport.write(buf, 0, 4);
-        } catch (DataException e) {
-            throw undeclared(e);
-        }
+        transport.write(buf, 0, 4);
     }
 
-    public void writeI64(long l) {
+    public void writeI64(long l) throws DataException {
         for (int i = 0; i < 8; i++) {
             buf[i] = (byte) (l >> (56 - 8 * i));
         }
-        try {
-            transport.write(buf, 0, 8);
-        } catch (DataException e) {
-            throw undeclared(e);
-        }
+        transport.write(buf, 0, 8);
     }
 
-    public void writeString(String s) {
+    public void writeString(String s) throws DataException {
         byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
         writeI32(bytes.length);
-        try {
-            transport.write(bytes, 0, bytes.length);
-        } catch (DataException e) {
-            throw undeclared(e);
-        }
+        transport.write(bytes, 0, bytes.length);
     }
 
-    public void writeBinary(ByteBuffer buffer) {
+    public void writeBinary(ByteBuffer buffer) throws DataException {
         int length = buffer.limit() - buffer.position();
         writeI32(length);
-        try {
-            transport.write(buffer.array(), buffer.position() + buffer.arrayOffset(), length);
-        } catch (DataException e) {
-            throw undeclared(e);
-        }
+        transport.write(buffer.array(), buffer.position() + buffer.arrayOffset(), length);
     }
 
     // ---- reading ----
 
-    public FieldDescriptor readFieldBegin() {
+    public FieldDescriptor readFieldBegin() throws DataException {
         byte type = readByte();
         short id = type == 0 ? 0 : readI16();
         return new FieldDescriptor(type, id);
     }
 
-    public ListHeader readListBegin() {
+    public ListHeader readListBegin() throws DataException {
         byte kind = readByte();
         return new ListHeader(kind, readI32());
     }
 
-    public ListHeader readSetBegin() {
+    public ListHeader readSetBegin() throws DataException {
         return readListBegin();
     }
 
-    public TypedTriplet readMapBegin() {
+    public TypedTriplet readMapBegin() throws DataException {
         byte keyType = readByte();
         byte valueType = readByte();
         return new TypedTriplet(keyType, valueType, readI32());
     }
 
-    public byte readByte() {
-        try {
-            transport.readAll(buf, 0, 1);
-        } catch (DataException e) {
-            throw undeclared(e);
-        }
+    public byte readByte() throws DataException {
+        transport.readAll(buf, 0, 1);
         return buf[0];
     }
 
-    public boolean readBool() {
+    public boolean readBool() throws DataException {
         return readByte() == 1;
     }
 
-    public short readI16() {
-        try {
-            transport.readAll(buf, 0, 2);
-        } catch (DataException e) {
-            throw undeclared(e);
-        }
+    public short readI16() throws DataException {
+        transport.readAll(buf, 0, 2);
         return (short) (((buf[0] & 0xff) << 8) | (buf[1] & 0xff));
     }
 
-    public int readI32() {
-        try {
-            transport.readAll(buf, 0, 4);
-        } catch (DataException e) {
-            throw undeclared(e);
-        }
+    public int readI32() throws DataException {
+        transport.readAll(buf, 0, 4);
         return ((buf[0] & 0xff) << 24) | ((buf[1] & 0xff) << 16) | ((buf[2] & 0xff) << 8) | (buf[3] & 0xff);
     }
 
-    public long readI64() {
-        try {
-            transport.readAll(buf, 0, 8);
-        } catch (DataException e) {
-            throw undeclared(e);
-        }
+    public long readI64() throws DataException {
+        transport.readAll(buf, 0, 8);
         long l = 0;
         for (int i = 0; i < 8; i++) {
             l = (l << 8) | (buf[i] & 0xff);
@@ -164,50 +124,31 @@ public class Protocol {
         return l;
     }
 
-    public String readString() {
+    public String readString() throws DataException {
         return new String(readBytes(), StandardCharsets.UTF_8);
     }
 
-    public ByteBuffer readBinary() {
+    public ByteBuffer readBinary() throws DataException {
         return ByteBuffer.wrap(readBytes());
     }
 
-    private byte[] readBytes() {
+    private byte[] readBytes() throws DataException {
         int size = readI32();
         checkReadLength(size);
         byte[] bytes = new byte[size];
-        try {
-            transport.readAll(bytes, 0, size);
-        } catch (DataException e) {
-            throw undeclared(e);
-        }
+        transport.readAll(bytes, 0, size);
         return bytes;
     }
 
-    protected void checkReadLength(int length) {
+    protected void checkReadLength(int length) throws DataException {
         if (length < 0) {
-            throw undeclared(new ProtocolException("Negative length: " + length));
+            throw new ProtocolException("Negative length: " + length);
         }
         if (lengthSet) {
             messageLength -= length;
             if (messageLength < 0) {
-                throw undeclared(new ProtocolException("Message length exceeded: " + length));
+                throw new ProtocolException("Message length exceeded: " + length);
             }
         }
-    }
-
-    /**
-     * The struct classes call these methods with and without a throws clause of their own, as the shipped
-     * bytecode (which keeps no throws clauses) did: a DataException passes through undeclared, and the
-     * callers that declare or catch it still see it.
-     */
-    static RuntimeException undeclared(DataException e) {
-        Protocol.<RuntimeException>rethrow(e);
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> void rethrow(Throwable t) throws T {
-        throw (T) t;
     }
 }
