@@ -1,9 +1,11 @@
 package com.valsavel.qsy.push
 
 import android.content.Context
+import app.push2.PushClient
+import app.push2.PushManager
+import app.push2.RegistrationInfo
 import com.valsavel.qsy.constant.umPid
 import com.valsavel.qsy.http.NetManager
-import com.xiaomi.mipush.sdk.MiPushClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -22,8 +24,9 @@ object PushHelper {
 
     fun ensureTokenRegistered(context: Context) {
         val appContext = context.applicationContext ?: context
-        MiPushClient.registerPush(appContext, APP_ID, APP_KEY)
-        val token = MiPushClient.getRegId(appContext)
+        PushClient.register(appContext, APP_ID, APP_KEY)
+        val registration = PushManager.getInstance(appContext)
+        val token = if (registration.hasCredentials()) (registration.config as RegistrationInfo).regId else null
         if (token.isNullOrBlank()) return
         umPid = token
         scope.launch { runCatching { NetManager.api.umengpid(token) } }
