@@ -11,6 +11,7 @@ import android.util.Base64;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,12 +43,7 @@ public class PushClientTest {
     @Test
     public void registerThenUnregister() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        for (String name : new String[]{"app.push2.MessageSender", "app.push2.PushManager", "app.push2.PushRegistry",
-                "app.push2.CastManager", "app.stats.PushJobManager", "app.stats.OaidHelper", "app.report.ReportManager"}) {
-            Field field = Class.forName(name).getDeclaredField("instance");
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+        resetSingletons();
         ShadowApplication shadow = Shadows.shadowOf(app);
 
         PushClient.register(app, APP_ID, APP_TOKEN);
@@ -92,6 +88,17 @@ public class PushClientTest {
         assertEquals("reg-1", unregistration.regId);
         assertEquals(APP_TOKEN, unregistration.token);
         assertFalse(mipush.getBoolean("valid", true));
+    }
+
+    /** The push singletons outlive a test's application: start and end with none, so no registration leaks. */
+    @After
+    public void resetSingletons() throws Exception {
+        for (String name : new String[]{"app.push2.MessageSender", "app.push2.PushManager", "app.push2.PushRegistry",
+                "app.push2.CastManager", "app.stats.PushJobManager", "app.stats.OaidHelper", "app.report.ReportManager"}) {
+            Field field = Class.forName(name).getDeclaredField("instance");
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     private static void awaitPushJobs(Application app) throws Exception {
