@@ -45,11 +45,11 @@ public final class ExecuteRequest {
 
     public ExecuteRequest withFeatures() {
         ExecuteRequest target;
-        boolean nullCheck = (Invoker) this.values != null;
+        boolean nullCheck = (Invoker) this.name != null;
         if (nullCheck) {
-            Feature[] features = (Feature[]) this.name;
+            Feature[] features = (Feature[]) this.values;
             target = new ExecuteRequest();
-            // The copy refers back to this request, and this request's name becomes its values.
+            // The copy refers back to this request and carries its features.
             target.name = this;
             target.values = features;
             // The copy is ready only if the features are present and this request was ready.
