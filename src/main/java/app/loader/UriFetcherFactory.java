@@ -1,10 +1,5 @@
 package app.loader;
 
-import android.net.Uri;
-
-import app.fetch.UriDataSource;
-
-/** Makes the fetcher that reads one local Uri. */
-public interface UriFetcherFactory {
-    UriDataSource createUriDataSource(Uri uri);
+/** Makes the fetcher that reads one local Uri: the same role as codec.ActivityCallbacks. */
+public interface UriFetcherFactory extends codec.ActivityCallbacks {
 }

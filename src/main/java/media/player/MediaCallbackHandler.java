@@ -4,7 +4,7 @@ import app.ads.callback.MultiTypeHandler;
 import app.bus.dispatch.CallbackAdapter;
 import app.cast.CustomViewHolder;
 import app.cast.LoginLogReporter;
-import app.cast.stub.BitmapTarget;
+import image.BitmapTarget;
 import app.cast.stub.ImageCallback;
 import app.cast2.BundleResultCallback;
 import app.cast2.CastClient;

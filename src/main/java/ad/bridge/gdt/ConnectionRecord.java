@@ -46,23 +46,30 @@ public final class ConnectionRecord extends MediationNativeAd {
         }
         if (isServerBidding()) nativeAd.setBidECPM(nativeAd.getECPM());
         Context root = context == null ? container.getContext() : context;
-        NativeAdContainer adContainer;
-        if (container.getChildCount() > 0 && container.getChildAt(0) instanceof NativeAdContainer) {
-            adContainer = (NativeAdContainer) container.getChildAt(0);
-        } else {
-            adContainer = new NativeAdContainer(root);
-            while (container.getChildCount() > 0) {
-                View child = container.getChildAt(0);
-                container.removeViewInLayout(child);
-                adContainer.addView(child, child.getLayoutParams());
-            }
-            container.removeAllViews();
-            container.addView(adContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        }
+        NativeAdContainer adContainer = adContainer(root, container);
         if (ctaViews != null && nativeAd.getCTAText() != null && !nativeAd.getCTAText().isEmpty()) {
             nativeAd.bindCTAViews(ctaViews);
         }
         nativeAd.bindAdToView(root, adContainer, null, clickViews, ctaViews);
+    }
+
+    /**
+     * The NativeAdContainer at child 0 of container; on the first bind the container's children move
+     * into a new one that takes their place.
+     */
+    static NativeAdContainer adContainer(Context root, ViewGroup container) {
+        if (container.getChildCount() > 0 && container.getChildAt(0) instanceof NativeAdContainer) {
+            return (NativeAdContainer) container.getChildAt(0);
+        }
+        NativeAdContainer adContainer = new NativeAdContainer(root);
+        while (container.getChildCount() > 0) {
+            View child = container.getChildAt(0);
+            container.removeViewInLayout(child);
+            adContainer.addView(child, child.getLayoutParams());
+        }
+        container.removeAllViews();
+        container.addView(adContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        return adContainer;
     }
 
     /** The request id GDT gives in the ad's extra info, or null. */

@@ -28,19 +28,7 @@ public class MediaEventListener {
             ctaViews.addAll(interactionViews);
         }
         Context root = context == null ? container.getContext() : context;
-        NativeAdContainer adContainer;
-        if (container.getChildCount() > 0 && container.getChildAt(0) instanceof NativeAdContainer) {
-            adContainer = (NativeAdContainer) container.getChildAt(0);
-        } else {
-            adContainer = new NativeAdContainer(root);
-            while (container.getChildCount() > 0) {
-                View child = container.getChildAt(0);
-                container.removeViewInLayout(child);
-                adContainer.addView(child, child.getLayoutParams());
-            }
-            container.removeAllViews();
-            container.addView(adContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        }
+        NativeAdContainer adContainer = ConnectionRecord.adContainer(root, container);
         bidding.bindAdToView(root, adContainer, null, clickViews, ctaViews);
     }
 }

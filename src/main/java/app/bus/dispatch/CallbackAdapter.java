@@ -72,8 +72,8 @@ import app.animation.PreviewAnimatorListener;
 
 import app.stats.ListenerAdapter;
 
-import app.fetch.ContentUriDataSource;
-import app.fetch.UriDataSource;
+import datasource.ContentUriDataSource;
+import datasource.UriDataSource;
 
 import retrofit2.CallAdapter;
 

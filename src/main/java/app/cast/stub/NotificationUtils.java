@@ -18,23 +18,23 @@ public final class NotificationUtils {
     }
 
     public static int getForwardIconResId(NotificationOptions options, long skipStepMs) {
-        return skipStepMs == 10000L ? options.forward10DrawableResId
-                : skipStepMs == 30000L ? options.forward30DrawableResId : options.forwardDrawableResId;
+        return bySkipStep(skipStepMs, options.forward10DrawableResId, options.forward30DrawableResId, options.forwardDrawableResId);
     }
 
     public static int getForwardTitleResId(NotificationOptions options, long skipStepMs) {
-        return skipStepMs == 10000L ? options.forward10TitleResId
-                : skipStepMs == 30000L ? options.forward30TitleResId : options.forwardTitleResId;
+        return bySkipStep(skipStepMs, options.forward10TitleResId, options.forward30TitleResId, options.forwardTitleResId);
     }
 
     public static int getRewindIconResId(NotificationOptions options, long skipStepMs) {
-        return skipStepMs == 10000L ? options.rewind10DrawableResId
-                : skipStepMs == 30000L ? options.rewind30DrawableResId : options.rewindDrawableResId;
+        return bySkipStep(skipStepMs, options.rewind10DrawableResId, options.rewind30DrawableResId, options.rewindDrawableResId);
     }
 
     public static int getRewindTitleResId(NotificationOptions options, long skipStepMs) {
-        return skipStepMs == 10000L ? options.rewind10TitleResId
-                : skipStepMs == 30000L ? options.rewind30TitleResId : options.rewindTitleResId;
+        return bySkipStep(skipStepMs, options.rewind10TitleResId, options.rewind30TitleResId, options.rewindTitleResId);
+    }
+
+    private static int bySkipStep(long skipStepMs, int tenSeconds, int thirtySeconds, int other) {
+        return skipStepMs == 10000L ? tenSeconds : skipStepMs == 30000L ? thirtySeconds : other;
     }
 
     public static int[] getCompactViewActionIndices(CastSessionStub provider) {

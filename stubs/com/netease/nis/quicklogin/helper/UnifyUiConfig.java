@@ -1,5 +1,5 @@
 // Stand-in for the NetEase Yidun one-tap login SDK's page config (UnifyUiConfig): the values the project reads,
-// all unset (null / 0 / false) unless a test sets them.
+// all unset (null / 0 / false): no page is ever configured here.
 package com.netease.nis.quicklogin.helper;
 
 import android.graphics.Typeface;
@@ -16,634 +16,507 @@ import java.util.ArrayList;
 import app.login.CustomViewHolder;
 
 public class UnifyUiConfig {
-    public String cmProtocolNavTitle;
-    public String ctProtocolNavTitle;
-    public String cuProtocolNavTitle;
-    public String customProtocolNavTitle;
-    public String customProtocol2NavTitle;
-    public String customProtocol3NavTitle;
-    public String protocol2Link;
-    public String protocol2Text;
-    public String protocol3Link;
-    public String protocol3Text;
-    public String protocolLink;
-    public String protocolNavTitle;
-    public String protocolText;
-    public int privacyProtocolColor;
-    public int privacyTextColor;
-    public ClickEventListener clickEventListener;
-    public boolean hidePrivacySmh;
-    public int statusBarColor;
-    public boolean statusBarDarkColor;
-    public String backgroundImage;
-    public Drawable backgroundImageDrawable;
-    public String backgroundGif;
-    public Drawable backgroundGifDrawable;
-    public String backgroundVideo;
-    public String backgroundVideoImage;
-    public Drawable backgroundVideoImageDrawable;
-    public View backgroundShadow;
-    public boolean hidePrivacyCheckBox;
-    public int checkBoxGravity;
-    public int privacyCheckBoxWidth;
-    public int privacyCheckBoxHeight;
-    public boolean privacyState;
-    public Drawable checkedImageDrawable;
-    public String checkedImageName;
-    public Drawable unCheckedImageNameDrawable;
-    public String unCheckedImageName;
-    public int privacyLineSpacingAdd;
-    public float privacyLineSpacingMul;
-    public String privacyTextStart;
-    public String privacyTextEnd;
-    public int privacyTextStartSize;
-    public int privacySize;
-    public int privacyDpSize;
-    public int privacyTextMarginLeft;
-    public int privacyTopYOffset;
-    public int privacyBottomYOffset;
-    public int privacyMarginLeft;
-    public int privacyMarginRight;
-    public boolean privacyTextGravityCenter;
-    public int privacyTextLayoutGravity;
-    public String privacyDialogText;
-    public int privacyDialogTextSize;
-    public boolean privacyDialogAuto;
-    public LoginListener loginListener;
-    public int sloganSize;
-    public int sloganDpSize;
-    public int sloganColor;
-    public int sloganTopYOffset;
-    public int sloganBottomYOffset;
-    public int sloganXOffset;
-    public int loginBtnWidth;
-    public int loginBtnHeight;
-    public String loginBtnText;
-    public int loginBtnTextColor;
-    public int loginBtnTextSize;
-    public int loginBtnTextDpSize;
-    public int loginBtnTopYOffset;
-    public int loginBtnBottomYOffset;
-    public int loginBtnXOffset;
-    public Drawable loginBtnBackgroundDrawable;
-    public String loginBtnBackgroundRes;
-    public int logoWidth;
-    public int logoHeight;
-    public int logoTopYOffset;
-    public int logoBottomYOffset;
-    public int logoXOffset;
-    public Drawable logoIconDrawable;
-    public String logoIconName;
-    public boolean hideLogo;
-    public int maskNumberSize;
-    public int maskNumberDpSize;
-    public int maskNumberColor;
-    public Typeface maskNumberTypeface;
-    public int maskNumberTopYOffset;
-    public int maskNumberBottomYOffset;
-    public int maskNumberXOffset;
-    public MaskNumberListener maskNumberListener;
-    public int navBackgroundColor;
-    public boolean hideNav;
-    public int navHeight;
-    public boolean hideBackIcon;
-    public Drawable navBackIconDrawable;
-    public String navBackIcon;
-    public int navBackIconWidth;
-    public int navBackIconHeight;
-    public int navBackIconGravity;
-    public int navBackIconMargin;
-    public String navTitle;
-    public int navTitleColor;
-    public int navTitleSize;
-    public int navTitleDpSize;
-    public boolean navTitleBold;
-    public Drawable navTitleDrawable;
-    public int navTitleDrawablePadding;
-    public boolean dialogMode;
-    public int dialogWidth;
-    public int dialogHeight;
-    public int dialogX;
-    public int dialogY;
-    public boolean bottomDialog;
-    public boolean landscape;
-    public boolean protocolDialogMode;
-    public String protocolBackgroundImage;
-    public String activityEnterAnimation;
-    public String activityExitAnimation;
-    public ArrayList<CustomViewHolder> customViewHolders;
-    public ActivityLifecycleCallbacks activityLifecycleCallbacks;
-    public int protocolNavColor;
-    public int protocolNavHeight;
-    public int protocolNavTitleSize;
-    public int protocolNavTitleDpSize;
-    public int protocolNavTitleColor;
-    public Drawable protocolNavBackIconDrawable;
-    public String protocolNavBackIcon;
-    public int protocolNavBackIconWidth;
-    public int protocolNavBackIconHeight;
-
     public String getCmProtocolNavTitle() {
-        return cmProtocolNavTitle;
+        return null;
     }
 
     public String getCtProtocolNavTitle() {
-        return ctProtocolNavTitle;
+        return null;
     }
 
     public String getCuProtocolNavTitle() {
-        return cuProtocolNavTitle;
+        return null;
     }
 
     public String getCustomProtocolNavTitle() {
-        return customProtocolNavTitle;
+        return null;
     }
 
     public String getCustomProtocol2NavTitle() {
-        return customProtocol2NavTitle;
+        return null;
     }
 
     public String getCustomProtocol3NavTitle() {
-        return customProtocol3NavTitle;
+        return null;
     }
 
     public String getProtocol2Link() {
-        return protocol2Link;
+        return null;
     }
 
     public String getProtocol2Text() {
-        return protocol2Text;
+        return null;
     }
 
     public String getProtocol3Link() {
-        return protocol3Link;
+        return null;
     }
 
     public String getProtocol3Text() {
-        return protocol3Text;
+        return null;
     }
 
     public String getProtocolLink() {
-        return protocolLink;
+        return null;
     }
 
     public String getProtocolNavTitle() {
-        return protocolNavTitle;
+        return null;
     }
 
     public String getProtocolText() {
-        return protocolText;
+        return null;
     }
 
     public int getPrivacyProtocolColor() {
-        return privacyProtocolColor;
+        return 0;
     }
 
     public int getPrivacyTextColor() {
-        return privacyTextColor;
+        return 0;
     }
 
     public ClickEventListener getClickEventListener() {
-        return clickEventListener;
+        return null;
     }
 
     public boolean isHidePrivacySmh() {
-        return hidePrivacySmh;
+        return false;
     }
 
     public int getStatusBarColor() {
-        return statusBarColor;
+        return 0;
     }
 
     public boolean isStatusBarDarkColor() {
-        return statusBarDarkColor;
+        return false;
     }
 
     public String getBackgroundImage() {
-        return backgroundImage;
+        return null;
     }
 
     public Drawable getBackgroundImageDrawable() {
-        return backgroundImageDrawable;
+        return null;
     }
 
     public String getBackgroundGif() {
-        return backgroundGif;
+        return null;
     }
 
     public Drawable getBackgroundGifDrawable() {
-        return backgroundGifDrawable;
+        return null;
     }
 
     public String getBackgroundVideo() {
-        return backgroundVideo;
+        return null;
     }
 
     public String getBackgroundVideoImage() {
-        return backgroundVideoImage;
+        return null;
     }
 
     public Drawable getBackgroundVideoImageDrawable() {
-        return backgroundVideoImageDrawable;
+        return null;
     }
 
     public View getBackgroundShadow() {
-        return backgroundShadow;
+        return null;
     }
 
     public boolean isHidePrivacyCheckBox() {
-        return hidePrivacyCheckBox;
+        return false;
     }
 
     public int getCheckBoxGravity() {
-        return checkBoxGravity;
+        return 0;
     }
 
     public int getPrivacyCheckBoxWidth() {
-        return privacyCheckBoxWidth;
+        return 0;
     }
 
     public int getPrivacyCheckBoxHeight() {
-        return privacyCheckBoxHeight;
+        return 0;
     }
 
     public boolean isPrivacyState() {
-        return privacyState;
+        return false;
     }
 
     public Drawable getCheckedImageDrawable() {
-        return checkedImageDrawable;
+        return null;
     }
 
     public String getCheckedImageName() {
-        return checkedImageName;
+        return null;
     }
 
     public Drawable getUnCheckedImageNameDrawable() {
-        return unCheckedImageNameDrawable;
+        return null;
     }
 
     public String getUnCheckedImageName() {
-        return unCheckedImageName;
+        return null;
     }
 
     public int getPrivacyLineSpacingAdd() {
-        return privacyLineSpacingAdd;
+        return 0;
     }
 
     public float getPrivacyLineSpacingMul() {
-        return privacyLineSpacingMul;
+        return 0f;
     }
 
     public String getPrivacyTextStart() {
-        return privacyTextStart;
+        return null;
     }
 
     public String getPrivacyTextEnd() {
-        return privacyTextEnd;
+        return null;
     }
 
     public int getPrivacyTextStartSize() {
-        return privacyTextStartSize;
+        return 0;
     }
 
     public int getPrivacySize() {
-        return privacySize;
+        return 0;
     }
 
     public int getPrivacyDpSize() {
-        return privacyDpSize;
+        return 0;
     }
 
     public int getPrivacyTextMarginLeft() {
-        return privacyTextMarginLeft;
+        return 0;
     }
 
     public int getPrivacyTopYOffset() {
-        return privacyTopYOffset;
+        return 0;
     }
 
     public int getPrivacyBottomYOffset() {
-        return privacyBottomYOffset;
+        return 0;
     }
 
     public int getPrivacyMarginLeft() {
-        return privacyMarginLeft;
+        return 0;
     }
 
     public int getPrivacyMarginRight() {
-        return privacyMarginRight;
+        return 0;
     }
 
     public boolean isPrivacyTextGravityCenter() {
-        return privacyTextGravityCenter;
+        return false;
     }
 
     public int getPrivacyTextLayoutGravity() {
-        return privacyTextLayoutGravity;
+        return 0;
     }
 
     public String getPrivacyDialogText() {
-        return privacyDialogText;
+        return null;
     }
 
     public int getPrivacyDialogTextSize() {
-        return privacyDialogTextSize;
+        return 0;
     }
 
     public boolean getPrivacyDialogAuto() {
-        return privacyDialogAuto;
+        return false;
     }
 
     public LoginListener getLoginListener() {
-        return loginListener;
+        return null;
     }
 
     public int getSloganSize() {
-        return sloganSize;
+        return 0;
     }
 
     public int getSloganDpSize() {
-        return sloganDpSize;
+        return 0;
     }
 
     public int getSloganColor() {
-        return sloganColor;
+        return 0;
     }
 
     public int getSloganTopYOffset() {
-        return sloganTopYOffset;
+        return 0;
     }
 
     public int getSloganBottomYOffset() {
-        return sloganBottomYOffset;
+        return 0;
     }
 
     public int getSloganXOffset() {
-        return sloganXOffset;
+        return 0;
     }
 
     public int getLoginBtnWidth() {
-        return loginBtnWidth;
+        return 0;
     }
 
     public int getLoginBtnHeight() {
-        return loginBtnHeight;
+        return 0;
     }
 
     public String getLoginBtnText() {
-        return loginBtnText;
+        return null;
     }
 
     public int getLoginBtnTextColor() {
-        return loginBtnTextColor;
+        return 0;
     }
 
     public int getLoginBtnTextSize() {
-        return loginBtnTextSize;
+        return 0;
     }
 
     public int getLoginBtnTextDpSize() {
-        return loginBtnTextDpSize;
+        return 0;
     }
 
     public int getLoginBtnTopYOffset() {
-        return loginBtnTopYOffset;
+        return 0;
     }
 
     public int getLoginBtnBottomYOffset() {
-        return loginBtnBottomYOffset;
+        return 0;
     }
 
     public int getLoginBtnXOffset() {
-        return loginBtnXOffset;
+        return 0;
     }
 
     public Drawable getLoginBtnBackgroundDrawable() {
-        return loginBtnBackgroundDrawable;
+        return null;
     }
 
     public String getLoginBtnBackgroundRes() {
-        return loginBtnBackgroundRes;
+        return null;
     }
 
     public int getLogoWidth() {
-        return logoWidth;
+        return 0;
     }
 
     public int getLogoHeight() {
-        return logoHeight;
+        return 0;
     }
 
     public int getLogoTopYOffset() {
-        return logoTopYOffset;
+        return 0;
     }
 
     public int getLogoBottomYOffset() {
-        return logoBottomYOffset;
+        return 0;
     }
 
     public int getLogoXOffset() {
-        return logoXOffset;
+        return 0;
     }
 
     public Drawable getLogoIconDrawable() {
-        return logoIconDrawable;
+        return null;
     }
 
     public String getLogoIconName() {
-        return logoIconName;
+        return null;
     }
 
     public boolean isHideLogo() {
-        return hideLogo;
+        return false;
     }
 
     public int getMaskNumberSize() {
-        return maskNumberSize;
+        return 0;
     }
 
     public int getMaskNumberDpSize() {
-        return maskNumberDpSize;
+        return 0;
     }
 
     public int getMaskNumberColor() {
-        return maskNumberColor;
+        return 0;
     }
 
     public Typeface getMaskNumberTypeface() {
-        return maskNumberTypeface;
+        return null;
     }
 
     public int getMaskNumberTopYOffset() {
-        return maskNumberTopYOffset;
+        return 0;
     }
 
     public int getMaskNumberBottomYOffset() {
-        return maskNumberBottomYOffset;
+        return 0;
     }
 
     public int getMaskNumberXOffset() {
-        return maskNumberXOffset;
+        return 0;
     }
 
     public MaskNumberListener getMaskNumberListener() {
-        return maskNumberListener;
+        return null;
     }
 
     public int getNavBackgroundColor() {
-        return navBackgroundColor;
+        return 0;
     }
 
     public boolean isHideNav() {
-        return hideNav;
+        return false;
     }
 
     public int getNavHeight() {
-        return navHeight;
+        return 0;
     }
 
     public boolean isHideBackIcon() {
-        return hideBackIcon;
+        return false;
     }
 
     public Drawable getNavBackIconDrawable() {
-        return navBackIconDrawable;
+        return null;
     }
 
     public String getNavBackIcon() {
-        return navBackIcon;
+        return null;
     }
 
     public int getNavBackIconWidth() {
-        return navBackIconWidth;
+        return 0;
     }
 
     public int getNavBackIconHeight() {
-        return navBackIconHeight;
+        return 0;
     }
 
     public int getNavBackIconGravity() {
-        return navBackIconGravity;
+        return 0;
     }
 
     public int getNavBackIconMargin() {
-        return navBackIconMargin;
+        return 0;
     }
 
     public String getNavTitle() {
-        return navTitle;
+        return null;
     }
 
     public int getNavTitleColor() {
-        return navTitleColor;
+        return 0;
     }
 
     public int getNavTitleSize() {
-        return navTitleSize;
+        return 0;
     }
 
     public int getNavTitleDpSize() {
-        return navTitleDpSize;
+        return 0;
     }
 
     public boolean isNavTitleBold() {
-        return navTitleBold;
+        return false;
     }
 
     public Drawable getNavTitleDrawable() {
-        return navTitleDrawable;
+        return null;
     }
 
     public int getNavTitleDrawablePadding() {
-        return navTitleDrawablePadding;
+        return 0;
     }
 
     public boolean isDialogMode() {
-        return dialogMode;
+        return false;
     }
 
     public int getDialogWidth() {
-        return dialogWidth;
+        return 0;
     }
 
     public int getDialogHeight() {
-        return dialogHeight;
+        return 0;
     }
 
     public int getDialogX() {
-        return dialogX;
+        return 0;
     }
 
     public int getDialogY() {
-        return dialogY;
+        return 0;
     }
 
     public boolean isBottomDialog() {
-        return bottomDialog;
+        return false;
     }
 
     public boolean isLandscape() {
-        return landscape;
+        return false;
     }
 
     public boolean isProtocolDialogMode() {
-        return protocolDialogMode;
+        return false;
     }
 
     public String getProtocolBackgroundImage() {
-        return protocolBackgroundImage;
+        return null;
     }
 
     public String getActivityEnterAnimation() {
-        return activityEnterAnimation;
+        return null;
     }
 
     public String getActivityExitAnimation() {
-        return activityExitAnimation;
+        return null;
     }
 
     public ArrayList<CustomViewHolder> getCustomViewHolders() {
-        return customViewHolders;
+        return null;
     }
 
     public ActivityLifecycleCallbacks getActivityLifecycleCallbacks() {
-        return activityLifecycleCallbacks;
+        return null;
     }
 
     public int getProtocolNavColor() {
-        return protocolNavColor;
+        return 0;
     }
 
     public int getProtocolNavHeight() {
-        return protocolNavHeight;
+        return 0;
     }
 
     public int getProtocolNavTitleSize() {
-        return protocolNavTitleSize;
+        return 0;
     }
 
     public int getProtocolNavTitleDpSize() {
-        return protocolNavTitleDpSize;
+        return 0;
     }
 
     public int getProtocolNavTitleColor() {
-        return protocolNavTitleColor;
+        return 0;
     }
 
     public Drawable getProtocolNavBackIconDrawable() {
-        return protocolNavBackIconDrawable;
+        return null;
     }
 
     public String getProtocolNavBackIcon() {
-        return protocolNavBackIcon;
+        return null;
     }
 
     public int getProtocolNavBackIconWidth() {
-        return protocolNavBackIconWidth;
+        return 0;
     }
 
     public int getProtocolNavBackIconHeight() {
-        return protocolNavBackIconHeight;
+        return 0;
     }
 }

@@ -1,5 +1,0 @@
-package app.fetch;
-
-/** Fetches the data of one Uri. */
-public interface UriDataSource {
-}
