@@ -176,6 +176,7 @@ public final class QsyServer {
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         System.setProperty(BASE_URL_PROPERTY, baseUrl);
         System.out.println("[server] app server stand-in listening on " + baseUrl);
+        dataDictionary.addProperty("videojc", baseUrl + "dkqsy/dist/help/videojclzspc.html");
     }
 
     public void stop() {
@@ -484,18 +485,49 @@ public final class QsyServer {
         return true;
     }
 
+    /** Reads the shared page at the link: title, og:image cover, og:video (or a video tag), img pictures; a video file is its own video. */
     private JsonObject parseVideo(Req r) {
         String url = r.q("url");
         if (url == null || !url.matches("https?://\\S+")) throw new Fail(FAIL, "链接无效，请检查后重试");
-        Owner w = owner(r);
-        Source s = addSource(w, url, null, null, null, false, true);
+        String page = "";
+        boolean videoFile;
+        try {
+            java.net.URLConnection c = new java.net.URL(url).openConnection();
+            c.setConnectTimeout(5000);
+            c.setReadTimeout(5000);
+            videoFile = String.valueOf(c.getContentType()).startsWith("video/");
+            try (InputStream in = c.getInputStream()) {
+                if (!videoFile) page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException | IllegalArgumentException e) {
+            throw new Fail(FAIL, "链接无法打开，请检查后重试");
+        }
+        String title = pageMatch(page, "<meta[^>]+property=\"og:title\"[^>]+content=\"([^\"]*)\"", "<title>([^<]*)</title>");
+        String cover = pageMatch(page, "<meta[^>]+property=\"og:image\"[^>]+content=\"([^\"]*)\"");
+        String video = videoFile ? url : pageMatch(page, "<meta[^>]+property=\"og:video\"[^>]+content=\"([^\"]*)\"", "<video[^>]+src=\"([^\"]*)\"");
+        if (video != null) video = java.net.URI.create(url).resolve(video).toString();
+        JsonArray imgs = new JsonArray();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("<img[^>]+src=\"([^\"]+)\"", java.util.regex.Pattern.CASE_INSENSITIVE).matcher(page);
+        while (m.find()) imgs.add(java.net.URI.create(url).resolve(m.group(1).trim()).toString());
+        if (video == null && imgs.size() == 0) throw new Fail(FAIL, "未能从该链接解析出视频或图片");
+        Source s = addSource(owner(r), video != null ? video : url, title, null, null, false, true);
         JsonObject o = new JsonObject();
         o.addProperty("id", s.id);
         o.addProperty("title", s.fileName);
         o.addProperty("parseUrl", url);
-        o.addProperty("videoUrl", url);
-        o.addProperty("image", "");
+        if (video != null) o.addProperty("videoUrl", video);
+        o.addProperty("image", cover == null ? "" : java.net.URI.create(url).resolve(cover).toString());
+        o.add("imgs", imgs);
         return o;
+    }
+
+    /** The first non-blank group of the first pattern that matches in page, or null. */
+    private static String pageMatch(String page, String... patterns) {
+        for (String p : patterns) {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile(p, java.util.regex.Pattern.CASE_INSENSITIVE).matcher(page);
+            if (m.find() && !m.group(1).trim().isEmpty()) return m.group(1).trim();
+        }
+        return null;
     }
 
     private JsonObject parseFree(Req r) {

@@ -6,6 +6,7 @@ import android.os.Looper
 import com.common.frame.lifecycle.ActivityManager
 import com.common.frame.utils.Utils
 import com.hjq.toast.ToastUtils
+import com.umeng.commonsdk.UMConfigure
 import com.valsavel.qsy.constant.oaid
 import com.valsavel.qsy.constant.resetPictureRemoveWatermarkCount
 
@@ -28,10 +29,11 @@ class MyApp : Application() {
         lateinit var instance: MyApp
             private set
 
-        /** Deferred start work: the daily picture-count reset. */
+        /** Deferred start work: the daily picture-count reset and the OAID request. */
         @JvmStatic
         fun runPostedTask(app: MyApp) {
             resetPictureRemoveWatermarkCount()
+            UMConfigure.getOaid(app) { onOaidReceived(it) }
         }
 
         /** The device's OAID, once the device-id service reports it. */

@@ -1,21 +1,31 @@
 package com.valsavel.qsy
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.common.frame.extension.postEvent
+import com.sun.net.httpserver.HttpServer
+import com.valsavel.qsy.adapter.RecordImageBannerAdapter
+import com.valsavel.qsy.ui.home.HomeFragment
+import com.valsavel.qsy.ui.home.HomeWatermarkV2Fragment
 import com.valsavel.qsy.ui.main.MainActivity
 import com.valsavel.qsy.ui.splash.SplashActivity
 import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
@@ -51,8 +61,10 @@ class ShowApp {
         val next = shadowOf(launcher).nextStartedActivity
         println("== launcher started ${next?.component?.className}")
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val mainController = Robolectric.buildActivity(MainActivity::class.java, next).setup()
         settle()
+        if (System.getProperty(server.QsyServer.UI_MODE_PROPERTY) == "legacy") showLegacyHome(mainController)
+        val main = mainController.get()
         show(main, "main_home")
 
         val tabs = main.binding.recyclerView
@@ -62,6 +74,67 @@ class ShowApp {
             tabs.findViewHolderForAdapterPosition(tab)!!.itemView.performClick()
             settle()
             show(main, name)
+        }
+    }
+
+    // ---------------------------------------------------------------- legacy home (-Dqsy.server.uiMode=legacy)
+
+    /**
+     * The legacy home page: the pulled config brings it in without a restart, a pasted share link is
+     * parsed into the result area, 效果演示 opens the tutorial; then the config goes back to v2, a
+     * memberDue recreates MainActivity and tabName=picture switches the attached home page to picture mode.
+     */
+    private fun showLegacyHome(controller: ActivityController<MainActivity>) {
+        val first = controller.get()
+        waitFor { controller.get().fragments[0].let { it is HomeFragment && it.isResumed } }
+        val main = controller.get()
+        println("== legacy: home page ${main.fragments[0].javaClass.simpleName} attached (recreated: ${main !== first})")
+        val home = main.fragments[0] as HomeFragment
+        show(main, "legacy_home")
+
+        val page = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        page.createContext("/share/1") { ex ->
+            val html = "<html><head><title>海边的日落</title><meta property=\"og:image\" content=\"/share/cover.jpg\">" +
+                "<meta property=\"og:video\" content=\"/share/video.mp4\"></head>" +
+                "<body><img src=\"/share/p1.jpg\"><img src=\"/share/p2.jpg\"></body></html>"
+            val bytes = html.toByteArray()
+            ex.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+            ex.sendResponseHeaders(200, bytes.size.toLong())
+            ex.responseBody.use { it.write(bytes) }
+        }
+        page.start()
+        val link = "http://127.0.0.1:${page.address.port}/share/1"
+        println("== legacy: paste $link, tap 解析视频")
+        home.binding.etContent.setText(link)
+        home.binding.tvParse.performClick()
+        waitFor { home.binding.clResult.visibility == View.VISIBLE }
+        page.stop(0)
+        val rows = (home.binding.rvLogo.adapter as BaseQuickAdapter<*, *>).data
+        val images = (home.binding.viewPager.adapter as RecordImageBannerAdapter).data
+        val tabs = (home.binding.tabLayout.getChildAt(0) as ViewGroup).let { c -> (0 until c.childCount).map { (c.getChildAt(it) as TextView).text } }
+        println("result rows (title, video): $rows")
+        println("result pages $tabs: $images")
+        show(main, "legacy_result")
+
+        home.binding.tvDemoVideo.performClick()
+        val tutorial = shadowOf(main).nextStartedActivity
+        println("== legacy: tap 效果演示 -> ${tutorial?.component?.shortClassName} ${tutorial?.getStringExtra("title")} ${tutorial?.getStringExtra("url")}")
+
+        server.QsyServer.current()!!.setConfig("uiMode", "v2")
+        postEvent("memberDue")
+        waitFor { controller.get() !== main && controller.get().fragments[0].isResumed }
+        controller.newIntent(Intent().putExtra("tabName", "picture"))
+        settle()
+        val v2 = controller.get().fragments[0] as HomeWatermarkV2Fragment
+        println("== config uiMode=v2, memberDue: recreated with ${v2.javaClass.simpleName} attached; tabName=picture -> \"${v2.binding.tvWmHomeTitle.text}\", picture panel shown: ${v2.binding.layoutHomePicturePanel.isShown}")
+        show(controller.get(), "recreated_picture_mode")
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
         }
     }
 

@@ -4,7 +4,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-/** ViewPager2 adapter over a fixed list of fragments. */
+/**
+ * ViewPager2 adapter over a fixed list of fragments. Item ids are the fragments' own, so after a
+ * recreate the pager drops the restored pages and shows the fragments of the list it was given.
+ */
 open class CommonFragmentStateAdapter : FragmentStateAdapter {
     private val fragments: List<Fragment>
 
@@ -19,4 +22,8 @@ open class CommonFragmentStateAdapter : FragmentStateAdapter {
     override fun createFragment(position: Int): Fragment = fragments[position]
 
     override fun getItemCount(): Int = fragments.size
+
+    override fun getItemId(position: Int): Long = fragments[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean = fragments.any { it.hashCode().toLong() == itemId }
 }

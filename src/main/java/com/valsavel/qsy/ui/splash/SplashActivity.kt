@@ -28,8 +28,8 @@ class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>() {
     override fun fitsSystemWindows(): Boolean = false
 
     override fun initView() {
-        // outlives the splash: the stored config shapes the pages created after it arrives
-        MainScope().launch { pullStartUpWithRetries(postConfigChangedEvent = false) }
+        // outlives the splash: a pulled config that changed the pages reaches MainActivity as startupWmConfigChanged
+        MainScope().launch { pullStartUpWithRetries() }
         AdManager.init(applicationContext)
         AdManager.loadSplashAd(this, binding.flSplashContainer, object : AdListener {
             override fun onSelected(position: Int, value: String?, enforce: Boolean) {}

@@ -1,0 +1,42 @@
+package com.valsavel.qsy.ui.main
+
+import com.common.frame.extension.postEvent
+import com.valsavel.qsy.WmTestSupport
+import com.valsavel.qsy.ui.home.HomeFragment
+import com.valsavel.qsy.ui.home.HomeWatermarkV2Fragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import server.QsyServer
+
+/** A start-up config change reaches MainActivity's pages: after the recreate the pager shows the new home page. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityRecreateTest {
+
+    @After
+    fun tearDown() {
+        QsyServer.current()!!.setConfig("uiMode", "v2")
+    }
+
+    @Test
+    fun configChangeThenMemberDueAttachesAndShowsTheOtherHomePage() {
+        val server = WmTestSupport.startServerAndConfig()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val before = controller.get()
+        assertTrue(before.fragments[0] is HomeWatermarkV2Fragment)
+
+        server.setConfig("uiMode", "legacy")
+        postEvent("memberDue")
+        WmTestSupport.waitUntil("the recreated activity") { controller.get() !== before && controller.get().fragments[0].isResumed }
+
+        val main = controller.get()
+        val home = main.fragments[0]
+        assertTrue(home is HomeFragment)
+        assertEquals(MainActivity.FRAGMENT_HOME, main.binding.viewPager.currentItem)
+        assertTrue(home.isAdded && home.requireView().isShown)
+    }
+}
