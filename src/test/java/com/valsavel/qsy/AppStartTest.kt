@@ -21,6 +21,8 @@ class AppStartTest {
 
     @Test
     fun launcherOpensMainActivityWithItsPagesAndTabsSwitchPages() {
+        // The stand-in's config is already stored, so the splash's own pull changes no page.
+        WmTestSupport.startServerAndConfig()
         val launcherIntent = ApplicationProvider.getApplicationContext<MyApp>().packageManager
             .getLaunchIntentForPackage(BuildConfig.APPLICATION_ID)!!
         assertEquals(SplashActivity::class.java.name, launcherIntent.component!!.className)
@@ -31,7 +33,8 @@ class AppStartTest {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        val main = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         val pager = main.binding.viewPager
         val tabs = main.binding.recyclerView
@@ -54,5 +57,6 @@ class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         val mine = main.fragments[MainActivity.FRAGMENT_MINE] as MineFragment
         assertEquals("用户 42", mine.binding.tvUserName.text.toString())
+        controller.pause().stop().destroy()
     }
 }

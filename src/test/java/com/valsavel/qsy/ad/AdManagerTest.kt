@@ -71,19 +71,22 @@ class AdManagerTest {
         assertFalse(privacy.isCanUsePhoneState || privacy.isCanUseAndroidId || privacy.isCanUseLocation)
         assertFalse(privacy.mediationPrivacyConfig.isCanUseOaid)
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        val main = controller.get()
         val home = main.fragments[0] as HomeWatermarkV2Fragment
         val keys = adErrorKeysOnceLogged("YOUR_AD_PLACEMENT_ID")
         assertTrue(AdManager.SPLASH_AD_KEY in keys)
         assertTrue("YOUR_AD_PLACEMENT_ID" in keys)
         // banner "no fill" -> the placeholder stays hidden
         assertEquals(View.GONE, home.binding.flWmInterstitialAdPlaceholder.visibility)
+        controller.pause().stop().destroy()
     }
 
     @Test
     fun memberNeverLoadsAnAd() {
         isMember = true
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         val home = main.fragments[0] as HomeWatermarkV2Fragment
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, home.binding.flWmInterstitialAdPlaceholder.visibility)
@@ -94,5 +97,6 @@ class AdManagerTest {
         val keys = adErrorKeysOnceLogged("probe")
         assertTrue("probe" in keys)
         assertFalse("YOUR_AD_PLACEMENT_ID" in keys)
+        controller.pause().stop().destroy()
     }
 }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -26,6 +27,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import server.QsyServer
 
@@ -35,13 +37,20 @@ class WmQuotaGateTest {
 
     @get:Rule val tmp = TemporaryFolder()
     private lateinit var server: QsyServer
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var act: MainActivity
 
     @Before
     fun setUp() {
         server = WmTestSupport.startServerAndConfig()
         WmTestSupport.loginNewAccount(server, "139" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0'))
-        act = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        act = controller.get()
+    }
+
+    @After
+    fun tearDown() {
+        controller.pause().stop().destroy()
     }
 
     /** Runs a gate call on the main thread, as the home page does. */

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.QsyServer
@@ -46,6 +47,7 @@ class HomeVideoJobsTest {
     @get:Rule val tmp = TemporaryFolder()
 
     private lateinit var server: QsyServer
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var main: MainActivity
     private lateinit var home: HomeWatermarkV2Fragment
 
@@ -59,13 +61,15 @@ class HomeVideoJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO,
         )
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = controller.get()
         home = main.fragments[0] as HomeWatermarkV2Fragment
         waitUntil("home page") { home.isResumed }
     }
 
     @After
     fun tearDown() {
+        controller.pause().stop().destroy()
         listOf("wmProcessPickLabels", "wmProcessPickOrder", "wmProcessPickDemoUrls").forEach { server.setConfig(it, null) }
         server.setConfig("apiModel", "aliyun")
     }

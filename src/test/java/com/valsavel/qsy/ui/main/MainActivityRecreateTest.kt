@@ -38,5 +38,6 @@ class MainActivityRecreateTest {
         assertTrue(home is HomeFragment)
         assertEquals(MainActivity.FRAGMENT_HOME, main.binding.viewPager.currentItem)
         assertTrue(home.isAdded && home.requireView().isShown)
+        controller.pause().stop().destroy()
     }
 }

@@ -51,7 +51,8 @@ class MineFragmentTest {
         val orderNo = runBlocking { NetManager.unwrap(NetManager.api.wmCreateBillingOrder(body))!!["orderNo"].asString }
         assertTrue(QsyServer.current()!!.markOrderPaid(orderNo))
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         main.binding.viewPager.setCurrentItem(MainActivity.FRAGMENT_MINE, false)
         shadowOf(Looper.getMainLooper()).idle()
         val mine = main.fragments[MainActivity.FRAGMENT_MINE] as MineFragment
@@ -66,5 +67,6 @@ class MineFragmentTest {
         b.recyclerView.layout(0, 0, 1000, 2000)
         val row = b.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView as android.widget.TextView
         assertTrue(row.text.startsWith("开通会员  +120分钟"))
+        controller.pause().stop().destroy()
     }
 }

@@ -83,7 +83,8 @@ class PicturePreviewActivityTest {
     /** Page 1 of MainActivity (kept alive, though no tab selects it) picks from the album the same way. */
     @Test
     fun pictureWatermarkPageOpensThePreview() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val page = main.fragments[MainActivity.FRAGMENT_PICTURE] as PictureWatermarkFragment
         albumGuardPassed()
@@ -91,6 +92,7 @@ class PicturePreviewActivityTest {
         val media = LocalMedia().apply { path = "/sdcard/p.png"; realPath = "/sdcard/p.png"; mimeType = "image/png" }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
         assertEquals("/sdcard/p.png", started(PicturePreviewActivity::class.java).getStringExtra("path"))
+        controller.pause().stop().destroy()
     }
 
     @Test
@@ -147,5 +149,6 @@ class PicturePreviewActivityTest {
         preview.button("再次处理").performClick()
         waitFor("task result") { preview.resultUrl != manualUrl }
         assertNotEquals(aiUrl, preview.resultUrl)
+        main.pause().stop().destroy()
     }
 }
