@@ -1,5 +1,7 @@
 package app.push2;
 
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -7,7 +9,10 @@ import android.os.Messenger;
 import android.text.TextUtils;
 
 import app.log.PushLogger;
+import app.notify.NotificationHelper;
 import app.push.util.AppLogHelper;
+import app.stats.ActionSendMessage;
+import app.stats.ColorfulNotificationStyle;
 import app.stats.MessageType;
 import app.stats.PushActionNotification;
 import app.stats.PushMetaInfo;
@@ -16,7 +21,10 @@ import app.stats.Struct;
 import app.stats.VersionUtils;
 import app.stats.XmPushActionContainer;
 import app.stats.XmPushActionRegistration;
+import app.stats.XmPushActionRegistrationResult;
+import app.stats.XmPushActionUnRegistrationResult;
 
+import com.xiaomi.mipush.sdk.PushMessageHelper;
 import com.xiaomi.push.service.o00OO00O_2;
 
 import java.util.ArrayList;
@@ -24,8 +32,8 @@ import java.util.HashMap;
 
 /**
  * The app's link to the push service: wraps push actions into containers and hands them to the
- * service as intents (the system push app on MIUI, else this app's own XMPushService), and keeps
- * the registration status reported to the app.
+ * service as intents (the system push app on MIUI, else this app's own XMPushService), keeps
+ * the registration status reported to the app, and takes what the service receives for the app.
  */
 public final class MessageSender {
     public static final String SERVICE_CLASS = "com.xiaomi.push.service.XMPushService";
@@ -201,6 +209,57 @@ public final class MessageSender {
         for (Intent intent : copy) {
             sendIntent(intent);
         }
+    }
+
+    /**
+     * A container the push service received for this app: a registration result is stored and
+     * reported to the app's receiver as the "register" command, a message is shown as a notification.
+     */
+    public void receive(byte[] payload) {
+        try {
+            XmPushActionContainer container = new XmPushActionContainer();
+            SlimUtils.writeMessage(container, payload);
+            Struct action = AppLogHelper.decodeThriftMessage(context, container);
+            if (action instanceof XmPushActionRegistrationResult) {
+                XmPushActionRegistrationResult result = (XmPushActionRegistrationResult) action;
+                ArrayList<String> args = null;
+                if (result.errorCode == 0L) {
+                    PushManager.getInstance(context).saveRegInfo(result.regId, result.extraInfo, result.region);
+                    dispatchStatus(1, 0);
+                    flushPending(context);
+                    args = new ArrayList<>();
+                    args.add(result.regId);
+                } else {
+                    dispatchStatus(-1, 0);
+                }
+                PushMessageHelper.sendCommandMessageBroadcast(context, PushMessageHelper.generateCommandMessage("register", args, result.errorCode, result.reason, null, null));
+            } else if (action instanceof XmPushActionUnRegistrationResult) {
+                PushRegistrar.unregister((XmPushActionUnRegistrationResult) action);
+            } else if (action instanceof ActionSendMessage && container.metaInfo != null) {
+                notify(container.metaInfo);
+            }
+        } catch (Exception e) {
+            PushLogger.logThrowable(e);
+        }
+    }
+
+    /** Shows a pushed message (its title and description) as a notification that opens the app. */
+    private void notify(PushMetaInfo meta) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (NotificationHelper.getDefaultChannel(manager) == null) {
+            manager.createNotificationChannel(NotificationHelper.createDefaultChannel(context.getApplicationInfo().loadLabel(context.getPackageManager()).toString()));
+        }
+        ColorfulNotificationStyle builder = new ColorfulNotificationStyle(context, meta.notifyId, context.getPackageName());
+        builder.setContentTitle(meta.title);
+        builder.setContentText(meta.description);
+        builder.setSmallIcon(context.getApplicationInfo().icon);
+        builder.setAutoCancel(true);
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (launch != null) {
+            builder.setContentIntent(PendingIntent.getActivity(context, meta.notifyId, launch, PendingIntent.FLAG_IMMUTABLE));
+        }
+        NotificationHelper.setChannelId(builder, "upush_default");
+        manager.notify(meta.notifyId, builder.build());
     }
 
     /** Turns push on or off for this app on the service side. */

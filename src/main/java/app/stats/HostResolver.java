@@ -1,5 +1,7 @@
 package app.stats;
 
+import android.text.TextUtils;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -36,7 +38,7 @@ public final class HostResolver {
     /** The network the host lists belong to: the network name, or "unknown". */
     public static String currentNetwork() {
         String name = NetworkUtils.getNetworkName();
-        return name.isEmpty() ? "unknown" : name;
+        return TextUtils.isEmpty(name) ? "unknown" : name;
     }
 
     /** The fallbacks of the host on this network; a stale list is kept only when {@code allowStale}. */

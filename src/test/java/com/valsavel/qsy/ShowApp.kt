@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.valsavel.qsy.bean.wm.toWorkspaceItem
 import com.valsavel.qsy.ui.main.MainActivity
 import com.valsavel.qsy.ui.splash.SplashActivity
 import java.io.File
@@ -45,6 +46,7 @@ class ShowApp {
     @Test
     fun show() {
         println("== server stand-in at ${server.QsyServer.startFromSettings()}")
+        println("== push server stand-in at ${server.PushServer.startFromSettings()}")
         val launcher = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         println("== launcher ${launcher.javaClass.simpleName}")
         dump(launcher.window.decorView, "")
@@ -62,6 +64,43 @@ class ShowApp {
             tabs.findViewHolderForAdapterPosition(tab)!!.itemView.performClick()
             settle()
             show(main, name)
+        }
+        showPush()
+        showEraseTaskAsksNotificationPermission()
+    }
+
+    // ---- push (issue 18): the token MainActivity asked for, a pushed message as a notification
+    private fun showPush() {
+        val ctx = org.robolectric.RuntimeEnvironment.getApplication()
+        WmTestSupport.waitUntil("push token", 30_000) { com.valsavel.qsy.push.PushServiceHost.pump(ctx); com.valsavel.qsy.constant.umPid.isNotEmpty() }
+        println("== push: regId held by PushManager ${(app.push2.PushManager.getInstance(ctx).config as app.push2.RegistrationInfo).regId}")
+        println("== push: umPid stored ${com.valsavel.qsy.constant.umPid}")
+        val qsy = server.QsyServer.current()!!
+        WmTestSupport.waitUntil("/start/umengpid") { qsy.events().any { it.get("path").asString == "/start/umengpid" } }
+        println("== push: server stand-in received ${qsy.events().last { it.get("path").asString == "/start/umengpid" }}")
+        server.PushServer.current()!!.send(com.valsavel.qsy.constant.umPid, "去水印完成", "您的视频已处理完成，点击查看", "{\"taskNo\":\"demo\"}")
+        val nm = shadowOf(ctx.getSystemService(android.app.NotificationManager::class.java))
+        WmTestSupport.waitUntil("notification") { nm.allNotifications.isNotEmpty() }
+        nm.allNotifications.forEach {
+            println("== push: notification \"${it.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)}\" / \"${it.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)}\" (channel ${it.channelId})")
+        }
+    }
+
+    // ---- push (issue 18): the first erase task asks for the notification permission, once
+    private fun showEraseTaskAsksNotificationPermission() {
+        val qsy = server.QsyServer.current()!!
+        WmTestSupport.loginNewAccount(qsy, "139" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0'))
+        repeat(2) { n ->
+            val item = WmTestSupport.await { com.valsavel.qsy.http.NetManager.wmSourceLinkSuspend(qsy.baseUrl() + "show/erase$n.mp4", 30) }!!.toWorkspaceItem()!!
+            val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.valsavel.qsy.ui.wm.WmWorkspaceActivity::class.java)
+                .putParcelableArrayListExtra("items", arrayListOf(item)).putExtra("wmProcessType", "VIDEO_LOGO_ERASE")
+            val ws = Robolectric.buildActivity(com.valsavel.qsy.ui.wm.WmWorkspaceActivity::class.java, intent).setup().get()
+            val before = org.robolectric.shadows.ShadowDialog.getShownDialogs().size
+            ws.binding.btnWorkspaceProcess.performClick()
+            WmTestSupport.waitUntil("erase task ${n + 1} done", 30_000) { ws.items[0].processedVideoUrl != null }
+            val asked = org.robolectric.shadows.ShadowDialog.getShownDialogs().drop(before)
+                .mapNotNull { WmTestSupport.messageOf(it) }.filter { it.contains("通知") }
+            println("== erase task ${n + 1}: notification permission asked ${asked.size} time(s) ${asked}")
         }
     }
 

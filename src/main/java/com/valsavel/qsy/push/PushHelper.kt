@@ -2,8 +2,6 @@ package com.valsavel.qsy.push
 
 import android.content.Context
 import app.push2.PushClient
-import app.push2.PushManager
-import app.push2.RegistrationInfo
 import com.valsavel.qsy.constant.umPid
 import com.valsavel.qsy.http.NetManager
 import kotlinx.coroutines.CoroutineScope
@@ -12,9 +10,10 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 /**
- * Push registration: asks the push service for this device's token, stores a granted one ([umPid],
- * also sent with `/start/up`) and reports it to the server through `/start/umengpid`. Without a
- * granted token nothing is stored or sent.
+ * Push registration: asks the push service for this device's token; the registration result
+ * ([PushReceiver]) hands a granted one to [onTokenGranted], which stores it ([umPid], also sent with
+ * `/start/up`) and reports it to the server through `/start/umengpid`. Without a granted token
+ * nothing is stored or sent.
  */
 object PushHelper {
     private const val APP_ID = "PUSH_APP_ID_PLACEHOLDER"
@@ -25,9 +24,9 @@ object PushHelper {
     fun ensureTokenRegistered(context: Context) {
         val appContext = context.applicationContext ?: context
         PushClient.register(appContext, APP_ID, APP_KEY)
-        val registration = PushManager.getInstance(appContext)
-        val token = if (registration.hasCredentials()) (registration.config as RegistrationInfo).regId else null
-        if (token.isNullOrBlank()) return
+    }
+
+    fun onTokenGranted(token: String) {
         umPid = token
         scope.launch { runCatching { NetManager.api.umengpid(token) } }
     }

@@ -2,6 +2,7 @@ package com.xiaomi.push.service;
 
 import android.app.Service;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.IBinder;
@@ -11,15 +12,22 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.log.PushLogger;
+import app.push2.MessageSender;
+import app.push2.PushManager;
+import app.push2.RegistrationInfo;
 import app.stats.AbstractConnection2;
+import app.stats.ConnectionConfig;
+import app.stats.ConnectionStats;
 import app.stats.PushPacket;
 import app.stats.SlimConnection;
 import app.stats.SlimException;
+import app.stats.StatsConfigHolder;
 
 /**
  * The push service: one connection to the push server, the client channels bound over it
  * (ClientManager) and a job thread that runs ServiceJobs in order. Intents started at it are
- * handled as jobs too.
+ * handled as jobs too: the app's registration, unregistration and messages go to the server on
+ * its channel (chid 5) once the connection (host from ConnectionConfig) is up and the channel bound.
  */
 public class XMPushService extends Service {
 
@@ -28,6 +36,8 @@ public class XMPushService extends Service {
     private HandlerThread jobThread;
     private Handler jobHandler;
     private final List<ServiceJob> queuedJobs = new ArrayList<>();
+    /** Packets for the server that wait for the connection and the channel's bind. */
+    private final List<PushPacket> pendingPackets = new ArrayList<>();
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -163,7 +173,139 @@ public class XMPushService extends Service {
     }
 
     public static void handleIntent(XMPushService service, Intent intent) {
-        PushLogger.logDebug("onStart() with intent.Action = " + intent.getAction());
+        String action = intent.getAction();
+        PushLogger.logDebug("onStart() with intent.Action = " + action);
+        if ("com.xiaomi.mipush.REGISTER_APP".equals(action) || "com.xiaomi.mipush.UNREGISTER_APP".equals(action)
+                || "com.xiaomi.mipush.SEND_MESSAGE".equals(action)) {
+            byte[] payload = intent.getByteArrayExtra("mipush_payload");
+            String pkg = intent.getStringExtra("mipush_app_package");
+            if (payload == null || TextUtils.isEmpty(pkg)) {
+                PushLogger.logWarn("no payload or package for " + action);
+                return;
+            }
+            service.sendSecMessage(pkg, payload);
+        }
+    }
+
+    /** Sends a container for the app on its channel, once the channel is bound; connects as needed. */
+    private void sendSecMessage(String pkg, byte[] payload) {
+        ClientRecord client = appClient(pkg);
+        PushPacket packet = new PushPacket();
+        packet.setPackageName(pkg);
+        packet.setChannelId(Integer.parseInt(client.chid));
+        packet.setCommand("SECMSG", null);
+        packet.setFrom(client.userId);
+        packet.setId(packet.generateId());
+        packet.setPayload(payload, null);
+        synchronized (pendingPackets) {
+            pendingPackets.add(packet);
+        }
+        if (c_4() && client.status == ClientState.binded) {
+            flushPending();
+        } else if (c_4()) {
+            a(new ServiceTask(this, client));
+        } else {
+            connect();
+        }
+    }
+
+    /** The app's channel record (chid 5), credentials from its stored registration. */
+    private ClientRecord appClient(String pkg) {
+        RegistrationInfo info = (RegistrationInfo) PushManager.getInstance(this).config;
+        String userId = info.regResource;
+        ClientManager manager = ClientManager.getInstance();
+        ClientRecord client = manager.getClient("5", userId);
+        if (client == null || client.mainService != this) {
+            client = new ClientRecord(this);
+            client.chid = "5";
+            client.userId = userId;
+            client.pkgName = pkg;
+            client.token = info.appId;
+            client.security = info.appToken;
+            client.authMethod = "XMPUSH-PASS";
+            manager.addClient(client);
+        }
+        return client;
+    }
+
+    /** Opens the connection to the push server and starts the handshake. */
+    private void connect() {
+        try {
+            if (connection == null) {
+                SlimConnection c = new SlimConnection(this, new ConnectionConfig());
+                // the connection's stats session: events are made on it and its figures follow the connection
+                ConnectionStats stats = new ConnectionStats(this);
+                synchronized (StatsConfigHolder.settings) {
+                    StatsConfigHolder.settings.connStats = stats;
+                }
+                c.connectionListeners.add(stats);
+                c.addPacketListener(packet -> a(new ServiceJob(3) {
+                    @Override
+                    public String getDescription() {
+                        return "handle packet " + packet.appInfo.tag;
+                    }
+
+                    @Override
+                    public void execute() {
+                        onPacket(packet);
+                    }
+                }), null);
+                connection = c;
+            }
+            SlimConnection c = (SlimConnection) connection;
+            if (c.connectionState != 2) {
+                return;
+            }
+            c.start2();
+            PushPacket conn = new PushPacket();
+            conn.setChannelId(0);
+            conn.setCommand("CONN", null);
+            conn.setId(conn.generateId());
+            c.sendPacket(conn);
+        } catch (SlimException e) {
+            PushLogger.logWarn("connect failed: " + e);
+            disconnect(0, e);
+        }
+    }
+
+    /** The server's answers: the handshake's challenge, a bind result, a container for an app. */
+    private void onPacket(PushPacket packet) {
+        String tag = packet.appInfo.tag;
+        AbstractConnection2 c = connection;
+        if ("CONN".equals(tag) && c != null) {
+            c.connectionId = packet.payload == null ? "" : new String(packet.payload);
+            c.updateConnectionState(1, 0, null);
+            for (ClientRecord client : ClientManager.getInstance().getAllClients()) {
+                if (client.mainService == this) {
+                    a(new ServiceTask(this, client));
+                }
+            }
+        } else if ("BIND".equals(tag)) {
+            ClientRecord client = ClientManager.getInstance().getClient(String.valueOf(packet.appInfo.type), packet.from);
+            if (client == null) {
+                return;
+            }
+            if (packet.appInfo.hasLevel && packet.appInfo.level != 0) {
+                client.setStatus(ClientState.unbind, 1, packet.appInfo.level, packet.appInfo.source, null);
+                return;
+            }
+            client.setStatus(ClientState.binded, 1, 0, null, null);
+            flushPending();
+        } else if ("SECMSG".equals(tag) && packet.payload != null) {
+            MessageSender.getInstance(this).receive(packet.payload);
+        }
+    }
+
+    private void flushPending() {
+        PushPacket[] packets;
+        synchronized (pendingPackets) {
+            packets = pendingPackets.toArray(new PushPacket[0]);
+            pendingPackets.clear();
+        }
+        ServiceTask batch = new ServiceTask(5);
+        batch.service = this;
+        batch.payload = packets;
+        a(batch);
     }
 
     public void sendPackets(PushPacket[] packets) throws SlimException {

@@ -6,14 +6,17 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import com.common.frame.cache.DataStoreConfig
+import com.valsavel.qsy.WmTestSupport.waitUntil
 import com.valsavel.qsy.constant.permissionDenyList
-import com.valsavel.qsy.constant.umPid
+import com.valsavel.qsy.push.PushServiceHost
 import com.valsavel.qsy.ui.privacy.PrivacySettingActivity
+import com.xiaomi.push.service.XMPushService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +37,9 @@ class PermissionManagerTest {
         QsyServer.startFromSettings()
         DataStoreConfig.clear()
     }
+
+    @After
+    fun tearDown() = PushServiceHost.reset()
 
     private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
@@ -74,20 +80,20 @@ class PermissionManagerTest {
     }
 
     @Test
-    fun grantedNotificationsRegisterPushButNoTokenIsPosted() {
+    fun grantedNotificationsRegisterWithThePushService() {
+        PushServiceHost.reset()
         activity
         PermissionManager.requestNotificationPermissionIfNeeded()
         clickOk(latestDialog())
         answer(granted = true)
 
         val server = QsyServer.current()!!
-        val end = System.currentTimeMillis() + 10_000
-        while (server.events().none { it.toString().contains("开启通知权限") } && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
+        waitUntil("the event", 30_000) { server.events().any { it.toString().contains("开启通知权限") } }
+        // the registration is handed to the app's push service (it answers in PushHelperTest)
+        waitUntil("the registration", 30_000) {
+            shadowOf(activity.application).allStartedServices.any {
+                it.action == "com.xiaomi.mipush.REGISTER_APP" && it.component?.className == XMPushService::class.java.name
+            }
         }
-        assertTrue(server.events().any { it.toString().contains("开启通知权限") })
-        // the push service granted no token: nothing stored, nothing sent to /start/umengpid
-        assertEquals("", umPid)
-        assertTrue(server.events().none { it.get("path").asString == "/start/umengpid" })
     }
 }

@@ -18,8 +18,10 @@ import com.valsavel.qsy.bean.wm.WmProcessPickResult
 import com.valsavel.qsy.bean.wm.WmQuotaGate
 import com.valsavel.qsy.bean.wm.WmWorkspaceItem
 import com.valsavel.qsy.constant.showWmProFullEraseConfirmTip
+import com.valsavel.qsy.constant.wmNotificationPermissionPromptAttempted
 import com.valsavel.qsy.databinding.ActivityWmWorkspaceBinding
 import com.valsavel.qsy.http.NetManager
+import com.valsavel.qsy.manager.PermissionManager
 import com.valsavel.qsy.widget.WmProFullEraseConfirmDialog
 import com.valsavel.qsy.widget.WmProcessConsumeTipDialog
 import kotlinx.coroutines.delay
@@ -108,6 +110,11 @@ class WmWorkspaceActivity : BaseActivity<BaseViewModel, ActivityWmWorkspaceBindi
         lifecycleScope.launch {
             val pt = processType
             if (!WmQuotaGate.ensureWorkspaceProcess(this@WmWorkspaceActivity, pt, items)) return@launch
+            // The first erase task asks for the notification permission, once.
+            if (!wmNotificationPermissionPromptAttempted) {
+                wmNotificationPermissionPromptAttempted = true
+                PermissionManager.requestNotificationPermissionIfNeeded()
+            }
             binding.btnWorkspaceProcess.isEnabled = false
             try {
                 for ((index, item) in items.withIndex()) {
