@@ -2,7 +2,6 @@ package com.xiaomi.push.service;
 
 import android.app.Service;
 import android.content.Intent;
-import android.text.TextUtils;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.IBinder;
@@ -177,13 +176,7 @@ public class XMPushService extends Service {
         PushLogger.logDebug("onStart() with intent.Action = " + action);
         if ("com.xiaomi.mipush.REGISTER_APP".equals(action) || "com.xiaomi.mipush.UNREGISTER_APP".equals(action)
                 || "com.xiaomi.mipush.SEND_MESSAGE".equals(action)) {
-            byte[] payload = intent.getByteArrayExtra("mipush_payload");
-            String pkg = intent.getStringExtra("mipush_app_package");
-            if (payload == null || TextUtils.isEmpty(pkg)) {
-                PushLogger.logWarn("no payload or package for " + action);
-                return;
-            }
-            service.sendSecMessage(pkg, payload);
+            service.sendSecMessage(intent.getStringExtra("mipush_app_package"), intent.getByteArrayExtra("mipush_payload"));
         }
     }
 
@@ -256,6 +249,12 @@ public class XMPushService extends Service {
             if (c.connectionState != 2) {
                 return;
             }
+            // a new connection has no channel bound yet
+            for (ClientRecord client : ClientManager.getInstance().getAllClients()) {
+                if (client.mainService == this) {
+                    client.setStatus(ClientState.unbind, 2, 0, null, null);
+                }
+            }
             c.start2();
             PushPacket conn = new PushPacket();
             conn.setChannelId(0);
@@ -283,10 +282,6 @@ public class XMPushService extends Service {
         } else if ("BIND".equals(tag)) {
             ClientRecord client = ClientManager.getInstance().getClient(String.valueOf(packet.appInfo.type), packet.from);
             if (client == null) {
-                return;
-            }
-            if (packet.appInfo.hasLevel && packet.appInfo.level != 0) {
-                client.setStatus(ClientState.unbind, 1, packet.appInfo.level, packet.appInfo.source, null);
                 return;
             }
             client.setStatus(ClientState.binded, 1, 0, null, null);
