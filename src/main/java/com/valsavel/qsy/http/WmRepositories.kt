@@ -4,6 +4,8 @@ import com.valsavel.qsy.bean.wm.WmHttpResponse
 import com.valsavel.qsy.bean.wm.WmQuotaPayload
 import com.valsavel.qsy.bean.wm.WmSourceUploadData
 import com.valsavel.qsy.bean.wm.WmWorkspaceItem
+import com.valsavel.qsy.util.WmVideoDurationUtil
+import com.valsavel.qsy.util.WmVideoThumbUtil
 import java.io.File
 
 /** Reads and removals of the `/wm` data of the current account, over [HttpApi]. */
@@ -20,15 +22,21 @@ class WmDataRepository(private val api: () -> HttpApi = { NetManager.api }) {
 /** Uploads of local files to `/wm/source/upload`. */
 class WmUploadRepository {
 
-    /** Uploads [file]; with a [batchNo] it goes with its batch. [onProgress] gets (sent, total) bytes on the main thread. */
+    /**
+     * Uploads [file] with its first-frame thumbnail (deleted afterwards) and its duration; with a
+     * [batchNo] it goes with its batch. [onProgress] gets (sent, total) bytes on the main thread.
+     */
     suspend fun uploadWmVideoFile(
         file: File,
         batchNo: String? = null,
         onProgress: (Long, Long) -> Unit,
-    ): WmSourceUploadData? =
-        if (batchNo.isNullOrBlank()) {
-            NetManager.wmSourceUploadSuspend(file, onProgress)
-        } else {
-            NetManager.wmUploadVideoWithProgress(file, null, null, batchNo, onProgress) {}
+    ): WmSourceUploadData? {
+        val thumb = WmVideoThumbUtil.extractJpeg(file)
+        val durationSec = WmVideoDurationUtil.durationSecForLocalPath(file.absolutePath)
+        return try {
+            NetManager.wmUploadVideoWithProgress(file, thumb, durationSec, batchNo, onProgress) {}
+        } finally {
+            thumb?.delete()
         }
+    }
 }

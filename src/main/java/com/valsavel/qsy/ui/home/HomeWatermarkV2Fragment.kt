@@ -429,6 +429,11 @@ class HomeWatermarkV2Fragment : BaseFragment<HomeWatermarkV2ViewModel, FragmentH
             ) {
                 return@launch
             }
+            // Ghostcut batches upload in the workspace, which hands them on to region confirmation.
+            if (WmApiModelHolder.isGhostcut()) {
+                navigateTo(WmWorkspaceActivity::class.java, Bundle().apply { putStringArrayList("localPaths", ArrayList(paths)) })
+                return@launch
+            }
             setInPageUploadProgressVisible(true)
             val list = ArrayList<WmWorkspaceItem>()
             var failCount = 0

@@ -100,6 +100,7 @@ class MakingActivity : BaseActivity<BaseViewModel, ActivityMakingBinding>() {
             }
             binding.ivImg.layoutParams.width = imgWidth
             binding.ivImg.layoutParams.height = imgHeight
+            binding.ivImg.requestLayout()
             binding.ivImg.loadImg(url)
             binding.ivImg.setCurrentType(AnnotationView.AnnotationType.DRAW)
         }

@@ -1,11 +1,15 @@
 package com.valsavel.qsy.ui.wm
 
+import android.graphics.drawable.Drawable
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.transition.Transition
 import com.common.frame.base.BaseActivity
 import com.common.frame.base.BaseViewModel
 import com.common.frame.bean.ResponseThrowable
@@ -16,14 +20,20 @@ import com.hjq.toast.ToastUtils
 import com.valsavel.qsy.R
 import com.valsavel.qsy.bean.wm.WmProcessPickResult
 import com.valsavel.qsy.bean.wm.WmQuotaGate
+import com.valsavel.qsy.bean.wm.WmBatchNo
 import com.valsavel.qsy.bean.wm.WmWorkspaceItem
+import com.valsavel.qsy.bean.wm.toWorkspaceItem
 import com.valsavel.qsy.constant.showWmProFullEraseConfirmTip
 import com.valsavel.qsy.databinding.ActivityWmWorkspaceBinding
 import com.valsavel.qsy.http.NetManager
+import com.valsavel.qsy.util.WmUploadPreviewTempStore
 import com.valsavel.qsy.widget.WmProFullEraseConfirmDialog
 import com.valsavel.qsy.widget.WmProcessConsumeTipDialog
+import java.io.File
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -46,8 +56,16 @@ class WmWorkspaceActivity : BaseActivity<BaseViewModel, ActivityWmWorkspaceBindi
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val item = items[position]
-            (holder.itemView as TextView).text =
-                (item.fileName ?: item.url.orEmpty()) + if (item.processedVideoUrl.isNullOrBlank()) "" else "  ✓"
+            val row = holder.itemView as TextView
+            row.text = (item.fileName ?: item.url.orEmpty()) + if (item.processedVideoUrl.isNullOrBlank()) "" else "  ✓"
+            // The preview: the local copy staged when it was uploaded, else the server's thumbnail.
+            val preview = WmUploadPreviewTempStore.localPathFor(row.context, item.sourceId ?: item.id) ?: item.thumbUrl
+            Glide.with(row).load(preview).override(160, 90).into(object : CustomViewTarget<TextView, Drawable>(row) {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) = show(resource)
+                override fun onLoadFailed(errorDrawable: Drawable?) = show(errorDrawable)
+                override fun onResourceCleared(placeholder: Drawable?) = show(placeholder)
+                private fun show(d: Drawable?) = row.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null)
+            })
         }
     }
 
@@ -61,6 +79,7 @@ class WmWorkspaceActivity : BaseActivity<BaseViewModel, ActivityWmWorkspaceBindi
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         binding.btnWorkspaceProcess.setSingleClick { startProcess() }
+        intent.getStringArrayListExtra("localPaths")?.let { uploadBatchFilesReplaceGhostcut(it) }
     }
 
     fun setWorkspaceUploadProgressVisible(visible: Boolean) {
@@ -78,8 +97,44 @@ class WmWorkspaceActivity : BaseActivity<BaseViewModel, ActivityWmWorkspaceBindi
         adapter.notifyDataSetChanged()
     }
 
+    /** Ghostcut: the new sources go to region confirmation, which opens the workspace anew with them. */
     fun openGhostcutRegionAfterUpload(newItems: List<WmWorkspaceItem>) {
-        applyNewItems(newItems)
+        WmRegionConfirmLauncher.openFromUpload(this, ArrayList(newItems))
+        finish()
+    }
+
+    /**
+     * Ghostcut's batch upload (extra "localPaths"): each file in turn with its thumbnail and duration,
+     * under one batch number and with its progress shown; a failed file is reported and skipped. The
+     * uploaded sources replace this workspace through [openGhostcutRegionAfterUpload].
+     */
+    fun uploadBatchFilesReplaceGhostcut(paths: List<String>) {
+        lifecycleScope.launch {
+            WmWorkspaceActivityUploadBatchFilesReplaceGhostcut2(this@WmWorkspaceActivity)()
+            val batchNo = WmBatchNo.newId()
+            val uploaded = ArrayList<WmWorkspaceItem>()
+            try {
+                paths.forEachIndexed { index, path ->
+                    WmWorkspaceActivityUploadBatchFilesReplaceGhostcut3_1(this@WmWorkspaceActivity, index, paths)()
+                    val file = File(path)
+                    WmWorkspaceActivityUploadBatchFilesReplaceGhostcut3_2(this@WmWorkspaceActivity, file.length().coerceAtLeast(1L))()
+                    try {
+                        val data = withTimeout(900_000L) {
+                            WmWorkspaceActivityUploadBatchFilesReplaceGhostcut3Data1_1(file, batchNo, this@WmWorkspaceActivity)()
+                        }
+                        data.toWorkspaceItem()?.let { uploaded.add(it) }
+                            ?: WmWorkspaceActivityUploadBatchFilesReplaceGhostcut3_3(this@WmWorkspaceActivity, index, paths)()
+                    } catch (_: TimeoutCancellationException) {
+                        WmWorkspaceActivityUploadBatchFilesReplaceGhostcut3_4(this@WmWorkspaceActivity, index, paths)()
+                    } catch (e: Exception) {
+                        WmWorkspaceActivityUploadBatchFilesReplaceGhostcut3_5(this@WmWorkspaceActivity, index, paths, e)()
+                    }
+                }
+            } finally {
+                setWorkspaceUploadProgressVisible(false)
+            }
+            if (uploaded.isEmpty()) ToastUtils.show(getString(R.string.wm_upload_all_failed)) else openGhostcutRegionAfterUpload(uploaded)
+        }
     }
 
     fun showInvalidLinkDialog() {

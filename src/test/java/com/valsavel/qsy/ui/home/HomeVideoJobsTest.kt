@@ -1,6 +1,7 @@
 package com.valsavel.qsy.ui.home
 
 import android.Manifest
+import android.graphics.Bitmap
 import android.content.DialogInterface
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
 import server.QsyServer
 
@@ -102,6 +104,7 @@ class HomeVideoJobsTest {
     @Test
     fun singleUploadPicksTypeAndVideoThenOpensTheWorkspaceWithTheUploadedSource() {
         val video = WmTestSupport.video(tmp.root, "one.mp4", durationSec = 30)
+        ShadowMediaMetadataRetriever.addFrame(video.path, 0, Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888))
         click(home.binding.btnWmUpload)
         // Types from the config, in its order; "?" opens the effect demo of that type.
         compose.onAllNodesWithContentDescription(main.getString(R.string.wm_pick_demo_content_desc))[0].performClick()
@@ -115,6 +118,12 @@ class HomeVideoJobsTest {
         val id = items[0].sourceId!!
         assertArrayEquals(video.readBytes(), WmTestSupport.serverFile(server, id))
         assertEquals("VIDEO_SUBTITLE_ERASE", home.viewModel.wmProcessType.value)
+        // The first frame and the duration went with the file; the record shows that frame; the local thumbnail is gone.
+        val record = WmTestSupport.serverSources().single { it.sourceId == id }
+        assertEquals(30, record.durationSec)
+        val thumb = java.net.URL(record.image).openStream().use { javax.imageio.ImageIO.read(it) }
+        assertEquals(16 to 9, thumb.width to thumb.height)
+        assertEquals(listOf("one.mp4"), tmp.root.list()!!.toList())
     }
 
     @Test
@@ -154,6 +163,29 @@ class HomeVideoJobsTest {
         @Suppress("DEPRECATION")
         val items = ws.getParcelableArrayListExtra<WmWorkspaceItem>("items")!!
         assertArrayEquals(video.readBytes(), WmTestSupport.serverFile(server, items[0].sourceId!!))
+    }
+
+    @Test
+    fun ghostcutBatchUploadRunsInTheWorkspaceWithItsProgressThenGoesToTheRegionScreen() {
+        server.setConfig("apiModel", "ghostcut")
+        WmTestSupport.await { com.valsavel.qsy.startup.pullStartUpWithRetries(postConfigChangedEvent = false) }
+        val a = WmTestSupport.video(tmp.root, "ga.mp4", durationSec = 20)
+        val b = WmTestSupport.video(tmp.root, "gb.mp4", durationSec = 40)
+        click(home.binding.btnWmBatchUpload)
+        answerAlbum(a, b)
+
+        var intent: android.content.Intent? = null
+        waitUntil("workspace") { intent = intent ?: nextStarted(WmWorkspaceActivity::class.java); intent != null }
+        val ws = Robolectric.buildActivity(WmWorkspaceActivity::class.java, intent).setup().get()
+        assertTrue(ws.binding.tvWorkspaceUploadProgressTitle.isShown)
+        var region: android.content.Intent? = null
+        waitUntil("region screen") { region = region ?: nextStarted(WmGhostcutRegionActivity::class.java); region != null }
+        assertTrue(ws.isFinishing)
+        @Suppress("DEPRECATION")
+        val items = region!!.getParcelableArrayListExtra<WmWorkspaceItem>("items")!!
+        assertEquals(listOf(20, 40), items.map { it.durationSec })
+        assertEquals(1, items.map { it.batchNo }.distinct().size)
+        assertArrayEquals(b.readBytes(), WmTestSupport.serverFile(server, items[1].sourceId!!))
     }
 
     private fun importLink(link: String) {
