@@ -4,18 +4,45 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
+import com.valsavel.qsy.http.NetManager
+import com.valsavel.qsy.http.WmUploadRepository
+import com.valsavel.qsy.startup.pullStartUpWithRetries
+import com.valsavel.qsy.ui.home.HomeWatermarkV2Fragment
 import com.valsavel.qsy.ui.main.MainActivity
+import com.valsavel.qsy.ui.making.MakingActivity
+import com.valsavel.qsy.ui.photo.PicturePreviewActivity
+import com.valsavel.qsy.ui.record.RecordFragment
 import com.valsavel.qsy.ui.splash.SplashActivity
+import com.valsavel.qsy.ui.wm.WmGhostcutRegionActivity
+import com.valsavel.qsy.ui.wm.WmWorkspaceActivity
+import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
+import javax.imageio.ImageIO
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.annotation.Config
 
 /**
@@ -63,6 +90,126 @@ class ShowApp {
             settle()
             show(main, name)
         }
+        eraseJobs(main)
+    }
+
+    // ------------------------------------------------------------ erase jobs (issue 21)
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    /** Answers PictureSelector's album, opened by a tap on [button], with [files]. */
+    private fun pickFromAlbum(button: View, mime: String, vararg files: File) {
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1_000_000L)
+        SelectorProviders.getInstance().destroy()
+        button.performClick()
+        WmTestSupport.waitUntil("album") { SelectorProviders.getInstance().selectorConfig.onResultCallListener != null }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(ArrayList(files.map { f -> LocalMedia().apply { path = f.path; realPath = f.path; mimeType = mime } }))
+    }
+
+    private fun started(cls: Class<out Activity>): android.content.Intent {
+        var intent: android.content.Intent? = null
+        WmTestSupport.waitUntil(cls.simpleName) { intent = intent ?: WmTestSupport.nextStarted(cls); intent != null }
+        return intent!!
+    }
+
+    /** A local video of [sec] seconds whose first frame is a flat [color]. */
+    private fun video(name: String, sec: Int, color: Int): File {
+        val dir = RuntimeEnvironment.getApplication().cacheDir
+        return WmTestSupport.video(dir, name, sec).also {
+            ShadowMediaMetadataRetriever.addFrame(it.path, 0, Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).apply { eraseColor(color) })
+        }
+    }
+
+    private fun eraseJobs(main: MainActivity) {
+        val app = RuntimeEnvironment.getApplication()
+        val server = server.QsyServer.current()!!
+        val home = main.fragments[0] as HomeWatermarkV2Fragment
+        // The user grants the media permissions the album asks for.
+        shadowOf(app).grantPermissions(
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_MEDIA_AUDIO,
+        )
+
+        println("== [erase jobs] manual mask: home -> picture mode -> album -> preview -> 手动涂抹, one stroke over the mark")
+        val (w, h) = 48 to 24
+        val src = BufferedImage(w, h, BufferedImage.TYPE_INT_RGB)
+        for (y in 0 until h) for (x in 0 until w) src.setRGB(x, y, if (y in 5..6 && x in 16..31) 0xFFFFFF else ((x * 7 + y * 13) % 160 + 20) * 0x010101)
+        val pic = File(app.cacheDir, "show_mark.png").apply { ImageIO.write(src, "png", this) }
+        home.binding.btnHomeTabLink.performClick()
+        settle()
+        pickFromAlbum(main.findViewById(R.id.btnHomePictureRemove), "image/png", pic)
+        val preview = Robolectric.buildActivity(PicturePreviewActivity::class.java, started(PicturePreviewActivity::class.java)).setup().get()
+        val found = ArrayList<View>().also { preview.window.decorView.findViewsWithText(it, "手动涂抹", View.FIND_VIEWS_WITH_TEXT) }
+        found.first().performClick()
+        val making = Robolectric.buildActivity(MakingActivity::class.java, started(MakingActivity::class.java)).setup().visible().get()
+        settle()
+        val canvas = making.findViewById<View>(R.id.ivImg)
+        val scale = minOf(canvas.width.toFloat() / w, canvas.height.toFloat() / h)
+        val (ox, oy) = (canvas.width - w * scale) / 2 to (canvas.height - h * scale) / 2
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 17f, MotionEvent.ACTION_MOVE to 31f, MotionEvent.ACTION_UP to 31f).forEachIndexed { i, (action, x) ->
+            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10L, action, ox + x * scale, oy + 6f * scale, 0))
+        }
+        show(making, "making_mask")
+        making.findViewById<View>(R.id.ivFinish).performClick()
+        WmTestSupport.waitUntil("manual result") { preview.resultUrl != null }
+        val out = java.net.URL(preview.resultUrl).openStream().use { ImageIO.read(it) }
+        println("picture ${w}x$h (W = the mark) | what the remover erased (# = changed pixel):")
+        for (y in 0 until h) {
+            println((0 until w).joinToString("") { x -> if (src.getRGB(x, y) == -1) "W" else "." } + "   " +
+                (0 until w).joinToString("") { x -> if (out.getRGB(x, y) != src.getRGB(x, y)) "#" else "." })
+        }
+        val left = (0 until w * h).count { src.getRGB(it % w, it / w) == -1 && out.getRGB(it % w, it / w) == -1 }
+        val changed = (0 until w * h).count { out.getRGB(it % w, it / w) != src.getRGB(it % w, it / w) }
+        println("mark pixels left: $left; pixels changed: $changed (the mark is ${16 * 2})")
+
+        println("== [erase jobs] a 75 s upload with its first frame, billed on a paid account")
+        val order = WmTestSupport.await {
+            NetManager.api.wmCreateBillingOrder("{\"skuCode\":\"SKU_VIDEO_MIN\"}".toRequestBody("application/json".toMediaType()))
+        }.data!!.get("orderNo").asString
+        println("stand-in test call markOrderPaid($order): ${server.markOrderPaid(order)}")
+        val clip = video("show75.mp4", 75, 0xFFFF8800.toInt())
+        val source = WmTestSupport.await { WmUploadRepository().uploadWmVideoFile(clip) { _, _ -> } }!!
+        println("uploaded: sourceId=${source.sourceId} durationSec=${source.durationSec} thumbUrl=${source.thumbUrl}")
+        val body = "{\"sourceId\":${source.sourceId},\"processType\":\"VIDEO_LOGO_ERASE\"}".toRequestBody("application/json".toMediaType())
+        val taskNo = WmTestSupport.await { NetManager.unwrap(NetManager.api.wmCreateTask(body)) }!!.taskNo!!
+        WmTestSupport.waitUntil("task done") { WmTestSupport.await { NetManager.unwrap(NetManager.api.wmGetTask(taskNo)) }!!.status == "DONE" }
+        val task = WmTestSupport.await { NetManager.unwrap(NetManager.api.wmGetTask(taskNo)) }!!
+        println("task $taskNo: billing=${task.billing} billingMinutes=${task.billingMinutes}")
+        main.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val list = (main.fragments[MainActivity.FRAGMENT_RECORD] as RecordFragment).binding.recyclerView
+        var icon: android.widget.ImageView? = null
+        WmTestSupport.waitUntil("record row with its frame") {
+            icon = list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.ivIcon)
+            icon?.drawable is android.graphics.drawable.BitmapDrawable
+        }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val thumb = (icon!!.drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        println("record row: \"${row.findViewById<TextView>(R.id.tvTitle).text}\" \"${row.findViewById<TextView>(R.id.tvBillingMinutes).text}\"" +
+            " thumbnail ${thumb.width}x${thumb.height} centre #%06X (the video's first frame is #FF8800)".format(thumb.getPixel(thumb.width / 2, thumb.height / 2) and 0xFFFFFF))
+        show(main, "main_records_uploaded")
+
+        println("== [erase jobs] ghostcut: batch upload from home goes through the workspace's batch upload, then region, then workspace")
+        server.setConfig("apiModel", "ghostcut")
+        WmTestSupport.await { pullStartUpWithRetries(postConfigChangedEvent = false) }
+        main.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        home.binding.btnHomeTabUpload.performClick()
+        settle()
+        pickFromAlbum(home.binding.btnWmBatchUpload, "video/mp4", video("gc1.mp4", 20, 0xFF2288FF.toInt()), video("gc2.mp4", 30, 0xFF22AA44.toInt()))
+        val upload = Robolectric.buildActivity(WmWorkspaceActivity::class.java, started(WmWorkspaceActivity::class.java)).setup().get()
+        show(upload, "workspace_batch_upload")
+        val regionIntent = started(WmGhostcutRegionActivity::class.java)
+        println("workspace finished: ${upload.isFinishing}; region screen opened")
+        Robolectric.buildActivity(WmGhostcutRegionActivity::class.java, regionIntent).setup()
+        val options = compose.onAllNodes(isSelectable()).fetchSemanticsNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
+        println("region screen: process types $options; the first is chosen, then OK")
+        compose.onAllNodes(isSelectable())[0].performClick()
+        compose.onNodeWithText(app.getString(R.string.ok)).performClick()
+        val ws = Robolectric.buildActivity(WmWorkspaceActivity::class.java, started(WmWorkspaceActivity::class.java)).setup().get()
+        settle()
+        println("workspace: type ${ws.processType}; items " + ws.items.joinToString { "${it.fileName} ${it.durationSec}s batch ${it.batchNo}" })
+        show(ws, "workspace_after_region")
+        server.setConfig("apiModel", "aliyun")
     }
 
     private fun settle() {
