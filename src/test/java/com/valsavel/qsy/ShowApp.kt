@@ -143,7 +143,8 @@ class ShowApp {
         found.first().performClick()
         val making = Robolectric.buildActivity(MakingActivity::class.java, started(MakingActivity::class.java)).setup().visible().get()
         settle()
-        val canvas = making.findViewById<View>(R.id.ivImg)
+        val canvas = making.findViewById<android.widget.ImageView>(R.id.ivImg)
+        WmTestSupport.waitUntil("picture shown") { canvas.drawable != null }
         val scale = minOf(canvas.width.toFloat() / w, canvas.height.toFloat() / h)
         val (ox, oy) = (canvas.width - w * scale) / 2 to (canvas.height - h * scale) / 2
         val t = SystemClock.uptimeMillis()
