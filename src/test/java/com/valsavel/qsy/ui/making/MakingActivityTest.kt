@@ -14,6 +14,7 @@ import com.valsavel.qsy.constant.androidId
 import com.valsavel.qsy.http.NetManager
 import com.valsavel.qsy.ui.photo.PicturePreviewActivity
 import okhttp3.Request
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
@@ -47,6 +48,14 @@ class MakingActivityTest {
     }
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    /** Native graphics run in a sandbox of their own, with a server stand-in of their own: the others' address is put back. */
+    private val otherServer: String? = System.getProperty(QsyServer.BASE_URL_PROPERTY)
+
+    @After
+    fun restoreServerAddress() {
+        if (otherServer == null) System.clearProperty(QsyServer.BASE_URL_PROPERTY) else System.setProperty(QsyServer.BASE_URL_PROPERTY, otherServer)
+    }
 
     private fun waitFor(what: String, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
