@@ -18,9 +18,9 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.JsonObject
 import com.hjq.toast.ToastUtils
 import com.valsavel.qsy.R
+import com.valsavel.qsy.bean.wm.WmBatchNo
 import com.valsavel.qsy.bean.wm.WmProcessPickResult
 import com.valsavel.qsy.bean.wm.WmQuotaGate
-import com.valsavel.qsy.bean.wm.WmBatchNo
 import com.valsavel.qsy.bean.wm.WmWorkspaceItem
 import com.valsavel.qsy.bean.wm.toWorkspaceItem
 import com.valsavel.qsy.constant.showWmProFullEraseConfirmTip
@@ -40,7 +40,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * The workspace: the uploaded or imported sources (extra "items") processed with the type in
  * extra "wmProcessType". Processing passes the consume tip, the pro full-erase confirmation and
- * the quota gate, then runs one server task per unprocessed source until it is done.
+ * the quota gate, then runs one server task per unprocessed source until it is done. Ghostcut
+ * batches come as local files (extra "localPaths"), uploaded here before region confirmation.
  */
 class WmWorkspaceActivity : BaseActivity<BaseViewModel, ActivityWmWorkspaceBinding>() {
 
