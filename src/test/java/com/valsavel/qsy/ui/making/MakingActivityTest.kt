@@ -92,6 +92,8 @@ class MakingActivityTest {
 
         // One stroke along the mark where the picture shows on screen (fitted into the view, centred).
         val canvas = making.findViewById<View>(R.id.ivImg)
+        // On every machine: the view is exactly the picture's size on screen, as MakingActivity maps strokes by it.
+        assertEquals(canvas.width * h / w.toFloat(), canvas.height.toFloat(), 1f)
         val scale = minOf(canvas.width.toFloat() / w, canvas.height.toFloat() / h)
         val ox = (canvas.width - w * scale) / 2
         val oy = (canvas.height - h * scale) / 2
