@@ -1040,13 +1040,24 @@ public final class QsyServer {
         return j;
     }
 
-    /** Records the chosen channel; there is no payment provider here, so the order stays unpaid. */
+    /**
+     * Records the chosen channel and answers what that channel's pay SDK takes: WeChat's PayReq fields
+     * as JSON, else an Alipay order string. No payment provider answers here, so the order stays unpaid.
+     */
     private JsonObject preparePay(Req r, String orderNo) {
         Order o = order(r, orderNo);
         o.payChannel = str(r.json(), "payChannel", str(r.json(), "channel", "alipay"));
         JsonObject j = orderJson(o);
-        j.addProperty("payParams", "");
-        j.addProperty("message", "支付渠道暂不可用");
+        if ("wxpay".equals(o.payChannel)) {
+            JsonObject p = new JsonObject();
+            p.addProperty("prepayid", o.orderNo);
+            p.addProperty("package", "Sign=WXPay");
+            p.addProperty("noncestr", Long.toHexString(random.nextLong()));
+            p.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            j.addProperty("payParams", p.toString());
+        } else {
+            j.addProperty("payParams", "out_trade_no=" + o.orderNo + "&total_amount=" + o.amount + "&subject=" + o.title);
+        }
         return j;
     }
 
@@ -1059,7 +1070,7 @@ public final class QsyServer {
             j.addProperty("describ", s[2]);
             j.addProperty("money", s[3]);
             j.addProperty("trialAmount", s[3] + "元");
-            j.addProperty("apppay", false);
+            j.addProperty("apppay", "PERIOD_PRO".equals(s[1])); // paid in the app; the others on the memberlock page
             j.addProperty("message", s[4]);
             a.add(j);
         }

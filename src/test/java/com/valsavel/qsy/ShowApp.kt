@@ -7,8 +7,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.valsavel.qsy.bean.wm.WmVipRetentionContext
 import com.valsavel.qsy.ui.main.MainActivity
 import com.valsavel.qsy.ui.splash.SplashActivity
+import com.valsavel.qsy.ui.vip.VipActivity
+import com.valsavel.qsy.ui.wm.WmVipNavigator
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -54,6 +57,7 @@ class ShowApp {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         settle()
         show(main, "main_home")
+        vipPage(main)
 
         val tabs = main.binding.recyclerView
         listOf(1 to "main_records", 2 to "main_mine", 0 to "main_home_again").forEach { (tab, name) ->
@@ -97,6 +101,50 @@ class ShowApp {
             println("saved ${file.absolutePath}")
         } catch (t: Throwable) {
             println("(no screenshot: ${t.javaClass.simpleName}: ${t.message})")
+        }
+    }
+
+    // ---- issue 20 (VIP page): plans, a purchase that ends unpaid, the retention quote, legacy plans ----
+
+    private fun vipPage(main: MainActivity) {
+        val vip = Robolectric.buildActivity(VipActivity::class.java).setup().get()
+        settleUntil { vip.storefront != null }
+        show(vip, "vip")
+        println("== VIP: buy ${vip.selectedCode} through ${vip.payChannel}")
+        vip.buy()
+        settleUntil { vip.statusView.text.startsWith("订单") || vip.statusView.text.startsWith("下单") }
+        println("== VIP: \"${vip.statusView.text}\"")
+
+        println("== quota refusal (batch of 600 s + 200 s, VIDEO_LOGO_ERASE)")
+        WmVipNavigator.quotaExceededDialog(main, "视频处理时长不足，请前往会员中心购买", WmVipRetentionContext("VIDEO_LOGO_ERASE", listOf(600, 200), true))
+        settle()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        println("== dialog \"${WmTestSupport.titleOf(dialog)}\": ${WmTestSupport.messageOf(dialog)}; tap \"去购买\"")
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        val retained = Robolectric.buildActivity(VipActivity::class.java, WmTestSupport.nextStarted(VipActivity::class.java)).setup().get()
+        settleUntil { retained.quote != null && retained.storefront != null }
+        show(retained, "vip_retention")
+
+        println("== legacy mode (uiMode legacy): /paylist/android")
+        val server = server.QsyServer.current()!!
+        server.setConfig("uiMode", "legacy")
+        WmTestSupport.await { com.valsavel.qsy.startup.pullStartUpWithRetries(postConfigChangedEvent = false) }
+        val legacy = Robolectric.buildActivity(VipActivity::class.java).setup().get()
+        settleUntil { legacy.plans.isNotEmpty() }
+        show(legacy, "vip_legacy")
+        legacy.plans.forEach { println("   plan ${it.id} \"${it.describ}\" money=${it.money} trialAmount=${it.trialAmount} apppay=${it.apppay}") }
+        server.setConfig("uiMode", "v2")
+        WmTestSupport.await { com.valsavel.qsy.startup.pullStartUpWithRetries(postConfigChangedEvent = false) }
+        listOf(vip, retained, legacy).forEach { it.finish() }
+        settle()
+    }
+
+    private fun settleUntil(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!cond() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
         }
     }
 }

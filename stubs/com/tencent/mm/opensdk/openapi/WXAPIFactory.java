@@ -1,7 +1,10 @@
-// Stand-in for the WeChat open SDK's WXAPIFactory: hands out an API that finds no WeChat installed.
+// Stand-in for the WeChat open SDK's WXAPIFactory: hands out an API that finds no WeChat installed,
+// so no request can be sent to it.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
 
 public final class WXAPIFactory {
     private WXAPIFactory() {
@@ -11,6 +14,11 @@ public final class WXAPIFactory {
         return new IWXAPI() {
             @Override
             public boolean isWXAppInstalled() {
+                return false;
+            }
+
+            @Override
+            public boolean sendReq(BaseReq req) {
                 return false;
             }
         };

@@ -10,6 +10,8 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 object Constant {
     val userAgreeUrl: String get() = onServer(appInfo.dataDictionary.userAgree)
     val privateAgreeUrl: String get() = onServer(appInfo.dataDictionary.privateAgree)
+    val paymentAgreeUrl: String get() = onServer(appInfo.dataDictionary.paymentAgree)
+    val memberlockUrl: String get() = onServer(appInfo.dataDictionary.memberlock)
 
     private fun onServer(url: String): String {
         val parsed = url.toHttpUrlOrNull() ?: return url

@@ -87,6 +87,8 @@ public class ItemVipV2PillBinding extends ViewDataBinding {
         long dirtyFlags;
         synchronized (this) { dirtyFlags = mDirtyFlags; mDirtyFlags = 0; }
         if ((dirtyFlags & 0x1L) != 0) {
+            tvPillTitle.setText(mItem == null ? null : mItem.getDescrib());
+            tvPillSub.setText(mItem == null ? null : mItem.getMessage());
             tvPillBadge.setText(mItem == null ? null : mItem.getDescrib());
         }
     }

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -12,9 +14,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.vip.adapter.VipCompareClickListener
 import app.vip.adapter.VipPayPerUseClickListener
+import com.alipay.sdk.app.PayTask
 import com.common.frame.base.BaseAdapter
+import com.common.frame.lifecycle.ActivityManager
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.valsavel.qsy.adapter.VipAdapter
 import com.valsavel.qsy.adapter.VipV2PillAdapter
 import com.valsavel.qsy.adapter.wm.WmVipCompareAdapter
@@ -25,17 +32,28 @@ import com.valsavel.qsy.bean.wm.WmApiModelHolder
 import com.valsavel.qsy.bean.wm.WmBillingStorefrontDto
 import com.valsavel.qsy.bean.wm.WmBillingStorefrontFilter
 import com.valsavel.qsy.bean.wm.WmPayPerUseSkuDto
+import com.valsavel.qsy.bean.wm.WmQuotaEvaluator
+import com.valsavel.qsy.bean.wm.WmRetentionQuoteDto
+import com.valsavel.qsy.constant.Constant
 import com.valsavel.qsy.constant.appInfo
 import com.valsavel.qsy.http.NetManager
+import com.valsavel.qsy.ui.login.LoginActivity
+import com.valsavel.qsy.ui.main.MainActivity
+import com.valsavel.qsy.ui.web.WebActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * The membership/purchase page: the storefront from `/wm/billing/storefront` (filtered by
  * [WmBillingStorefrontFilter]) as period plans, the free/Pro/Max compare rows and the pay-per-use
- * SKUs. Buying creates an order and asks the billing service to pay it; the page then shows the
- * order's status as the server reports it (membership is never set here).
+ * SKUs. Buying creates an order, asks the billing service to prepare it for the chosen channel
+ * (the config's `alipay`/`wxpay` flags) and hands that to the channel's pay SDK; the page then shows
+ * the order's status as the server reports it (membership is never set here). In legacy mode the
+ * plans come from `/paylist/android`. Opened from a quota refusal (the extras of WmVipNavigator),
+ * it shows what the refused task would cost and offers to pick another video.
  */
 class VipActivity : AppCompatActivity() {
 
@@ -48,11 +66,17 @@ class VipActivity : AppCompatActivity() {
     private lateinit var compareBlock: LinearLayout
     private lateinit var perUseBlock: LinearLayout
     lateinit var buyButton: Button
+    lateinit var quoteView: TextView
+    private val legacy = appInfo.dataDictionary.resolvedUiMode() == "legacy"
+    /** The pay channel the user chose among those the config turns on. */
+    var payChannel: String? = null
+    var quote: WmRetentionQuoteDto? = null
 
     var storefront: WmBillingStorefrontDto? = null
     /** Code of the plan or SKU that the buy button orders. */
     var selectedCode: String? = null
-    private var plans: List<PayBean> = emptyList()
+    var plans: List<PayBean> = emptyList()
+        private set
     private lateinit var planAdapter: BaseAdapter<PayBean, *>
     val compareAdapter = WmVipCompareAdapter()
     val payPerUseAdapter = WmVipPayPerUseAdapter()
@@ -62,7 +86,7 @@ class VipActivity : AppCompatActivity() {
         title = "会员中心"
         root = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL; setPadding(32, 32, 32, 32) }
         planList = RecyclerView(this).apply { layoutManager = LinearLayoutManager(this@VipActivity) }
-        planAdapter = if (appInfo.dataDictionary.resolvedUiMode() == "legacy") VipAdapter() else VipV2PillAdapter()
+        planAdapter = if (legacy) VipAdapter() else VipV2PillAdapter()
         planList.adapter = planAdapter
         planAdapter.setOnItemClickListener { _, _, position ->
             planAdapter.setSelect(position)
@@ -72,10 +96,34 @@ class VipActivity : AppCompatActivity() {
         perUseBlock = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         statusView = TextView(this)
         buyButton = Button(this).apply { text = "立即开通"; setOnClickListener { buy() } }
+        quoteView = TextView(this)
+        val retentionType = intent.getStringExtra("retentionProcessType")
+        if (retentionType != null) {
+            val durations = intent.getIntArrayExtra("retentionDurations")?.toList().orEmpty()
+            val batch = intent.getBooleanExtra("retentionBatch", false)
+            root.addView(quoteView)
+            root.addView(Button(this).apply { text = "换个视频"; setOnClickListener { repickVideo(retentionType, batch) } })
+            loadQuote(retentionType, durations)
+        }
+        val channels = listOfNotNull("alipay".takeIf { appInfo.dataDictionary.alipay }, "wxpay".takeIf { appInfo.dataDictionary.wxpay })
+        payChannel = channels.firstOrNull()
+        val channelGroup = RadioGroup(this).apply { orientation = RadioGroup.HORIZONTAL }
+        channels.forEach { c ->
+            channelGroup.addView(RadioButton(this).apply {
+                text = if (c == "alipay") "支付宝" else "微信支付"
+                isChecked = c == payChannel
+                setOnClickListener { payChannel = c }
+            })
+        }
         root.addView(planList)
         root.addView(compareBlock)
         root.addView(perUseBlock)
+        if (!legacy) root.addView(channelGroup)
         root.addView(buyButton)
+        root.addView(TextView(this).apply {
+            text = "开通即表示同意《会员服务协议》"
+            setOnClickListener { WebActivity.startTo(this@VipActivity, Constant.paymentAgreeUrl, "会员服务协议") }
+        })
         root.addView(statusView)
         setContentView(ScrollView(this).apply { addView(root) })
 
@@ -97,7 +145,54 @@ class VipActivity : AppCompatActivity() {
                 buy()
             }
         }
-        loadStorefront()
+        if (legacy) loadPayList() else loadStorefront()
+    }
+
+    /** What the refused task ([processType], [durations]) would cost (`/wm/billing/retention-quote`). */
+    private fun loadQuote(processType: String, durations: List<Int>) {
+        lifecycleScope.launch {
+            val q = try {
+                NetManager.unwrap(NetManager.api.wmRetentionQuote(
+                    "NEW_TASK", processType, WmQuotaEvaluator.totalMinutesNeeded(durations).toInt(), durations.sum(),
+                ))
+            } catch (e: Exception) {
+                null
+            } ?: return@launch
+            quote = q
+            quoteView.text = "本次任务需 ${q.billingMinutes ?: 0} 分钟，剩余可用 ${q.paidMinutesLeft ?: 0} 分钟" +
+                (q.message?.takeIf { it.isNotBlank() }?.let { "\n$it" } ?: "")
+        }
+    }
+
+    /** Back to the home page to pick another video for the same job (MainActivity.dispatchChangeVideoPick). */
+    private fun repickVideo(processType: String, batch: Boolean) {
+        finish()
+        (ActivityManager.currentActivity as? MainActivity)?.dispatchChangeVideoPick(processType, batch)
+    }
+
+    /** Legacy mode: the plans of `/paylist/android`. */
+    private fun loadPayList() {
+        statusView.text = "加载中…"
+        lifecycleScope.launch {
+            val list = try {
+                NetManager.unwrap(NetManager.api.getPayList())?.list
+            } catch (e: Exception) {
+                null
+            }
+            if (list == null) {
+                statusView.text = "商品加载失败，请稍后重试"
+                return@launch
+            }
+            statusView.text = ""
+            showPlans(list, 0)
+        }
+    }
+
+    private fun showPlans(list: List<PayBean>, default: Int) {
+        plans = list
+        planAdapter.position = default
+        planAdapter.setList(plans)
+        selectedCode = plans.getOrNull(default)?.id
     }
 
     private fun loadStorefront() {
@@ -120,13 +215,10 @@ class VipActivity : AppCompatActivity() {
         storefront = dto
         statusView.text = ""
         dto.ctaLabel?.takeIf { it.isNotBlank() }?.let { buyButton.text = it }
-        plans = dto.periodPlans.map { p ->
-            PayBean(id = p.code.orEmpty(), describ = p.displayName.orEmpty(), money = p.price.orEmpty(), message = p.skuDescription.orEmpty())
-        }
         val default = dto.periodPlans.indexOfFirst { it.catalogId != null && it.catalogId == dto.defaultMonthCatalogId }.coerceAtLeast(0)
-        planAdapter.position = default
-        planAdapter.setList(plans)
-        selectedCode = plans.getOrNull(default)?.id
+        showPlans(dto.periodPlans.map { p ->
+            PayBean(id = p.code.orEmpty(), describ = p.displayName.orEmpty(), money = p.price.orEmpty(), message = p.skuDescription.orEmpty())
+        }, default)
 
         compareBlock.removeAllViews()
         compareAdapter.rows.clear()
@@ -164,19 +256,22 @@ class VipActivity : AppCompatActivity() {
     /** Creates an order for [selectedCode], asks for payment, then shows the order's status. */
     fun buy() {
         val code = selectedCode?.takeIf { it.isNotBlank() } ?: return
+        if (legacy) return buyLegacy(plans.firstOrNull { it.id == code } ?: return)
+        val channel = payChannel ?: run { statusView.text = "暂无可用的支付方式"; return }
         statusView.text = "正在创建订单…"
         lifecycleScope.launch {
             statusView.text = try {
                 val order = NetManager.unwrap(NetManager.api.wmCreateBillingOrder(body("skuCode" to code)))
                 val orderNo = order?.get("orderNo")?.asString ?: throw IllegalStateException("订单创建失败")
-                val prepared = NetManager.unwrap(NetManager.api.wmPreparePay(orderNo, body("payChannel" to "alipay")))
+                val prepared = NetManager.unwrap(NetManager.api.wmPreparePay(orderNo, body("payChannel" to channel)))
                 val payParams = prepared?.get("payParams")?.takeIf { !it.isJsonNull }?.asString.orEmpty()
+                val payAnswer = if (payParams.isNotEmpty()) pay(channel, payParams) else null
                 val status = NetManager.unwrap(NetManager.api.wmGetBillingOrder(orderNo))
                 if (status?.get("paid")?.asBoolean == true) {
                     NetManager.getMyInfo()
                     "支付成功"
                 } else {
-                    val why = prepared?.get("message")?.takeIf { !it.isJsonNull }?.asString
+                    val why = payAnswer ?: prepared?.get("message")?.takeIf { !it.isJsonNull }?.asString
                         ?.takeIf { payParams.isEmpty() && it.isNotBlank() }
                     "订单未支付" + (why?.let { "：$it" } ?: "")
                 }
@@ -184,6 +279,42 @@ class VipActivity : AppCompatActivity() {
                 "下单失败：" + (e.message ?: "")
             }
         }
+    }
+
+    /**
+     * Legacy plans: an `apppay` plan is paid through `/auto/dkqsy/apppay` and the Alipay SDK; any other
+     * opens the `memberlock` page for it (which closes itself when the payment returns).
+     */
+    private fun buyLegacy(plan: PayBean) {
+        if (!plan.apppay) return WebActivity.startTo(this, Constant.memberlockUrl + plan.id, plan.describ)
+        statusView.text = "正在创建订单…"
+        lifecycleScope.launch {
+            statusView.text = try {
+                val why = pay("alipay", NetManager.unwrap(NetManager.api.aliPay(plan.id)).orEmpty())
+                NetManager.getMyInfo()
+                if (why == null) "支付成功" else "订单未支付：$why"
+            } catch (e: Exception) {
+                "下单失败：" + (e.message ?: "")
+            }
+        }
+    }
+
+    /** Hands [payParams] to [channel]'s pay SDK; null when it reports the payment done, else why not. */
+    private suspend fun pay(channel: String, payParams: String): String? {
+        if (channel == "wxpay") {
+            val api = WXAPIFactory.createWXAPI(this, LoginActivity.WX_APP_ID)
+            if (!api.isWXAppInstalled()) return "未安装微信"
+            val p = JsonParser.parseString(payParams).asJsonObject
+            val req = PayReq().apply {
+                appId = p["appid"]?.asString; partnerId = p["partnerid"]?.asString; prepayId = p["prepayid"]?.asString
+                packageValue = p["package"]?.asString; nonceStr = p["noncestr"]?.asString
+                timeStamp = p["timestamp"]?.asString; sign = p["sign"]?.asString
+            }
+            // WeChat reports the outcome to its own callback page; the order's status is asked next.
+            return if (api.sendReq(req)) null else "微信支付调起失败"
+        }
+        val result = withContext(Dispatchers.IO) { PayTask(this@VipActivity).payV2(payParams, true) }
+        return if (result["resultStatus"] == "9000") null else result["memo"].orEmpty()
     }
 
     private fun body(vararg pairs: Pair<String, String>) =

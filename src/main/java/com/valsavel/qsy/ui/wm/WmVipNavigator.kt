@@ -43,17 +43,15 @@ object WmVipNavigator {
     private fun showVipDialog(activity: Activity?, title: String, message: String, retention: WmVipRetentionContext?) {
         val act = activity ?: return toastOnly(message)
         if (act.isFinishing || act.isDestroyed) return
-        AlertDialog.Builder(act)
-            .setTitle(title)
-            .setMessage(message)
-            .setNegativeButton("取消", null)
-            .setPositiveButton("去购买") { _, _ -> if (retention != null) navigateWithRetention(act, retention) else openVip(act, null) }
-            .show()
+        val owner = act as? LifecycleOwner ?: return toastOnly(message)
+        main.post(WmVipNavigateTask(act, title, message, true, "去购买", owner, {
+            if (retention != null) navigateWithRetention(act, retention) else openVip(act, null)
+        }, {}))
     }
 
     /**
      * A confirm dialog ([title], [message], [positive]/[negative] buttons, [cancelable]) shown while
-     * [owner] is at least started: positive runs [onPositive] then opens the VIP page, negative runs
+     * [owner] is at least started: positive runs [onPositive] (the way to the VIP page), negative runs
      * [onNegative].
      */
     @JvmStatic
@@ -73,10 +71,7 @@ object WmVipNavigator {
             .setMessage(message)
             .setCancelable(cancelable)
             .setNegativeButton("取消") { _, _ -> onNegative() }
-            .setPositiveButton(positive) { _, _ ->
-                onPositive()
-                openVip(activity, null)
-            }
+            .setPositiveButton(positive) { _, _ -> onPositive() }
             .show()
     }
 
