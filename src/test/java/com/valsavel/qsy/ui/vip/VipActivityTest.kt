@@ -61,9 +61,9 @@ class VipActivityTest {
         val list = (vip.buyButton.parent as ViewGroup).getChildAt(0) as RecyclerView
         waitFor("plan rows") { list.findViewHolderForAdapterPosition(1) != null }
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
-        assertEquals("旗舰版月卡", row.findViewById<TextView>(R.id.tvPillTitle).text.toString())
-        assertEquals("每月300分钟视频擦除，图片不限", row.findViewById<TextView>(R.id.tvPillSub).text.toString())
-        assertEquals("39.90", row.findViewById<TextView>(R.id.tvPillPrice).text.toString())
+        assertEquals("旗舰版月卡", row.findViewById<TextView>(R.id.tvPillTitle)!!.text.toString())
+        assertEquals("每月300分钟视频擦除，图片不限", row.findViewById<TextView>(R.id.tvPillSub)!!.text.toString())
+        assertEquals("39.90", row.findViewById<TextView>(R.id.tvPillPrice)!!.text.toString())
 
         // The pay-per-use row's buy button (VipPayPerUseClickListener) orders that SKU.
         val perUseRow = ((vip.buyButton.parent as ViewGroup).getChildAt(2) as ViewGroup).getChildAt(0) as ViewGroup
