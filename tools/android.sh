@@ -37,6 +37,8 @@ for aar in $T/aar/main/*.aar; do
   [ -f "src/main/java/${pkg//.//}/R.java" ] || pkgs+=("$pkg")
 done
 for aar in $T/aar/test/*.aar; do [ -f "$aar" ] && unjar "$aar" $T/test-classes; done
+# a stand-in in stubs/ takes the place of a served class of the same name: its compiled class must win
+for s in $(cd stubs && find . -name '*.java'); do rm -f "$T/classes/${s%.java}.class"; done
 
 # Framework resources newer than API 29 that the res refers to (e.g. android:lStar of androidx.core >= 1.7,
 # @android:color/system_* of material3): declared in a tiny "android" package at their real ids, read from
