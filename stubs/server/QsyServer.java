@@ -175,6 +175,7 @@ public final class QsyServer {
         http.start();
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         System.setProperty(BASE_URL_PROPERTY, baseUrl);
+        servedAddresses();
         System.out.println("[server] app server stand-in listening on " + baseUrl);
     }
 
@@ -304,6 +305,7 @@ public final class QsyServer {
         if (p.startsWith("/wm/billing/order/") && seg.length == 4) return ok(orderJson(order(r, seg[3])));
         if (p.startsWith("/wm/billing/order/") && seg.length == 5 && "preparePay".equals(seg[4])) return ok(preparePay(r, seg[3]));
         if (p.startsWith("/dkqsy/") && p.endsWith(".html")) return page(p);
+        if (p.startsWith("/dkqsy/dist/") && p.endsWith("demo.gif")) return demoGif(p);
         if (p.startsWith("/files/") && seg.length == 2) {
             byte[] b = files.get(Long.parseLong(seg[1]));
             return b == null ? null : new FileReply(b);
@@ -454,6 +456,26 @@ public final class QsyServer {
         d.addProperty("lnkimp", true);
         d.addProperty("batchlink", true);
         return d;
+    }
+
+    /** The dictionary's addresses: agreements, member and help pages, share page and effect demos, all served here. */
+    private void servedAddresses() {
+        String pages = baseUrl + "dkqsy/";
+        dataDictionary.addProperty("appDomainUrl", baseUrl);
+        dataDictionary.addProperty("userAgree", pages + "agreement/userAgreelzspc.html");
+        dataDictionary.addProperty("privateAgree", pages + "agreement/privateAgreelzspc.html");
+        dataDictionary.addProperty("paymentAgree", pages + "agreement/memberAgreelzspc.html");
+        dataDictionary.addProperty("memberlock", pages + "dist/memberlocklzspc.html?paymentId=");
+        dataDictionary.addProperty("shareUrl", pages + "dist/sharelzspc.html");
+        dataDictionary.addProperty("useHelp", pages + "dist/help/ssyslzspc.html");
+        dataDictionary.addProperty("videojc", pages + "dist/help/videojclzspc.html");
+        dataDictionary.addProperty("picsdesc", "系统繁忙，请明日重试，有问题请联系客服");
+        dataDictionary.addProperty("autoAgreedkqsy", "");
+        JsonObject demos = new JsonObject();
+        for (String k : new String[]{"logo", "subtitle", "moving", "proShortVideo", "proFullErase", "proRegionErase"}) {
+            demos.addProperty(k, pages + "dist/" + k + "demo.gif");
+        }
+        dataDictionary.add("wmProcessPickDemoUrls", demos);
     }
 
     private Object saveEvent(Req r) {
@@ -1136,6 +1158,26 @@ public final class QsyServer {
                 + "</body></html>";
         FileReply f = new FileReply(html.getBytes(StandardCharsets.UTF_8));
         f.type = "text/html; charset=utf-8";
+        return f;
+    }
+
+    /** An effect demo: a still GIF frame with a bar where a watermark would sit, its colour taken from the demo's name. */
+    private static FileReply demoGif(String path) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(160, 90, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(path.hashCode() & 0x7F7F7F));
+        g.fillRect(0, 0, 160, 90);
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(16, 70, 128, 12);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "gif", out);
+        } catch (IOException e) {
+            return null;
+        }
+        FileReply f = new FileReply(out.toByteArray());
+        f.type = "image/gif";
         return f;
     }
 

@@ -25,6 +25,8 @@ class AppStartTest {
             .getLaunchIntentForPackage(BuildConfig.APPLICATION_ID)!!
         assertEquals(SplashActivity::class.java.name, launcherIntent.component!!.className)
 
+        // The user agreed to the agreements on an earlier start (SplashActivityTest asks on the first).
+        com.valsavel.qsy.constant.isShowAgreement = true
         // No splash ad can be shown (ads are off in the default config), so the launcher moves on.
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launcherIntent).setup().get()
         val next: Intent = shadowOf(splash).nextStartedActivity
@@ -50,8 +52,9 @@ class AppStartTest {
         // A @BindEventListener page receives bus events: the mine page redraws the account on wmAccountChanged.
         com.valsavel.qsy.constant.userId = "42"
         com.valsavel.qsy.constant.isLogin = true
+        // Delivered at once on the main thread; checked before the page's own myInfo reload (from the server
+        // stand-in when one runs) answers.
         postEvent("wmAccountChanged")
-        shadowOf(Looper.getMainLooper()).idle()
         val mine = main.fragments[MainActivity.FRAGMENT_MINE] as MineFragment
         assertEquals("用户 42", mine.binding.tvUserName.text.toString())
     }

@@ -5,6 +5,8 @@ import android.app.Dialog
 import android.content.Intent
 import android.media.MediaMetadataRetriever
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.common.frame.cache.DataStoreConfig
@@ -83,6 +85,14 @@ object WmTestSupport {
     }
 
     fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
+
+    /** Taps the link [label] (e.g. "《用户协议》") in the text of [view]. */
+    fun clickLink(view: TextView, label: String) {
+        val text = view.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java)
+            .single { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() == label }
+            .onClick(view)
+    }
 
     fun messageOf(dialog: Dialog?): String? =
         dialog?.findViewById<TextView>(android.R.id.message)?.text?.toString()

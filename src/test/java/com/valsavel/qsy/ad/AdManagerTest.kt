@@ -7,6 +7,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.common.frame.cache.DataStoreConfig
 import com.valsavel.qsy.constant.appInfo
 import com.valsavel.qsy.constant.isMember
+import com.valsavel.qsy.constant.isShowAgreement
 import com.valsavel.qsy.ui.home.HomeWatermarkV2Fragment
 import com.valsavel.qsy.ui.main.MainActivity
 import com.valsavel.qsy.ui.splash.SplashActivity
@@ -61,6 +62,7 @@ class AdManagerTest {
 
     @Test
     fun startWithAdsOnShowsNoAdOnlyTheFallbacks() {
+        isShowAgreement = true // agreed on an earlier start
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         // splash "no fill" -> onAdCloseOrNotCanShowAd -> the app moves on
         val next: Intent = shadowOf(splash).nextStartedActivity

@@ -3,6 +3,7 @@ package com.valsavel.qsy.ui.login
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.InputType
+import android.text.method.LinkMovementMethod
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.Button
@@ -18,6 +19,7 @@ import com.netease.nis.quicklogin.QuickLogin
 import com.netease.nis.quicklogin.listener.QuickLoginTokenListener
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.tauth.Tencent
+import com.valsavel.qsy.ui.web.WebActivity
 
 /**
  * Login screen driving [LoginViewModel]: phone + SMS code, and the one-tap, QQ and WeChat buttons.
@@ -32,6 +34,7 @@ class LoginActivity : AppCompatActivity() {
     lateinit var btnGetCode: Button
     lateinit var btnLogin: Button
     lateinit var cbAgree: CheckBox
+    lateinit var tvAgreements: TextView
     lateinit var tvError: TextView
     lateinit var btnOneTap: Button
     lateinit var btnQq: Button
@@ -58,7 +61,12 @@ class LoginActivity : AppCompatActivity() {
         etPhone = EditText(this).apply { hint = "请输入手机号"; inputType = InputType.TYPE_CLASS_PHONE }.add()
         btnGetCode = Button(this).apply { text = "获取验证码" }.add()
         etCode = EditText(this).apply { hint = "请输入验证码"; inputType = InputType.TYPE_CLASS_NUMBER }.add()
-        cbAgree = CheckBox(this).apply { text = "我已阅读并同意《用户协议》和《隐私政策》" }.add()
+        val agreeRow = LinearLayout(this).apply { gravity = Gravity.CENTER_VERTICAL }.add()
+        cbAgree = CheckBox(this).apply { text = "我已阅读并同意" }.also { agreeRow.addView(it) }
+        tvAgreements = TextView(this).apply {
+            text = WebActivity.agreementLinks("《用户协议》和《隐私政策》")
+            movementMethod = LinkMovementMethod.getInstance()
+        }.also { agreeRow.addView(it) }
         tvError = TextView(this).apply { setTextColor(0xFFE53935.toInt()) }.add()
         btnLogin = Button(this).apply { text = "登录" }.add()
         TextView(this).apply { text = "其他登录方式"; gravity = Gravity.CENTER; setPadding(0, pad, 0, 0) }.add()
