@@ -1,14 +1,20 @@
 package com.valsavel.qsy
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.valsavel.qsy.ui.login.LoginActivity
 import com.valsavel.qsy.ui.main.MainActivity
+import com.valsavel.qsy.ui.mine.MineFragment
 import com.valsavel.qsy.ui.splash.SplashActivity
+import com.valsavel.qsy.ui.web.WebActivity
+import com.valsavel.qsy.ui.web.WebFragment
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -17,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Not a test: starts the app the way a user does, from its launcher activity, follows it to
@@ -48,6 +55,7 @@ class ShowApp {
         val launcher = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         println("== launcher ${launcher.javaClass.simpleName}")
         dump(launcher.window.decorView, "")
+        consentOnFreshInstall(launcher)
         val next = shadowOf(launcher).nextStartedActivity
         println("== launcher started ${next?.component?.className}")
 
@@ -62,6 +70,40 @@ class ShowApp {
             tabs.findViewHolderForAdapterPosition(tab)!!.itemView.performClick()
             settle()
             show(main, name)
+        }
+        agreementLinksOnLogin(main)
+    }
+
+    // ---- issue 20: consent on a fresh install; the agreement links of the dialog and of the login screen ----
+
+    private fun consentOnFreshInstall(launcher: Activity) {
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        println("== consent dialog \"${WmTestSupport.titleOf(dialog)}\" showing=${dialog.isShowing}")
+        dump(dialog.window!!.decorView, "")
+        save(dialog.window!!.decorView, "consent.png")
+        openAgreements(dialog.findViewById(android.R.id.message)!!)
+        println("== tap \"${dialog.getButton(DialogInterface.BUTTON_POSITIVE).text}\"")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+    }
+
+    private fun agreementLinksOnLogin(main: MainActivity) {
+        main.binding.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        settle()
+        (main.fragments[MainActivity.FRAGMENT_MINE] as MineFragment).binding.tvUserName.performClick()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, WmTestSupport.nextStarted(LoginActivity::class.java)).setup().get()
+        show(login, "login")
+        openAgreements(login.tvAgreements)
+    }
+
+    private fun openAgreements(links: TextView) {
+        listOf("《用户协议》", "《隐私政策》").forEach { label ->
+            WmTestSupport.clickLink(links, label)
+            val web = Robolectric.buildActivity(WebActivity::class.java, WmTestSupport.nextStarted(WebActivity::class.java)).setup().get()
+            val url = shadowOf((web.supportFragmentManager.fragments.single() as WebFragment).webView!!).lastLoadedUrl
+            val served = Regex("<title>(.*)</title>").find(java.net.URL(url).readText())?.groupValues?.get(1)
+            println("== tap $label -> ${web.javaClass.simpleName} \"${web.title}\" loads $url (served page \"$served\")")
+            web.finish()
         }
     }
 
