@@ -21,8 +21,8 @@ import com.valsavel.qsy.ui.main.MainActivity
 import com.valsavel.qsy.ui.web.WebActivity
 
 /**
- * The launcher: until the user has agreed to the agreements (when the config asks for it), asks first and
- * ends the app on refusal; then pulls the start-up config, initialises the ad SDK, hosts the splash ad in its container
+ * The launcher: until the user has agreed (when the config asks for it), asks for consent first and ends the
+ * app on refusal; then pulls the start-up config, initialises the ad SDK, hosts the splash ad in its container
  * and opens MainActivity once the ad closes or none can be shown.
  */
 class SplashActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>() {
