@@ -1,6 +1,7 @@
 package com.valsavel.qsy
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -40,6 +41,11 @@ import com.valsavel.qsy.ui.wm.WmWorkspaceActivity
 import java.awt.image.BufferedImage
 import com.valsavel.qsy.ui.vip.VipActivity
 import com.valsavel.qsy.ui.wm.WmVipNavigator
+import androidx.appcompat.app.AlertDialog
+import com.valsavel.qsy.ui.login.LoginActivity
+import com.valsavel.qsy.ui.mine.MineFragment
+import com.valsavel.qsy.ui.web.WebActivity
+import com.valsavel.qsy.ui.web.WebFragment
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -57,6 +63,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Not a test: starts the app the way a user does, from its launcher activity, follows it to
@@ -89,6 +96,7 @@ class ShowApp {
         val launcher = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         println("== launcher ${launcher.javaClass.simpleName}")
         dump(launcher.window.decorView, "")
+        consentOnFreshInstall(launcher)
         val next = shadowOf(launcher).nextStartedActivity
         println("== launcher started ${next?.component?.className}")
 
@@ -110,6 +118,7 @@ class ShowApp {
         showPush()
         showEraseTaskAsksNotificationPermission()
         eraseJobs(main)
+        agreementLinksOnLogin(main)
     }
 
     // ---- push (issue 18): the token MainActivity asked for, a pushed message as a notification
@@ -206,6 +215,7 @@ class ShowApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
+    }
 
     // ------------------------------------------------------------ erase jobs (issue 21)
 
@@ -325,6 +335,39 @@ class ShowApp {
         println("workspace: type ${ws.processType}; items " + ws.items.joinToString { "${it.fileName} ${it.durationSec}s batch ${it.batchNo}" })
         show(ws, "workspace_after_region")
         server.setConfig("apiModel", "aliyun")
+    }
+
+    // ---- issue 20: consent on a fresh install; the agreement links of the dialog and of the login screen ----
+
+    private fun consentOnFreshInstall(launcher: Activity) {
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        println("== consent dialog \"${WmTestSupport.titleOf(dialog)}\" showing=${dialog.isShowing}")
+        dump(dialog.window!!.decorView, "")
+        save(dialog.window!!.decorView, "consent.png")
+        openAgreements(dialog.findViewById(android.R.id.message)!!)
+        println("== tap \"${dialog.getButton(DialogInterface.BUTTON_POSITIVE).text}\"")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+    }
+
+    private fun agreementLinksOnLogin(main: MainActivity) {
+        main.binding.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        settle()
+        (main.fragments[MainActivity.FRAGMENT_MINE] as MineFragment).binding.tvUserName.performClick()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, WmTestSupport.nextStarted(LoginActivity::class.java)).setup().get()
+        show(login, "login")
+        openAgreements(login.tvAgreements)
+    }
+
+    private fun openAgreements(links: TextView) {
+        listOf("《用户协议》", "《隐私政策》").forEach { label ->
+            WmTestSupport.clickLink(links, label)
+            val web = Robolectric.buildActivity(WebActivity::class.java, WmTestSupport.nextStarted(WebActivity::class.java)).setup().get()
+            val url = shadowOf((web.supportFragmentManager.fragments.single() as WebFragment).webView!!).lastLoadedUrl
+            val served = Regex("<title>(.*)</title>").find(java.net.URL(url).readText())?.groupValues?.get(1)
+            println("== tap $label -> ${web.javaClass.simpleName} \"${web.title}\" loads $url (served page \"$served\")")
+            web.finish()
+        }
     }
 
     private fun settle() {
