@@ -177,7 +177,6 @@ public final class QsyServer {
         System.setProperty(BASE_URL_PROPERTY, baseUrl);
         servedAddresses();
         System.out.println("[server] app server stand-in listening on " + baseUrl);
-        dataDictionary.addProperty("videojc", baseUrl + "dkqsy/dist/help/videojclzspc.html");
     }
 
     public void stop() {
