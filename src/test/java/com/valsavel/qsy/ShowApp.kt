@@ -181,19 +181,28 @@ class ShowApp {
             ex.sendResponseHeaders(200, bytes.size.toLong())
             ex.responseBody.use { it.write(bytes) }
         }
+        page.createContext("/share/") { ex -> // the cover and pictures: one flat colour each
+            val img = BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB)
+            img.graphics.apply { color = java.awt.Color(ex.requestURI.path.hashCode() or 0x404040); fillRect(0, 0, 160, 90) }
+            val bytes = java.io.ByteArrayOutputStream().also { ImageIO.write(img, "jpg", it) }.toByteArray()
+            ex.responseHeaders.add("Content-Type", "image/jpeg")
+            ex.sendResponseHeaders(200, bytes.size.toLong())
+            ex.responseBody.use { it.write(bytes) }
+        }
         page.start()
         val link = "http://127.0.0.1:${page.address.port}/share/1"
         println("== legacy: paste $link, tap 解析视频")
         home.binding.etContent.setText(link)
         home.binding.tvParse.performClick()
         waitFor { home.binding.clResult.visibility == View.VISIBLE }
-        page.stop(0)
         val rows = (home.binding.rvLogo.adapter as BaseQuickAdapter<*, *>).data
         val images = (home.binding.viewPager.adapter as RecordImageBannerAdapter).data
         val tabs = (home.binding.tabLayout.getChildAt(0) as ViewGroup).let { c -> (0 until c.childCount).map { (c.getChildAt(it) as TextView).text } }
         println("result rows (title, video): $rows")
         println("result pages $tabs: $images")
+        waitFor { home.binding.viewPager.findViewById<android.widget.ImageView>(com.common.frame.R.id.ivImage)?.drawable != null }
         show(main, "legacy_result")
+        page.stop(0)
 
         home.binding.tvDemoVideo.performClick()
         val tutorial = shadowOf(main).nextStartedActivity
