@@ -41,12 +41,13 @@ class PushHelperTest {
 
     @Test
     fun mainActivityGetsATokenThatIsStoredAndPostedToUmengpid() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         awaitToken()
         assertEquals((PushManager.getInstance(app).config as RegistrationInfo).regId, umPid)
         waitUntil("/start/umengpid") {
             QsyServer.current()!!.events().any { it.get("path").asString == "/start/umengpid" && it.toString().contains(umPid) }
         }
+        main.pause().stop().destroy()
     }
 
     @Test

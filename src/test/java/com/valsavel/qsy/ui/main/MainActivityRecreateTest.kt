@@ -1,7 +1,7 @@
 package com.valsavel.qsy.ui.main
 
-import com.common.frame.extension.postEvent
 import com.valsavel.qsy.WmTestSupport
+import com.valsavel.qsy.startup.pullStartUpWithRetries
 import com.valsavel.qsy.ui.home.HomeFragment
 import com.valsavel.qsy.ui.home.HomeWatermarkV2Fragment
 import org.junit.After
@@ -23,14 +23,15 @@ class MainActivityRecreateTest {
     }
 
     @Test
-    fun configChangeThenMemberDueAttachesAndShowsTheOtherHomePage() {
+    fun configChangeThenThePullAttachesAndShowsTheOtherHomePage() {
         val server = WmTestSupport.startServerAndConfig()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val before = controller.get()
         assertTrue(before.fragments[0] is HomeWatermarkV2Fragment)
 
         server.setConfig("uiMode", "legacy")
-        postEvent("memberDue")
+        // the pull the splash starts: a changed config is posted as startupWmConfigChanged
+        WmTestSupport.await { pullStartUpWithRetries() }
         WmTestSupport.waitUntil("the recreated activity") { controller.get() !== before && controller.get().fragments[0].isResumed }
 
         val main = controller.get()

@@ -10,6 +10,7 @@ import android.widget.Button
 import androidx.test.core.app.ApplicationProvider
 import com.common.frame.cache.DataStoreConfig
 import com.valsavel.qsy.R
+import com.valsavel.qsy.WmTestSupport
 import com.valsavel.qsy.constant.androidId
 import com.valsavel.qsy.http.NetManager
 import com.valsavel.qsy.ui.photo.PicturePreviewActivity
@@ -57,15 +58,6 @@ class MakingActivityTest {
         if (otherServer == null) System.clearProperty(QsyServer.BASE_URL_PROPERTY) else System.setProperty(QsyServer.BASE_URL_PROPERTY, otherServer)
     }
 
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out: $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun paintingOverAMarkErasesThatMarkAndNothingElse() {
         QsyServer.startFromSettings()
@@ -104,7 +96,7 @@ class MakingActivityTest {
         canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, ox + to.first * scale, oy + to.second * scale, 0))
         canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, ox + to.first * scale, oy + to.second * scale, 0))
         making.findViewById<View>(R.id.ivFinish).performClick()
-        waitFor("manual result") { preview.resultUrl != null }
+        WmTestSupport.waitUntil("manual result") { preview.resultUrl != null }
 
         val out = NetManager.okHttpClient.newCall(Request.Builder().url(preview.resultUrl!!).build()).execute()
             .use { ImageIO.read(it.body!!.byteStream()) }

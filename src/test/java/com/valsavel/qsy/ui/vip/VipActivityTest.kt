@@ -89,7 +89,8 @@ class VipActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO,
         )
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         WmVipNavigator.quotaExceededDialog(main, "视频处理时长不足", WmVipRetentionContext("VIDEO_LOGO_ERASE", listOf(600, 200), true))
         waitFor("confirm dialog") { WmTestSupport.titleOf(WmTestSupport.latestDialog()) == "额度不足" }
         (WmTestSupport.latestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -108,6 +109,7 @@ class VipActivityTest {
         assertTrue(vip.isFinishing)
         waitFor("album") { SelectorProviders.getInstance().selectorConfig.onResultCallListener != null }
         assertEquals(9, SelectorProviders.getInstance().selectorConfig.maxSelectNum)
+        controller.pause().stop().destroy()
     }
 
     @Test
