@@ -119,6 +119,24 @@ class ShowApp {
         showEraseTaskAsksNotificationPermission()
         eraseJobs(main)
         agreementLinksOnLogin(main)
+        turnToLandscapeAndReadOaid(mainController)
+    }
+
+    // ---- issue 24: a turn to landscape keeps home; the OAID that a vendor device's id provider reports
+    private fun turnToLandscapeAndReadOaid(controller: ActivityController<MainActivity>) {
+        controller.get().binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle()
+        RuntimeEnvironment.setQualifiers("+land")
+        controller.configurationChange(RuntimeEnvironment.getApplication().resources.configuration).visible()
+        settle()
+        val home = controller.get().fragments[0]
+        println("== turned to landscape: ${home.javaClass.simpleName} shown: ${home.requireView().isShown}")
+        show(controller.get(), "main_home_landscape")
+
+        org.robolectric.shadows.ShadowBuild.setBrand("Xiaomi")
+        MyApp.runPostedTask(MyApp.instance) // MyApp's deferred start work, on a device whose ROM ships an id provider
+        WmTestSupport.waitUntil("OAID") { com.valsavel.qsy.constant.oaid.isNotEmpty() }
+        println("== OAID: the device's id provider reports ${com.android.id.impl.IdProviderImpl.OAID}; MyApp stored ${com.valsavel.qsy.constant.oaid}")
     }
 
     // ---- push (issue 18): the token MainActivity asked for, a pushed message as a notification
@@ -270,6 +288,7 @@ class ShowApp {
         val pic = File(app.cacheDir, "show_mark.png").apply { ImageIO.write(src, "png", this) }
         home.binding.btnHomeTabLink.performClick()
         settle()
+        show(main, "home_picture_mode")
         pickFromAlbum(main.findViewById(R.id.btnHomePictureRemove), "image/png", pic)
         val preview = Robolectric.buildActivity(PicturePreviewActivity::class.java, started(PicturePreviewActivity::class.java)).setup().get()
         val found = ArrayList<View>().also { preview.window.decorView.findViewsWithText(it, "手动涂抹", View.FIND_VIEWS_WITH_TEXT) }
@@ -330,8 +349,15 @@ class ShowApp {
         home.binding.btnHomeTabUpload.performClick()
         settle()
         pickFromAlbum(home.binding.btnWmBatchUpload, "video/mp4", video("gc1.mp4", 20, 0xFF2288FF.toInt()), video("gc2.mp4", 30, 0xFF22AA44.toInt()))
-        val upload = Robolectric.buildActivity(WmWorkspaceActivity::class.java, started(WmWorkspaceActivity::class.java)).setup().get()
+        val uploading = Robolectric.buildActivity(WmWorkspaceActivity::class.java, started(WmWorkspaceActivity::class.java)).create()
+        val upload = uploading.get()
+        val progress = LinkedHashSet<String>()
+        val seen = { progress.add("${upload.binding.tvWorkspaceUploadProgressTitle.text} ${upload.binding.tvWorkspaceUploadProgressPercent.text}") }
+        seen()
+        uploading.start().postCreate(null).resume().visible()
         show(upload, "workspace_batch_upload")
+        WmTestSupport.waitUntil("the batch upload") { seen(); upload.isFinishing }
+        println("workspace upload showed: $progress")
         val regionIntent = started(WmGhostcutRegionActivity::class.java)
         println("workspace finished: ${upload.isFinishing}; region screen opened")
         Robolectric.buildActivity(WmGhostcutRegionActivity::class.java, regionIntent).setup()

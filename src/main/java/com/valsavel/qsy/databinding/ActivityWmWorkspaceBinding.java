@@ -18,14 +18,16 @@ public class ActivityWmWorkspaceBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tvWorkspaceUploadProgressTitle, 1);
         sViewsWithIds.put(R.id.recyclerView, 2);
         sViewsWithIds.put(R.id.btnWorkspaceProcess, 3);
+        sViewsWithIds.put(R.id.tvWorkspaceUploadProgressPercent, 4);
     }
 
     @NonNull public final android.widget.TextView tvWorkspaceUploadProgressTitle;
     @NonNull public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull public final android.widget.Button btnWorkspaceProcess;
+    @NonNull public final android.widget.TextView tvWorkspaceUploadProgressPercent;
 
     public ActivityWmWorkspaceBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-        this(component, root, mapBindings(component, root, 4, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 5, null, sViewsWithIds));
     }
 
     private ActivityWmWorkspaceBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -33,6 +35,7 @@ public class ActivityWmWorkspaceBinding extends ViewDataBinding {
         tvWorkspaceUploadProgressTitle = (android.widget.TextView) bindings[1];
         recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[2];
         btnWorkspaceProcess = (android.widget.Button) bindings[3];
+        tvWorkspaceUploadProgressPercent = (android.widget.TextView) bindings[4];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -228,9 +228,9 @@ class HomeWatermarkV2Fragment : BaseFragment<HomeWatermarkV2ViewModel, FragmentH
 
     /**
      * Sizes the hero host from the GIF's aspect ratio, or 16:9 when that is unknown, then clamps
-     * it between 168dp and 38% of the screen height. For example, with width 1080 and a 480x270
-     * GIF, mediaH is 607. On a 2400px screen at density 3 the bounds are 504..912, so the height
-     * becomes 607.
+     * it between 168dp and 38% of the screen height (168dp alone where 38% is less, as in
+     * landscape). For example, with width 1080 and a 480x270 GIF, mediaH is 607. On a 2400px
+     * screen at density 3 the bounds are 504..912, so the height becomes 607.
      */
     internal fun updateHeroVideoHostHeight() {
         val width = binding.flWmHeroVideoHost.width
@@ -246,7 +246,7 @@ class HomeWatermarkV2Fragment : BaseFragment<HomeWatermarkV2ViewModel, FragmentH
             } else {
                 (width * 9f / 16f).toInt()
             }
-        val targetH = mediaH.coerceIn(minPx, maxPx)
+        val targetH = mediaH.coerceIn(minPx, maxPx.coerceAtLeast(minPx))
         val lp = binding.flWmHeroVideoHost.layoutParams
         // Skipping an unchanged height avoids another layout request, which would fire the layout
         // listener again.

@@ -87,11 +87,12 @@ class WmWorkspaceActivity : BaseActivity<BaseViewModel, ActivityWmWorkspaceBindi
 
     fun setWorkspaceUploadProgressVisible(visible: Boolean) {
         binding.tvWorkspaceUploadProgressTitle.isVisible = visible
+        binding.tvWorkspaceUploadProgressPercent.isVisible = visible
     }
 
     fun updateWorkspaceUploadProgress(sent: Long, total: Long) {
         val percent = ((sent * 100L) / total.coerceAtLeast(1L)).toInt().coerceIn(0, 100)
-        binding.tvWorkspaceUploadProgressTitle.text = getString(R.string.wm_upload_progress_percent_fmt, percent)
+        binding.tvWorkspaceUploadProgressPercent.text = getString(R.string.wm_upload_progress_percent_fmt, percent)
     }
 
     @Suppress("NotifyDataSetChanged")

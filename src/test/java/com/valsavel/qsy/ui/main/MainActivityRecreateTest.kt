@@ -11,9 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import server.QsyServer
 
-/** A start-up config change reaches MainActivity's pages: after the recreate the pager shows the new home page. */
+/** A start-up config change or a turn reaches MainActivity's pages: after the recreate the pager shows the home page. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityRecreateTest {
 
@@ -39,6 +40,20 @@ class MainActivityRecreateTest {
         assertTrue(home is HomeFragment)
         assertEquals(MainActivity.FRAGMENT_HOME, main.binding.viewPager.currentItem)
         assertTrue(home.isAdded && home.requireView().isShown)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun turnedToLandscapeKeepsTheHomePage() {
+        WmTestSupport.startServerAndConfig()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        RuntimeEnvironment.setQualifiers("+land")
+        controller.configurationChange(RuntimeEnvironment.getApplication().resources.configuration).visible()
+        WmTestSupport.waitUntil("the turned home page") { controller.get().fragments[0].isResumed }
+
+        val home = controller.get().fragments[0] as HomeWatermarkV2Fragment
+        assertTrue(home.requireView().isShown)
+        assertTrue(home.binding.flWmHeroVideoHost.layoutParams.height > 0)
         controller.pause().stop().destroy()
     }
 }
