@@ -233,6 +233,7 @@ class ShowApp {
         settle()
         val v2 = controller.get().fragments[0] as HomeWatermarkV2Fragment
         println("== config uiMode=v2, memberDue: recreated with ${v2.javaClass.simpleName} attached; tabName=picture -> \"${v2.binding.tvWmHomeTitle.text}\", picture panel shown: ${v2.binding.layoutHomePicturePanel.isShown}")
+        waitFor { v2.binding.ivHomePictureDemo.drawable != null }
         show(controller.get(), "recreated_picture_mode")
     }
 
@@ -288,6 +289,7 @@ class ShowApp {
         val pic = File(app.cacheDir, "show_mark.png").apply { ImageIO.write(src, "png", this) }
         home.binding.btnHomeTabLink.performClick()
         settle()
+        WmTestSupport.waitUntil("the picture demo") { home.binding.ivHomePictureDemo.drawable != null }
         show(main, "home_picture_mode")
         pickFromAlbum(main.findViewById(R.id.btnHomePictureRemove), "image/png", pic)
         val preview = Robolectric.buildActivity(PicturePreviewActivity::class.java, started(PicturePreviewActivity::class.java)).setup().get()
