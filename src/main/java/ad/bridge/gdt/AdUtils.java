@@ -22,7 +22,7 @@ public abstract class AdUtils {
 
     public volatile static ThreadPoolExecutor executor;
 
-    public static Future submitCallable(final Callable callable) {
+    public static synchronized Future submitCallable(final Callable callable) {
         if (executor == null) {
             // Single worker with an unbounded queue, so tasks run one at a time in submission
             // order and are not rejected for lack of capacity.
@@ -31,7 +31,7 @@ public abstract class AdUtils {
         return executor.submit(callable);
     }
 
-    public static void executeTask(final Runnable command) {
+    public static synchronized void executeTask(final Runnable command) {
         if (executor == null) {
             executor = new ThreadPoolExecutor(1, 1, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
         }
