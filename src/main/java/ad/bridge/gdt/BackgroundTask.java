@@ -249,6 +249,7 @@ public final class BackgroundTask implements Runnable {
 						File tinyDataFile = new File((context = (Context) firstArg).getFilesDir(), "tiny_data.data");
 						if (!tinyDataFile.exists()) {
 							PushLogger.logDebug("TinyData no ready file to get data.");
+							BinaryMessage.initialized = false;
 						} else {
 							File tempDir = new File(context.getFilesDir() + "/tdReadTemp");
 							if (!tempDir.exists()) {
@@ -355,6 +356,7 @@ public final class BackgroundTask implements Runnable {
 							File tempDataFile = new File(context.getFilesDir() + "/tdReadTemp/tiny_data.data");
 							if (!tempDataFile.exists()) {
 								PushLogger.logDebug("TinyData no ready file to get data.");
+								BinaryMessage.initialized = false;
 							} else {
 								ArrayList items = new ArrayList();
 								byte[] lengthBuffer = new byte[4];
