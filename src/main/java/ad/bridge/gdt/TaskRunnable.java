@@ -177,7 +177,9 @@ public final class TaskRunnable implements Runnable {
                 com.google.android.gms.internal.cast.o0OO00O_2 castApi = client1.castApi;
                 if (!metadataEqual) {
                     client1.applicationMetadata = md;
-                    castApi.OooO0o0(md);
+                    if (castApi != null) {
+                        castApi.OooO0o0(md);
+                    }
                 }
                 double castVolume = statusInfo.OooO0O0;
                 // NaN volumes are ignored. Differences up to 1e-7 count as equal, so 0.5 against
