@@ -1,5 +1,7 @@
 package app.ad;
 
+import java.util.Locale;
+
 /** 广告位的定义 */
 public enum AdUnitType {
     /** 没有值 */
@@ -16,6 +18,6 @@ public enum AdUnitType {
     /** 小写名字 */
     public final String toLowerName() {
         // Gives e.g. AD_UNION_FEED as "ad_union_feed".
-        return name().toLowerCase();
+        return name().toLowerCase(Locale.ROOT);
     }
 }
