@@ -235,7 +235,7 @@ public final class KsMediationNativeAd extends MediationNativeAd {
             videoUrl = this.ksNativeAd.getVideoUrl();
          }
 
-         return String.valueOf(videoUrl);
+         return videoUrl != null ? videoUrl : "";
       } else {
          if (functionId == 8320) {
             // Without custom video this falls through to the default return value.
