@@ -41,9 +41,9 @@ public final class KsNativeAdLoader {
         }
         if (slotSet.isExpress()) {
             KsLoadManager manager = KsAdSDK.getLoadManager();
-            // With no load manager the method returns without notifying the loader of success or
-            // failure.
+            // With no load manager the loader is notified of failure and nothing is loaded.
             if (manager == null) {
+                nativeLoader.notifyAdFailed(80001, "KsLoadManager is null");
                 return;
             }
             // The express path skips the rotate extra data read below.
@@ -65,6 +65,7 @@ public final class KsNativeAdLoader {
         }
         KsLoadManager manager = KsAdSDK.getLoadManager();
         if (manager == null) {
+            nativeLoader.notifyAdFailed(80001, "KsLoadManager is null");
             return;
         }
         manager.loadNativeAd(adBuilder.build(), new QueuedTask(this, nativeLoader, context, slotSet));
