@@ -171,8 +171,8 @@ public final class RegisterTask implements Runnable {
                          }
                          if (!VersionUtils.isRestricted()) {
                              String deviceId = AppInfoUtils.cachedId;
-                             if (!TextUtils.isEmpty(null)) {
-                                 registrationStats.imeiMd5 = CompareUtil.hash(null) + ",";
+                             if (!TextUtils.isEmpty(deviceId)) {
+                                 registrationStats.imeiMd5 = CompareUtil.hash(deviceId) + ",";
                              }
                          }
                          int spaceId = AppInfoUtils.getSpaceId();
