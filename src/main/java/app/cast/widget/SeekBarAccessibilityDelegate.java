@@ -68,6 +68,7 @@ public final class SeekBarAccessibilityDelegate extends View.AccessibilityDelega
             if (listenerAdapter != null) {
                 listenerAdapter.onSeekProgress(castSeekBar);
             }
+            return true;
         }
         return false;
     }
