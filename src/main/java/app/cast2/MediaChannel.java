@@ -119,7 +119,7 @@ public final class MediaChannel extends LoginLogReporter {
         registerTracker(jumpTracker);
         registerTracker(muteTracker);
         registerTracker(repeatModeTracker);
-        registerTracker(repeatModeTracker);
+        registerTracker(queueRemoveTracker);
         registerTracker(queueInsertTracker);
         registerTracker(customDataTracker);
         // Starts with no media status and no position base.
@@ -237,7 +237,7 @@ public final class MediaChannel extends LoginLogReporter {
             CastManager callback = new CastManager(this, requestCallback2, false);
             // Starting this request replaces any pending one on the tracker, and that request's
             // callback is told its id was replaced.
-            setPlaybackRateTracker.startRequest(jNextRequestId, callback);
+            queueUpdateTracker.startRequest(jNextRequestId, callback);
 
             return;
         }
