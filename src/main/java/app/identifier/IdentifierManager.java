@@ -126,8 +126,10 @@ public final class IdentifierManager implements ReportClient, ValidityChecker, o
     public static IdentifierManager getInstance(Context context) {
         if (instance == null) {
             synchronized (IdentifierManager.class) {
-                appContext = context.getApplicationContext();
-                instance = new IdentifierManager();
+                if (instance == null) {
+                    appContext = context.getApplicationContext();
+                    instance = new IdentifierManager();
+                }
             }
         }
 
@@ -137,6 +139,8 @@ public final class IdentifierManager implements ReportClient, ValidityChecker, o
             return instance;
 
         synchronized (IdentifierManager.class) {
+            if (clientFactory != null)
+                return instance;
             appContext = context.getApplicationContext();
 
             workThread = new HandlerThread("SqlWorkThread");
@@ -169,15 +173,17 @@ public final class IdentifierManager implements ReportClient, ValidityChecker, o
             msg.setData(bundle);
             workHandler.sendMessage(msg);
             long lastTime = SystemClock.uptimeMillis();
+            boolean interrupted = false;
             try {
                 lock.wait(2000);
             } catch (InterruptedException e) {
-                // ignore
+                interrupted = true;
+                Thread.currentThread().interrupt();
                 e.printStackTrace();
             }
             // An elapsed time under 2000 ms is taken as an answer; otherwise queryResult is left
             // as is and only a timeout is logged.
-            if ((SystemClock.uptimeMillis() - lastTime) < 2000) {
+            if (!interrupted && (SystemClock.uptimeMillis() - lastTime) < 2000) {
                 // Types other than 0, 1, 2 and 4 leave queryResult untouched.
                 switch (type) {
                     case 0:
