@@ -33,8 +33,7 @@ public abstract class PushHelper2 {
 
     /**
      * Maps raw error codes to indices 1..57, and unknown codes give 0. Codes 1..8 map to
-     * themselves, 8000 gives 11 and 50001 gives 57. Raw codes 1000 and 1001 have no case, so
-     * indices 9 and 10 never come out, though toRawErrorCode accepts them.
+     * themselves, 1000 gives 9, 1001 gives 10, 8000 gives 11 and 50001 gives 57.
      */
     public static int mapErrorCode(int errorCode) {
         switch (errorCode) {
@@ -54,6 +53,10 @@ public abstract class PushHelper2 {
                 return 7;
             case 8:
                 return 8;
+            case 1000:
+                return 9;
+            case 1001:
+                return 10;
             case 8000:
                 return 11;
             case 10000:
