@@ -108,7 +108,6 @@ public abstract class AppLogHelper{
             Context context = NpthGlobals.appContext;
             try {
                 JSONObject header = new JSONObject();
-                cachedHeader = header;
                 header.put("os", "Android");
                 header.put("platform", "Android");
                 header.put("sdk_lib", "Android");
@@ -149,6 +148,7 @@ public abstract class AppLogHelper{
                 header.put("display_name", context.getApplicationInfo().name);
 
                 attachCustomFields(header);
+                cachedHeader = header;
             } catch (Exception e) {
             }
         }
@@ -362,9 +362,12 @@ public abstract class AppLogHelper{
             } else {
                 writer = new FileWriter(file);
             }
-            writer.write(content.toString());
-            writer.flush();
-            writer.close();
+            try {
+                writer.write(content.toString());
+                writer.flush();
+            } finally {
+                writer.close();
+            }
         } catch (Exception e) {
         }
     }
