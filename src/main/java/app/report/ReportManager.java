@@ -301,12 +301,12 @@ public final class ReportManager {
                                                     if (data != null && data.length >= 1 && data.length <= 4096) {
                                                         // file is full: keep the rest for the next file
                                                         if (!SlimUtils.ensureFileWithinLimit(store.context, path)) {
-                                                            // For example, with 10 records and 6 already
-                                                            // written, the last 4 are copied from index 6 and
+                                                            // For example, with 10 records and the file full
+                                                            // at index 6, the last 4 are copied from index 6 and
                                                             // retried against the next file.
-                                                            int left = records.length - written;
+                                                            int left = records.length - index;
                                                             remaining = new BaseRecord[left];
-                                                            System.arraycopy(records, written, remaining, 0, left);
+                                                            System.arraycopy(records, index, remaining, 0, left);
                                                             break;
                                                         }
                                                         // entry layout: magic, payload length, payload
