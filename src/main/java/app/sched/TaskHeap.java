@@ -28,8 +28,8 @@ public final class TaskHeap {
             {
                 removeAt(i);
 
-                // Step back so the last item just moved into slot i is checked as well.
-                i--;
+                // Restart the scan, since the last item may have moved to or above slot i.
+                i = -1;
             }
             i++;
         }
@@ -62,6 +62,15 @@ public final class TaskHeap {
             heap[k] = heap[child];
             heap[child] = swap;
             k = child;
+        }
+
+        while (k > 0 && k < size && heap[k].OooO0OO < heap[(k - 1) >>> 1].OooO0OO)
+        {
+            int parent = (k - 1) >>> 1;
+            o00O0OO swap = heap[k];
+            heap[k] = heap[parent];
+            heap[parent] = swap;
+            k = parent;
         }
     }
 
