@@ -4,7 +4,7 @@ import java.lang.ref.WeakReference;
 
 public abstract class ConnectionRecord extends CertificateBase {
     public static final WeakReference EMPTY_REF = new WeakReference(null);
-    public WeakReference cachedBytes;
+    public WeakReference cachedBytes = EMPTY_REF;
 
     // The bytes are computed lazily and only weakly cached.
     @Override
