@@ -94,7 +94,7 @@ public final class ProxyHelper implements ClockSource, ValidityChecker, com.goog
                     OooO00o_2.OooOOOo(layoutParams2, context.getWindow().getAttributes().layoutInDisplayCutoutMode);
                 }
             }
-            int fitInsetsTypes = layoutParams2.getFitInsetsTypes();
+            int fitInsetsTypes = i >= 30 ? layoutParams2.getFitInsetsTypes() : 0;
             if (oooOO0_2.OooO0o()) {
                 Logger.log(1, "WindowManagerProxy", "applyHelper  >>>  覆盖状态栏");
                 if (i >= 28) {
@@ -108,7 +108,9 @@ public final class ProxyHelper implements ClockSource, ValidityChecker, com.goog
             }
             // Clears only the status-bar and navigation-bar bits and keeps any other inset types
             // that were set.
-            layoutParams2.setFitInsetsTypes((~WindowInsets.Type.statusBars()) & fitInsetsTypes & (~WindowInsets.Type.navigationBars()));
+            if (i >= 30) {
+                layoutParams2.setFitInsetsTypes((~WindowInsets.Type.statusBars()) & fitInsetsTypes & (~WindowInsets.Type.navigationBars()));
+            }
         }
     }
 
