@@ -36,6 +36,8 @@ import java.util.zip.GZIPOutputStream;
 
 import javax.crypto.Cipher;
 
+import org.json.JSONObject;
+
 public abstract class CommonUtils {
     public static boolean initialized;
     public static String processName;
@@ -363,7 +365,7 @@ public abstract class CommonUtils {
 
         byte[] buffer = new byte[2 * blockSize];
 
-        for(int i = 1; i < 2 * blockSize; ++i) {
+        for(int i = 0; i < 2 * blockSize; ++i) {
             buffer[i] = (byte)(seed.codePointAt(i % seed.length()) & 127);
             if (i >= blockSize) {
                 buffer[i] = (byte)(buffer[i] & buffer[0]);
@@ -372,7 +374,9 @@ public abstract class CommonUtils {
 
         byte[] iv = new byte[blockSize];
         random.nextBytes(iv);
-        System.arraycopy(buffer, blockSize, iv, 0, blockSize);
+        for (int i = 0; i < blockSize; ++i) {
+            iv[i] ^= buffer[blockSize + i];
+        }
         return iv;
     }
 
@@ -468,11 +472,11 @@ public abstract class CommonUtils {
                 sb.append(",");
             }
             String valueStr = (String) map.get(keyStr);
-            sb.append("\"").append(keyStr).append("\":");
+            sb.append(JSONObject.quote(keyStr)).append(":");
             if (valueStr == null) {
                 sb.append("null");
             } else {
-                sb.append("\"").append(valueStr).append("\"");
+                sb.append(JSONObject.quote(valueStr));
             }
             first = false;
         }
