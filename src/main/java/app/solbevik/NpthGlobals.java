@@ -18,7 +18,7 @@ public abstract class NpthGlobals {
     /** 基础依赖的参数 */
     public static o0000O00_2 config;
     /** 基础依赖的配置 */
-    public static MediaCallbackHandler npthConfig = null;
+    public static volatile MediaCallbackHandler npthConfig = null;
 
     static {
         lock = new ImageLoader(1);
@@ -31,6 +31,9 @@ public abstract class NpthGlobals {
     public static MediaCallbackHandler getNpthConfig() {
         if (npthConfig == null) {
             synchronized (NpthGlobals.class) {
+                if (npthConfig != null) {
+                    return npthConfig;
+                }
                 final Context context = appContext;
                 MediaCallbackHandler handler = new MediaCallbackHandler(8, false);
                 handler.payload = bh_2.bh(context, "npth", 0);
