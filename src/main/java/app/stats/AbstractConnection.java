@@ -105,6 +105,9 @@ public abstract class AbstractConnection {
         if (term != null) {
             m = term.getMessage();
         }
+        if (m == null) {
+            m = "";
+        }
 
         // Tested before SocketException; a timeout gives 105, the same code as a "Connection timed
         // out" message.
