@@ -115,7 +115,7 @@ public abstract class AbstractConnection2
                 			Writer.class, 
                 			Reader.class
                 	}).newInstance(new Object[]{
-                			this
+                			this, null, null
                 	});
                 }
                 catch (Exception err) {
