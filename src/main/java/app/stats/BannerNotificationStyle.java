@@ -17,7 +17,7 @@ import app.log.PushLogger;
 public final class BannerNotificationStyle extends BaseNotificationStyle {
     public Bitmap bannerBitmap;
     public Bitmap iconBitmap;
-    public int imageTextColor;
+    public int imageTextColor = 0x1000000;
 
     @Override
     public final String getLayoutName() {
