@@ -70,7 +70,7 @@ public abstract class BinaryMessage {
         }
 
         StringBuffer hexBuffer = new StringBuffer();
-        messageDigest.update(text.getBytes(), 0, text.length());
+        messageDigest.update(text.getBytes());
         byte[] digest = messageDigest.digest();
         for (int i = 0; i < digest.length; i++) {
             byte b = digest[i];
