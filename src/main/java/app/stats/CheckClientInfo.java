@@ -19,7 +19,7 @@ public final class CheckClientInfo implements Struct, Serializable, Cloneable {
             new FieldDescriptor((byte) 8, (short) 2);
     public int miscConfigVersion;
     public int pluginConfigVersion;
-    public BitSet isSet;
+    public BitSet isSet = new BitSet(2);
 
     @Override
     public final void read(Protocol iprot) throws DataException {
