@@ -22,10 +22,10 @@ import com.xiaomi.push.service.o00OOO0O_2;
  * solid color, an image, or neither.
  */
 public final class ColorfulNotificationStyle extends BaseNotificationStyle {
-    public int backgroundColor;
-    public int colorfulTextColor;
+    public int backgroundColor = 0x1000000;
+    public int colorfulTextColor = 0x1000000;
 
-    public int buttonColor;
+    public int buttonColor = 0x1000000;
     public PendingIntent buttonIntent;
     public CharSequence buttonText;
 
