@@ -219,7 +219,7 @@ public final class ConnectionStats implements TaskCallback {
 		}
 		if ((errorCode == 22) && (this.channelStartTime != 0L)) {
 			// the elapsed part is clamped at zero, a fixed 300000 ms is always added
-			long l = 0L - this.channelStartTime;
+			long l = SystemClock.elapsedRealtime() - this.channelStartTime;
 			if (l < 0L)
 				l = 0L;
 			this.channelDuration += l + 300000;
