@@ -10,7 +10,7 @@ public final class CountedMessage extends BinaryMessage {
     public boolean hasCount;
     public String name;
     public boolean hasName;
-    public int cachedSize;
+    public int cachedSize = -1;
 
     @Override
     public int getSerializedSize() {
