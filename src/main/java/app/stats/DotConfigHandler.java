@@ -18,7 +18,7 @@ public final class DotConfigHandler extends ServiceEventListener {
 			// Zero or negative durations leave the settings unchanged.
 			if(duration > 0){
 				//milliseconds
-				int newDuration = duration * 1000;
+				int newDuration = (duration > 604800) ? 604800000 : duration * 1000;
 				if(newDuration > 604800000) newDuration = 604800000;//7 days in milliseconds
 				// Repeating the same duration while enabled keeps the original startTime, so the
 				// window is not extended.
