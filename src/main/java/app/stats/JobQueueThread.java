@@ -33,8 +33,10 @@ public final class JobQueueThread extends Thread {
                             // happen together, the loop then ends, and the next enqueue starts a
                             // fresh worker.
                             synchronized (this.owner) {
-                                this.owner.thread = null;
-                                this.owner.idle = true;
+                                if (this.jobs.isEmpty()) {
+                                    this.owner.thread = null;
+                                    this.owner.idle = true;
+                                }
                             }
                         }
                     } else {
@@ -46,7 +48,11 @@ public final class JobQueueThread extends Thread {
                             PushLogger.logThrowable(e);
                         }
 
-                        job.execute();
+                        try {
+                            job.execute();
+                        } catch (RuntimeException e) {
+                            PushLogger.logThrowable(e);
+                        }
 
                         try {
                             this.owner.handler.sendMessage(this.owner.handler.obtainMessage(1, job));
