@@ -31,7 +31,7 @@ public final class NetworkInfoCache {
         Object result;
         if (!cache.containsKey(methodName)) {
             synchronized (methodName) {
-                if (!cache.contains(methodName)) {
+                if (!cache.containsKey(methodName)) {
                     switch (methodName) {
                         case "getSubtype":
                             result = Integer.valueOf(networkInfo.getSubtype());
