@@ -13,7 +13,7 @@ public final class NormalConfig implements Struct, Serializable, Cloneable {
      * Bit 0 records that version was read, because its default 0 cannot show whether the field was
      * present.
      */
-    public BitSet setFields;
+    public BitSet setFields = new BitSet(1);
     public int version = 0;
     public ArrayList configItems = null;
     public ConfigType type = null;
