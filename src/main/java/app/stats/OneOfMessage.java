@@ -12,7 +12,7 @@ public final class OneOfMessage extends BinaryMessage {
      * Final, so field 3 is interpreted the same way for the object's whole life.
      */
     public final int kind;
-    public int cachedSize;
+    public int cachedSize = -1;
     public String label;
     public String text;
     public boolean hasLabel;
