@@ -93,7 +93,7 @@ public final class OpenIdProvider implements IdProvider {
 
     @Override
     public final boolean isSupported() {
-        switch (type) {
+        switch (type == 1 ? 1 : 0) {
             case 0:
                 return huaweiSupported;
             default:
@@ -103,7 +103,7 @@ public final class OpenIdProvider implements IdProvider {
 
     @Override
     public final String getId() {
-        switch (type) {
+        switch (type == 1 ? 1 : 0) {
             case 0:
                 // Waits only after a successful bind and never on the main thread. The wait gives
                 // up after 3000 ms, and a notify on lock ends it sooner. An interrupt is ignored.
