@@ -207,7 +207,14 @@ public abstract class PowerStats {
         try {
             gzipStream = new GZIPInputStream(new ByteArrayInputStream(payload), pushHeader.length);
             byte[] inflated = new byte[pushHeader.length];
-            gzipStream.read(inflated);
+            int total = 0;
+            while (total < inflated.length) {
+                int n = gzipStream.read(inflated, total, inflated.length - total);
+                if (n < 0) {
+                    break;
+                }
+                total += n;
+            }
             try {
                 gzipStream.close();
             } catch (IOException ignored) {
