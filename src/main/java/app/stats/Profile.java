@@ -17,7 +17,7 @@ public final class Profile extends BinaryMessage {
     public boolean hasAddress;
     public boolean hasCity;
     public boolean hasCountry;
-    public int cachedSize;
+    public int cachedSize = -1;
     public boolean hasNickname;
     public boolean hasPhone;
 
