@@ -39,9 +39,7 @@ public final class QueryRequest extends BinaryMessage {
 
     @Override
     public int getSerializedSize() {
-        if (this.cachedSize < 0) {
-            computeSerializedSize();
-        }
+        computeSerializedSize();
         return this.cachedSize;
     }
 
