@@ -22,6 +22,7 @@ public abstract class SamplingSwitchHelper {
             try {
                 if (!VersionUtils.isSupported(context)) {
                     cachedSamplingResult = Boolean.FALSE;
+                    return cachedSamplingResult;
                 }
 
                 String str = com.xiaomi.push.service.o00OO00O_2.OooO0Oo(context);
