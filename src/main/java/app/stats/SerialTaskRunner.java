@@ -18,6 +18,8 @@ public final class SerialTaskRunner extends Job {
         if (timedTask != null && timedTask.isReady()) {
             if (((ConcurrentLinkedQueue) holder.firstSlot).remove(timedTask)) {
                 this.currentTask = timedTask;
+            } else {
+                this.currentTask = null;
             }
             Job job = this.currentTask;
             if (job != null) {
