@@ -22,7 +22,7 @@ public final class SizedJsonObject extends JSONObject implements Sized {
         for (Integer intValue : this.keySizes.values()) {
             s += intValue.intValue();
         }
-        return length() - 1 + s;
+        return Math.max(length() - 1, 0) + s;
     }
 
     @Override
@@ -64,6 +64,9 @@ public final class SizedJsonObject extends JSONObject implements Sized {
         // The value is stored first, so a put that throws leaves keySizes unchanged. A null value
         // is not recorded.
         JSONObject put = super.put(str, obj);
+        if (obj == null) {
+            this.keySizes.remove(str);
+        }
         if (!(TextUtils.isEmpty(str) || obj == null)) {
             if (obj instanceof Sized) {
                 // A nested Sized value counts its own estimate, with no quotes added.
