@@ -475,6 +475,13 @@ public final class SlimConnection extends AbstractConnection2
                 PushLogger.logWarn("SMACK: Could not connect to:" + nextHost);
             }
             
+            synchronized(this)
+            {
+            	if (blobReader != null)
+            		blobReader.stopped = true;
+            }
+            try { socket.close(); } catch (Throwable t) {}
+            
             errText.append("SMACK: Could not connect to ");
             errText.append(nextHost);
             errText.append(" port:");
