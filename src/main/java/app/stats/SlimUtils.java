@@ -633,13 +633,6 @@ public abstract class SlimUtils {
                 for (int i2 = 0; i2 < listFiles.length; i2++) {
                     addFileToZip(zipOutputStream, listFiles[i2], str2 + listFiles[i2].getName());
                 }
-
-                File[] listFiles2 = file.listFiles(new FileSuffixFilter(2));
-                if (listFiles2 != null) {
-                    for (File file2 : listFiles2) {
-                        addFileToZip(zipOutputStream, file2, str2 + File.separator + file2.getName());
-                    }
-                }
                 return;
             }
 
