@@ -145,6 +145,7 @@ public abstract class Stanza {
                         value = this.properties == null ? null : this.properties.get(name);
                     }
 
+                    int propertyStart = buf.length();
                     buf.append("<property>");
                     buf.append("<name>").append(XmlUtils.escapeXml(name)).append("</name>");
                     buf.append("<value type=\"");
@@ -178,6 +179,8 @@ public abstract class Stanza {
                             buf.append("</value>");
                         } catch (Exception e) {
                             e.printStackTrace();
+                            buf.setLength(propertyStart);
+                            continue;
                         } finally {
                             // Close errors are ignored because the bytes are already copied into
                             // buf.
