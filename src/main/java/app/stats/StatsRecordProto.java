@@ -18,7 +18,7 @@ public final class StatsRecordProto extends ProtoMessage {
     public long endTime;
     public boolean enabled;
     public boolean hasCount;
-    public int cachedSize;
+    public int cachedSize = -1;
     public int count;
 
     @Override
