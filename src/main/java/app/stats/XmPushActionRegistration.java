@@ -58,8 +58,9 @@ public final class XmPushActionRegistration implements Struct, Serializable, Clo
     public String aliasName;
     public String sdkVersion;
     public String regId;
-    // also holds the registration reason (field 20)
     public int pushSdkVersionCode;
+    // registration reason (field 20)
+    public int reason;
     public String pushSdkVersionName;
     public int appVersionCode;
     public String androidId;
@@ -353,10 +354,9 @@ public final class XmPushActionRegistration implements Struct, Serializable, Clo
                         } else {
                             reason = 0;
                         }
-                        // Field 20 is stored in the same int as field 13, so whichever of the two
-                        // arrives later in the stream wins. Bit 0 is not touched here, so a reason
-                        // alone never makes isSetPushSdkVersionCode true.
-                        this.pushSdkVersionCode = reason;
+                        // Field 20 is stored apart from field 13. Bit 0 is not touched here, so a
+                        // reason alone never makes isSetPushSdkVersionCode true.
+                        this.reason = reason;
                         break;
                     } else {
                         PowerStats.skipField(protocol, b);
@@ -566,10 +566,10 @@ public final class XmPushActionRegistration implements Struct, Serializable, Clo
             protocol.writeI32(this.spaceId);
         }
         // The stored code goes back through ReasonConverter.NetworkTypeUtils.toValue before being
-        // written. Any nonzero value is written here even when bit 0 is clear.
-        if (this.pushSdkVersionCode != 0 && isSetReason()) {
+        // written. Any nonzero reason is written here.
+        if (this.reason != 0 && isSetReason()) {
             protocol.writeFieldBegin(REASON_FIELD_DESC);
-            protocol.writeI32(ReasonConverter.NetworkTypeUtils.toValue(this.pushSdkVersionCode));
+            protocol.writeI32(ReasonConverter.NetworkTypeUtils.toValue(this.reason));
         }
         if (isSetValidateToken()) {
             protocol.writeFieldBegin(VALIDATE_TOKEN_FIELD_DESC);
@@ -632,7 +632,7 @@ public final class XmPushActionRegistration implements Struct, Serializable, Clo
      * unrecognized wire value mapped to 0 is dropped when the struct is written again.
      */
     public final boolean isSetReason() {
-        return this.pushSdkVersionCode != 0;
+        return this.reason != 0;
     }
 
     public final boolean isSetCreatedTs() {
@@ -865,7 +865,7 @@ public final class XmPushActionRegistration implements Struct, Serializable, Clo
         if (isSetReason()) {
             // The reason is ordered through ReasonConverter.NetworkTypeUtils.compare, not by plain
             // int comparison.
-            result = ReasonConverter.NetworkTypeUtils.compare(this.pushSdkVersionCode, other.pushSdkVersionCode);
+            result = ReasonConverter.NetworkTypeUtils.compare(this.reason, other.reason);
             if (result != 0) {
                 return result;
             }
@@ -1097,7 +1097,7 @@ public final class XmPushActionRegistration implements Struct, Serializable, Clo
         otherSet = other.isSetReason();
         // The reason is compared through ReasonConverter.NetworkTypeUtils.isEqual, not with ==.
         if ((thisSet || otherSet) && !(thisSet && otherSet
-                && ReasonConverter.NetworkTypeUtils.isEqual(this.pushSdkVersionCode, other.pushSdkVersionCode))) {
+                && ReasonConverter.NetworkTypeUtils.isEqual(this.reason, other.reason))) {
             return false;
         }
 
@@ -1339,7 +1339,7 @@ public final class XmPushActionRegistration implements Struct, Serializable, Clo
         }
         if (isSetReason()) {
             builder.append(", reason:");
-            int reason = this.pushSdkVersionCode;
+            int reason = this.reason;
             if (reason == 0) {
                 builder.append("null");
             } else {

@@ -22,6 +22,7 @@ import java.lang.reflect.Field;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import app.push.PushHelper2;
 import app.stats.BinaryMessage;
 import app.stats.MessageType;
 import app.stats.PushJobManager;
@@ -66,6 +67,9 @@ public class PushClientTest {
         assertEquals(APP_TOKEN, sent.token);
         assertEquals(app.getPackageName(), sent.packageName);
         assertEquals("5_9_9-C", sent.pushSdkVersionName);
+        // The SDK's version code and the registration reason (3, Init) travel in fields of their own.
+        assertEquals(50909, sent.pushSdkVersionCode);
+        assertEquals("Init", PushHelper2.getRegisterStatusName(sent.reason));
         SharedPreferences mipush = app.getSharedPreferences("mipush", 0);
         assertEquals(sent.deviceId, mipush.getString("regResource", null));
         assertEquals(APP_ID, mipush.getString("appId", null));

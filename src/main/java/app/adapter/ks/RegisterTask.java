@@ -165,7 +165,7 @@ public final class RegisterTask implements Runnable {
                          registrationStats.pushSdkVersionCode = 50909;
                          // Bit 0 goes with sdkVersionCode.
                          issetBits.set(0, true);
-                         registrationStats.pushSdkVersionCode = 3;
+                         registrationStats.reason = 3;
                          if (!TextUtils.isEmpty(regId)) {
                              registrationStats.aliasName = regId;
                          }
