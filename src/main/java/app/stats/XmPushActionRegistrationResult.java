@@ -924,6 +924,15 @@ public final class XmPushActionRegistrationResult implements Struct, Serializabl
 				sb.append(regId);
 			}
 		}
+		if (this.isSetExtraInfo()) {
+			sb.append(", extraInfo:");
+			final String extraInfo = this.extraInfo;
+			if (extraInfo == null) {
+				sb.append("null");
+			} else {
+				sb.append(extraInfo);
+			}
+		}
 		if (this.isSetPackageName()) {
 			sb.append(", packageName:");
 			final String packageName = this.packageName;
