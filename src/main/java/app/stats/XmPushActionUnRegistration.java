@@ -551,6 +551,7 @@ public final class XmPushActionUnRegistration implements Struct, Serializable, C
                     } else {
                         sb.append(pushTarget);
                     }
+                    z2 = false;
                 } else {
                     z2 = z;
                 }
