@@ -81,7 +81,7 @@ public final class XmlElement {
             }
         }
         if (!TextUtils.isEmpty(this.text)) {
-            sb.append(">").append(this.text).append("</").append(this.name).append(">");
+            sb.append(">").append(XmlUtils.escapeXml(this.text)).append("</").append(this.name).append(">");
         } else if (this.children != null && this.children.size() > 0) {
             sb.append(">");
             for (XmlElement child : (List<XmlElement>) this.children) {
