@@ -42,8 +42,7 @@ public class o implements Bridge, Function {
 				return (T) (Boolean) equals(valueSet.objectValue(223709, Object.class));
 			}
 			case 223701: {
-				hashCode();
-				return null;
+				return (T) (Integer) hashCode();
 			}
 			default: {
 				return null;
@@ -117,9 +116,8 @@ public class o implements Bridge, Function {
 				return equals(valueSet.objectValue(223709, Object.class));
 			}
 			case 223701: {
-				// The hash is discarded and control falls into default, so this id always yields
-				// null.
-				hashCode();
+				// Returns the hash code.
+				return hashCode();
 			}
 			default: {
 				return null;
