@@ -21,9 +21,9 @@ import kotlin.coroutines.cancellation.CancellationException
 open class BaseViewModel : ViewModel() {
 
     val dataEvent = MutableLiveData<Data>()
-    val toastEvent = MutableLiveData<String>()
+    val toastEvent: MutableLiveData<String> = SingleLiveEvent<String>()
     val showLoadingDialog = SingleLiveEvent<String>()
-    val dismissLoadingDialog = SingleLiveEvent<Void>()
+    val dismissLoadingDialog = SingleLiveEvent<Void?>()
 
     /**
      * Runs the request [block] on the IO dispatcher, in [viewModelScope].
