@@ -45,7 +45,7 @@ object DataStoreConfig {
                     default is Int -> sp.getInt(key, default) as T
                     default is Long -> sp.getLong(key, default) as T
                     default is Float -> sp.getFloat(key, default) as T
-                    default == null -> default
+                    default == null -> sp.all[key] as T
                     else -> gson.fromJson(sp.getString(key, null), (default as Any).javaClass) as T ?: default
                 }
             } catch (e: Exception) {
