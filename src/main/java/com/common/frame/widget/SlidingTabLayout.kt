@@ -18,6 +18,7 @@ open class SlidingTabLayout @JvmOverloads constructor(
 
     private val container = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
     private var viewPager: ViewPager2? = null
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
 
     init {
         isHorizontalScrollBarEnabled = false
@@ -25,6 +26,7 @@ open class SlidingTabLayout @JvmOverloads constructor(
     }
 
     fun setViewPager(pager: ViewPager2, titles: List<String>) {
+        pageCallback?.let { viewPager?.unregisterOnPageChangeCallback(it) }
         viewPager = pager
         container.removeAllViews()
         val pad = (12 * resources.displayMetrics.density).toInt()
@@ -36,9 +38,9 @@ open class SlidingTabLayout @JvmOverloads constructor(
                 setOnClickListener { pager.currentItem = index }
             })
         }
-        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) = select(position)
-        })
+        }.also { pager.registerOnPageChangeCallback(it) }
         select(pager.currentItem)
     }
 
