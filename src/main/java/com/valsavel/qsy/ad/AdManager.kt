@@ -223,7 +223,7 @@ object AdManager {
 
             override fun onSplashRenderFail(csjSplashAd: CSJSplashAd, csjAdError: CSJAdError) {
                 NetManager.saveAd("穿山甲错误码", SPLASH_AD_KEY, csjAdError.code.toString(), null, null, "错误码")
-
+                callback.onAdCloseOrNotCanShowAd()
             }
 
             override fun onSplashRenderSuccess(csjSplashAd: CSJSplashAd) {
@@ -292,6 +292,7 @@ object AdManager {
      */
     @Synchronized
     fun onDestroy(activityName: String?) {
+        activityName?.let { viewMap.remove(it) }
         // Only the first matching entry is handled before returning. Its list is emptied but the
         // key stays in the map. Entries that are not TTNativeExpressAd are dropped without being
         // destroyed.
