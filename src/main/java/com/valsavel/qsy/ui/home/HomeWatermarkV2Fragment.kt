@@ -49,8 +49,10 @@ import com.valsavel.qsy.util.WmVideoUploadConstraints
 import com.hjq.toast.ToastUtils
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
@@ -283,12 +285,10 @@ class HomeWatermarkV2Fragment : BaseFragment<HomeWatermarkV2ViewModel, FragmentH
     private fun setInPageUploadProgressVisible(visible: Boolean) {
         binding.layoutWmUploadProgress.isVisible = visible
         // Both upload buttons are disabled while the progress panel is showing, so a second upload
-        // cannot start alongside the first. The batch button is toggled only when the batchlink
-        // flag is on.
+        // cannot start alongside the first. The batch button is toggled whatever the batchlink
+        // flag says, since its visibility follows the quota.
         binding.btnWmUpload.isEnabled = !visible
-        if (appInfo.dataDictionary.resolvedBatchlink()) {
-            binding.btnWmBatchUpload.isEnabled = !visible
-        }
+        binding.btnWmBatchUpload.isEnabled = !visible
     }
 
     private fun reconcileHomeProcessTypeAfterAccountChange() {
@@ -394,6 +394,8 @@ class HomeWatermarkV2Fragment : BaseFragment<HomeWatermarkV2ViewModel, FragmentH
                 // API errors go to the quota gate first. The invalid-link dialog is shown only if
                 // the gate did not handle the error.
                 if (!handled) showInvalidLinkDialog()
+            } catch (e: CancellationException) {
+                throw e
             } catch (_: Exception) {
                 showInvalidLinkDialog()
             } finally {
@@ -498,6 +500,8 @@ class HomeWatermarkV2Fragment : BaseFragment<HomeWatermarkV2ViewModel, FragmentH
                                 paths.size,
                             ),
                         )
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         failCount++
                         val hint = e.message?.take(120).orEmpty()
@@ -527,7 +531,7 @@ class HomeWatermarkV2Fragment : BaseFragment<HomeWatermarkV2ViewModel, FragmentH
                 }
                 afterUploadNavigate(list)
             } finally {
-                setInPageUploadProgressVisible(false)
+                if (isActive) setInPageUploadProgressVisible(false)
             }
         }
     }
@@ -593,13 +597,15 @@ class HomeWatermarkV2Fragment : BaseFragment<HomeWatermarkV2ViewModel, FragmentH
             } catch (_: TimeoutCancellationException) {
                 WmEventTracker.result("首页", "本地上传超时", "single")
                 ToastUtils.show(getString(R.string.wm_upload_file_timeout, 1, 1))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 WmEventTracker.result("首页", "本地上传失败", WmEventTracker.clip(e.message))
                 // The exception message is shown as-is when present, otherwise a generic failure
                 // string.
                 ToastUtils.show(e.message ?: getString(R.string.wm_upload_failed))
             } finally {
-                setInPageUploadProgressVisible(false)
+                if (isActive) setInPageUploadProgressVisible(false)
             }
         }
     }
