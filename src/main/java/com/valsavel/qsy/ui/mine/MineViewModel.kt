@@ -29,7 +29,7 @@ class MineViewModel : BaseViewModel() {
             val items = try {
                 NetManager.unwrap(NetManager.api.wmChargeLogs())?.items
             } catch (e: Exception) {
-                null
+                return@launch
             }
             chargeLogs.value = items.orEmpty().forUsageDetailDisplay()
         }
