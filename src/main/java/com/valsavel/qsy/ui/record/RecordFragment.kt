@@ -85,12 +85,17 @@ class RecordFragment : BaseFragment<BaseViewModel, FragmentRecordBinding>() {
 
     fun loadRecords() {
         viewLifecycleOwner.lifecycleScope.launch {
+            var loadError: Throwable? = null
             val records = withContext(Dispatchers.IO) {
-                val videos = runCatching { NetManager.unwrap(NetManager.api.wmSourceList())?.items }.getOrNull().orEmpty()
-                val images = runCatching { NetManager.unwrap(NetManager.api.wmImageRecords())?.items }.getOrNull().orEmpty()
+                val videos = runCatching { NetManager.unwrap(NetManager.api.wmSourceList())?.items }.onFailure { loadError = it }.getOrNull().orEmpty()
+                val images = runCatching { NetManager.unwrap(NetManager.api.wmImageRecords())?.items }.onFailure { loadError = it }.getOrNull().orEmpty()
                 (videos + images).sortedByDescending { it.createdAt.orEmpty() }
             }
             showRecords(records)
+            loadError?.let {
+                binding.tvRecordEmpty.isVisible = false
+                ToastUtils.show(it.message ?: "加载失败")
+            }
         }
     }
 
