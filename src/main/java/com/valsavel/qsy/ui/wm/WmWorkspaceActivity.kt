@@ -32,6 +32,7 @@ import com.valsavel.qsy.util.WmUploadPreviewTempStore
 import com.valsavel.qsy.widget.WmProFullEraseConfirmDialog
 import com.valsavel.qsy.widget.WmProcessConsumeTipDialog
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -130,6 +131,8 @@ class WmWorkspaceActivity : BaseActivity<BaseViewModel, ActivityWmWorkspaceBindi
                             ?: WmWorkspaceActivityUploadBatchFilesReplaceGhostcut3_3(this@WmWorkspaceActivity, index, paths)()
                     } catch (_: TimeoutCancellationException) {
                         WmWorkspaceActivityUploadBatchFilesReplaceGhostcut3_4(this@WmWorkspaceActivity, index, paths)()
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         WmWorkspaceActivityUploadBatchFilesReplaceGhostcut3_5(this@WmWorkspaceActivity, index, paths, e)()
                     }
