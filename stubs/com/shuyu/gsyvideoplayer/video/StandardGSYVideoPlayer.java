@@ -57,4 +57,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     public void onVideoResume() {
         videoView.start();
     }
+
+    public void release() {
+        videoView.stopPlayback();
+    }
 }

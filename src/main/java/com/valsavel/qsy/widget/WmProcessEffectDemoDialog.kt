@@ -99,6 +99,7 @@ class WmProcessEffectDemoDialog : BaseDialogFragment<DialogVideoTeachBinding>() 
         try {
             if (binding.videoPlayer.visibility == View.VISIBLE) {
                 binding.videoPlayer.onVideoPause()
+                binding.videoPlayer.release()
             }
         } catch (_: Exception) {
         }
