@@ -59,7 +59,7 @@ public final class PeerJob extends ServiceJob {
                 ClientManager clientManager = ClientManager.getInstance();
                 ConnectionManager connection2 = (ConnectionManager)data;
                 ClientRecord client = clientManager.getClient(connection2.client.chid, connection2.client.userId);
-                if (client.peer == null) {
+                if (client != null && client.peer == null) {
                     // The channel is unbound when no peer is attached by the time this job runs.
                     connection2.pushService.mainService.unbindClient(connection2.client.chid, connection2.client.userId, 2, null, null);
                 }
