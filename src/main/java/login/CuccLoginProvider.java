@@ -71,8 +71,8 @@ public final class CuccLoginProvider extends LoginProvider {
         }
         try {
             JSONObject object = new JSONObject(tokenJson.toString());
-            // getString throws if either key is missing. The catch below only logs it, and the
-            // listener gets no callback.
+            // getString throws if either key is missing. The catch below logs it and reports the
+            // error to the listener.
             String fakeNumber = object.getString("fakeMobile");
             String accessCode = object.getString("accessCode");
             Intent intent = new Intent(appContext, YDQuickLoginActivity.class);
@@ -90,6 +90,9 @@ public final class CuccLoginProvider extends LoginProvider {
             appContext.startActivity(intent);
         } catch (Exception e) {
             Logger.e(e.getMessage());
+            if (tokenListener != null) {
+                tokenListener.onGetTokenError(appSign, "联通" + e.getMessage());
+            }
         }
     }
 }
