@@ -340,7 +340,7 @@ public final class MediaCallbackHandler implements NativeADEventListener, MediaE
             } else if (fileName.lastIndexOf(".") == -1) {
                 contentValues.put("_display_name", TimeUtils.prefixWithTimestamp("IMG_"));
             } else {
-                contentValues.put("_display_name", fileName.replaceAll(fileName.substring(fileName.lastIndexOf(".")), ""));
+                contentValues.put("_display_name", fileName.substring(0, fileName.lastIndexOf(".")));
             }
             String mimeType;
             // An empty or video mime type falls back to image/jpeg, since the row goes into the
