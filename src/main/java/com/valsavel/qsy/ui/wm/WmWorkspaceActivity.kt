@@ -115,26 +115,26 @@ class WmWorkspaceActivity : BaseActivity<BaseViewModel, ActivityWmWorkspaceBindi
      */
     fun uploadBatchFilesReplaceGhostcut(paths: List<String>) {
         lifecycleScope.launch {
-            WmWorkspaceActivityUploadBatchFilesReplaceGhostcut2(this@WmWorkspaceActivity)()
+            WmWorkspaceBatchProgressShow(this@WmWorkspaceActivity)()
             val batchNo = WmBatchNo.newId()
             val uploaded = ArrayList<WmWorkspaceItem>()
             try {
                 paths.forEachIndexed { index, path ->
-                    WmWorkspaceActivityUploadBatchFilesReplaceGhostcut3_1(this@WmWorkspaceActivity, index, paths)()
+                    WmWorkspaceBatchProgressTitle(this@WmWorkspaceActivity, index, paths)()
                     val file = File(path)
-                    WmWorkspaceActivityUploadBatchFilesReplaceGhostcut3_2(this@WmWorkspaceActivity, file.length().coerceAtLeast(1L))()
+                    WmWorkspaceBatchProgressReset(this@WmWorkspaceActivity, file.length().coerceAtLeast(1L))()
                     try {
                         val data = withTimeout(900_000L) {
-                            WmWorkspaceActivityUploadBatchFilesReplaceGhostcut3Data1_1(file, batchNo, this@WmWorkspaceActivity)()
+                            WmWorkspaceBatchFileUpload(file, batchNo, this@WmWorkspaceActivity)()
                         }
                         data.toWorkspaceItem()?.let { uploaded.add(it) }
-                            ?: WmWorkspaceActivityUploadBatchFilesReplaceGhostcut3_3(this@WmWorkspaceActivity, index, paths)()
+                            ?: WmWorkspaceBatchEmptyResponseToast(this@WmWorkspaceActivity, index, paths)()
                     } catch (_: TimeoutCancellationException) {
-                        WmWorkspaceActivityUploadBatchFilesReplaceGhostcut3_4(this@WmWorkspaceActivity, index, paths)()
+                        WmWorkspaceBatchTimeoutToast(this@WmWorkspaceActivity, index, paths)()
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
-                        WmWorkspaceActivityUploadBatchFilesReplaceGhostcut3_5(this@WmWorkspaceActivity, index, paths, e)()
+                        WmWorkspaceBatchFailureToast(this@WmWorkspaceActivity, index, paths, e)()
                     }
                 }
             } finally {

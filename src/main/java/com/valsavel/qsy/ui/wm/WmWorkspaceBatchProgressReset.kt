@@ -1,6 +1,6 @@
 package com.valsavel.qsy.ui.wm
 
-class WmWorkspaceActivityUploadBatchFilesReplaceGhostcut3_2(
+class WmWorkspaceBatchProgressReset(
     private val activity: WmWorkspaceActivity,
     private val total: Long,
 ) {

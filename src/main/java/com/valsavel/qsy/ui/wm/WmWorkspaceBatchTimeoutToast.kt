@@ -3,7 +3,7 @@ package com.valsavel.qsy.ui.wm
 import com.valsavel.qsy.R
 import com.hjq.toast.ToastUtils
 
-class WmWorkspaceActivityUploadBatchFilesReplaceGhostcut3_4(
+class WmWorkspaceBatchTimeoutToast(
     private val activity: WmWorkspaceActivity,
     private val index: Int,
     private val paths: List<String>,

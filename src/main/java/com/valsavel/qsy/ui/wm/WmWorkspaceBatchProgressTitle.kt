@@ -2,7 +2,7 @@ package com.valsavel.qsy.ui.wm
 
 import com.valsavel.qsy.R
 
-class WmWorkspaceActivityUploadBatchFilesReplaceGhostcut3_1(
+class WmWorkspaceBatchProgressTitle(
     private val activity: WmWorkspaceActivity,
     private val index: Int,
     private val paths: List<String>,

@@ -1,6 +1,6 @@
 package com.valsavel.qsy.ui.wm
 
-class WmWorkspaceActivityUploadBatchFilesReplaceGhostcut2(
+class WmWorkspaceBatchProgressShow(
     private val activity: WmWorkspaceActivity,
 ) {
     operator fun invoke() {

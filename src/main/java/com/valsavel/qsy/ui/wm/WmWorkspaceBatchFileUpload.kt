@@ -7,7 +7,7 @@ import com.valsavel.qsy.util.WmVideoDurationUtil
 import com.valsavel.qsy.util.WmVideoThumbUtil
 import java.io.File
 
-class WmWorkspaceActivityUploadBatchFilesReplaceGhostcut3Data1_1(
+class WmWorkspaceBatchFileUpload(
     private val videoFile: File,
     private val batchNo: String,
     private val activity: WmWorkspaceActivity,
