@@ -2,7 +2,7 @@ package com.valsavel.qsy.ui.wm
 
 import com.valsavel.qsy.bean.wm.WmWorkspaceItem
 
-private suspend fun WmWorkspaceActivity.validateAndContinueLinkImport8(
+private suspend fun WmWorkspaceActivity.applyNewItem(
     item: WmWorkspaceItem
 ) {
     // Passes the single item to applyNewItems as a one-element list.

@@ -6,7 +6,7 @@ import com.valsavel.qsy.http.NetManager
 /**
  * Deletes the item's source on the server and returns normally even if the request fails.
  */
-private suspend fun validateAndContinueLinkImport9(
+private suspend fun deleteLinkImportSourceQuietly(
     item: WmWorkspaceItem
 ) {
     try {

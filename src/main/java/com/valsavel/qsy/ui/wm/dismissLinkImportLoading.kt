@@ -1,6 +1,6 @@
 package com.valsavel.qsy.ui.wm
 
-private suspend fun WmWorkspaceActivity.validateAndContinueLinkImportItem3() {
+private suspend fun WmWorkspaceActivity.dismissLinkImportLoading() {
     // Only hides the loading indicator and changes no other state.
     dismissLoading()
 }

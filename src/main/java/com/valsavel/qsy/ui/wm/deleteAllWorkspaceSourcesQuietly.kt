@@ -2,7 +2,7 @@ package com.valsavel.qsy.ui.wm
 
 import com.valsavel.qsy.http.NetManager
 
-private suspend fun WmWorkspaceActivity.validateAndContinueLinkImport6() {
+private suspend fun WmWorkspaceActivity.deleteAllWorkspaceSourcesQuietly() {
     // Loops over a copy of items, so changes to items while suspended don't disturb this loop.
     for (item in items.toList()) {
         try {

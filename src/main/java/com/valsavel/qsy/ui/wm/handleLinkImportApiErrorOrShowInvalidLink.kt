@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Ref
 /**
  * probedDur.element is read once at the call, so later changes to that reference are not seen.
  */
-private suspend fun WmWorkspaceActivity.validateAndContinueLinkImportItem2(
+private suspend fun WmWorkspaceActivity.handleLinkImportApiErrorOrShowInvalidLink(
     e: ResponseThrowable,
     linkPt: String,
     url: String,
     probedDur: Ref.ObjectRef<Int>
 ) {
     // Falls back to the invalid-link dialog when the quota gate does not handle the error.
-    if (!WmQuotaGate.handleLinkImportApiError(this@validateAndContinueLinkImportItem2, e, linkPt, url, probedDur.element)) {
+    if (!WmQuotaGate.handleLinkImportApiError(this@handleLinkImportApiErrorOrShowInvalidLink, e, linkPt, url, probedDur.element)) {
         showInvalidLinkDialog()
     }
 }
