@@ -9,6 +9,6 @@ public final class ActivityStateObserver implements Observer {
     public final void onChanged(final Object value) {
         // The cast assumes every observed value is an ActivityStateType; any other type throws
         // ClassCastException.
-        AdManager$activityObserve$2.onActivityState((ActivityStateType) value);
+        AdActivityDestroyHandler.onActivityState((ActivityStateType) value);
     }
 }

@@ -4,11 +4,11 @@ import com.common.frame.lifecycle.ActivityManager;
 import com.common.frame.lifecycle.ActivityStateType;
 
 /**
- * Body of AdManager's activity observer (the class name the compiler gave it): when an activity is
+ * Body of AdManager's activity observer: when an activity is
  * destroyed, the ads recorded for it are destroyed too.
  */
-public final class AdManager$activityObserve$2 {
-    private AdManager$activityObserve$2() {}
+public final class AdActivityDestroyHandler {
+    private AdActivityDestroyHandler() {}
 
     public static void onActivityState(ActivityStateType state) {
         if (state == ActivityStateType.ACTIVITY_ON_DESTROY) {
