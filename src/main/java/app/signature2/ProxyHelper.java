@@ -12,6 +12,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.view.WindowManager;
@@ -99,9 +100,8 @@ public final class ProxyHelper implements ClockSource, ValidityChecker, com.goog
                 Logger.log(1, "WindowManagerProxy", "applyHelper  >>>  覆盖状态栏");
                 if (i >= 28) {
                     int gravity = oooOO0_2.OooO0OO();
-                    // 48 and 80 are Gravity.TOP and Gravity.BOTTOM, the popups anchored against a
-                    // screen edge.
-                    if (gravity == 48 || gravity == 80) {
+                    // The popups anchored against a screen edge.
+                    if (gravity == Gravity.TOP || gravity == Gravity.BOTTOM) {
                         OooO00o_2.OooOOOO(layoutParams2);
                     }
                 }

@@ -233,8 +233,8 @@ public final class BackgroundTask implements Runnable {
 					pool.DefaultPool.getInstance().getClass();
 					Context applicationContext = ((Context) firstArg).getApplicationContext();
 					String message = (String) secondArg;
-					Toast.makeText(applicationContext, message, 0).show();
-					// Remembers the text of the most recent toast. Length 0 is Toast.LENGTH_SHORT.
+					Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT).show();
+					// Remembers the text of the most recent toast.
 					BytesUtil.lastToastMessage = message;
 					break;
 				}

@@ -50,15 +50,14 @@ public final class SeekBarAccessibilityDelegate extends View.AccessibilityDelega
         if (super.performAccessibilityAction(host, action, args)) {
             return true;
         }
-        // 4096 and 8192 are ACTION_SCROLL_FORWARD and ACTION_SCROLL_BACKWARD
-        if (action == 4096 || action == 8192) {
+        if (action == AccessibilityNodeInfo.ACTION_SCROLL_FORWARD || action == AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD) {
             CastSeekBar castSeekBar = this.seekBar;
             int ignored = CastSeekBar.OooOo0;
             castSeekBar.OooO0o0();
             // Each scroll moves one twentieth of the width. For example, a width of 1000 gives
             // +50, or -50 backward, and widths under 20 give a step of 0.
             int step = castSeekBar.OooO0O0.width / 20;
-            if (action == 8192) {
+            if (action == AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD) {
                 step = -step;
             }
             castSeekBar.OooO0Oo(castSeekBar.getProgress() + step);
