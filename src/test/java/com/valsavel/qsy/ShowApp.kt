@@ -122,7 +122,7 @@ class ShowApp {
         turnToLandscapeAndReadOaid(mainController)
     }
 
-    // ---- issue 24: a turn to landscape keeps home; the OAID that a vendor device's id provider reports
+    // ---- a turn to landscape keeps home; the OAID that a vendor device's id provider reports
     private fun turnToLandscapeAndReadOaid(controller: ActivityController<MainActivity>) {
         controller.get().binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         settle()
@@ -139,7 +139,7 @@ class ShowApp {
         println("== OAID: the device's id provider reports ${com.android.id.impl.IdProviderImpl.OAID}; MyApp stored ${com.valsavel.qsy.constant.oaid}")
     }
 
-    // ---- push (issue 18): the token MainActivity asked for, a pushed message as a notification
+    // ---- push: the token MainActivity asked for, a pushed message as a notification
     private fun showPush() {
         val ctx = org.robolectric.RuntimeEnvironment.getApplication()
         WmTestSupport.waitUntil("push token", 30_000) { com.valsavel.qsy.push.PushServiceHost.pump(ctx); com.valsavel.qsy.constant.umPid.isNotEmpty() }
@@ -156,7 +156,7 @@ class ShowApp {
         }
     }
 
-    // ---- push (issue 18): the first erase task asks for the notification permission, once
+    // ---- push: the first erase task asks for the notification permission, once
     private fun showEraseTaskAsksNotificationPermission() {
         val qsy = server.QsyServer.current()!!
         WmTestSupport.loginNewAccount(qsy, "139" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0'))
@@ -245,7 +245,7 @@ class ShowApp {
         }
     }
 
-    // ------------------------------------------------------------ erase jobs (issue 21)
+    // ------------------------------------------------------------ erase jobs
 
     @get:Rule val compose = createEmptyComposeRule()
 
@@ -374,7 +374,7 @@ class ShowApp {
         server.setConfig("apiModel", "aliyun")
     }
 
-    // ---- issue 20: consent on a fresh install; the agreement links of the dialog and of the login screen ----
+    // ---- consent on a fresh install; the agreement links of the dialog and of the login screen ----
 
     private fun consentOnFreshInstall(launcher: Activity) {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -442,7 +442,7 @@ class ShowApp {
         }
     }
 
-    // ---- issue 20 (VIP page): plans, a purchase that ends unpaid, the retention quote, legacy plans ----
+    // ---- VIP page: plans, a purchase that ends unpaid, the retention quote, legacy plans ----
 
     private fun vipPage(main: MainActivity) {
         val vip = Robolectric.buildActivity(VipActivity::class.java).setup().get()
