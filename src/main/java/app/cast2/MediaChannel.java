@@ -186,18 +186,10 @@ public final class MediaChannel extends LoginLogReporter {
      * Builds and sends one QUEUE_UPDATE message. The playback position is in milliseconds, and -1
      * means it is not sent.
      */
-    public final void sendQueueUpdate(@NonNull RequestCallback requestCallback, int i, long j, int i2, @Nullable Integer num, @Nullable JSONObject jSONObject) throws MissingStatusException {
-        RequestCallback requestCallback2 = requestCallback;
-        int i3 = i;
-        long j2 = j;
-        int i4 = i2;
-        Integer num2 = num;
-        JSONObject jSONObject2 = jSONObject;
-
-        long j3 = j2;
+    public final void sendQueueUpdate(@NonNull RequestCallback requestCallback, int currentItemId, long playPosition, int jump, @Nullable Integer repeatMode, @Nullable JSONObject customData) throws MissingStatusException {
         // -1 is the only negative position allowed. Any other negative value throws before a
         // request id is taken.
-        if (!(j3 != -1 && j3 < 0)) {
+        if (!(playPosition != -1 && playPosition < 0)) {
             JSONObject jSONObject3 = new JSONObject();
             long jNextRequestId = nextRequestId();
             try {
@@ -208,23 +200,22 @@ public final class MediaChannel extends LoginLogReporter {
                 long mediaSessionId = getMediaSessionId();
                 jSONObject3.put("mediaSessionId", mediaSessionId);
                 // Zero for the item id or the jump leaves that field out.
-                if (i3 != 0) {
-                    jSONObject3.put("currentItemId", i3);
+                if (currentItemId != 0) {
+                    jSONObject3.put("currentItemId", currentItemId);
                 }
-                if (i4 != 0) {
-                    jSONObject3.put("jump", i4);
+                if (jump != 0) {
+                    jSONObject3.put("jump", jump);
                 }
-                String strIntToRepeatMode = AppUtils.intToRepeatMode(num2);
+                String strIntToRepeatMode = AppUtils.intToRepeatMode(repeatMode);
                 if (strIntToRepeatMode != null) {
                     jSONObject3.put("repeatMode", strIntToRepeatMode);
                 }
-                if (j2 != -1) {
-                    Pattern pattern = CastUtils.PATTERN;
+                if (playPosition != -1) {
                     // Milliseconds become seconds: 2500 is sent as 2.5.
-                    jSONObject3.put("currentTime", j3 / ((double) (long) 1000));
+                    jSONObject3.put("currentTime", playPosition / 1000.0);
                 }
-                if (jSONObject2 != null) {
-                    jSONObject3.put("customData", jSONObject2);
+                if (customData != null) {
+                    jSONObject3.put("customData", customData);
                 }
                 int currentSequenceNumber = sequenceNumber;
                 if (currentSequenceNumber != -1) {
@@ -234,14 +225,14 @@ public final class MediaChannel extends LoginLogReporter {
             }
 
             sendMessage(jNextRequestId, jSONObject3.toString());
-            CastManager callback = new CastManager(this, requestCallback2, false);
+            CastManager callback = new CastManager(this, requestCallback, false);
             // Starting this request replaces any pending one on the tracker, and that request's
             // callback is told its id was replaced.
             queueUpdateTracker.startRequest(jNextRequestId, callback);
 
             return;
         }
-        throw new IllegalArgumentException(OooO00o_2.OooOOOO(j2, "playPosition cannot be negative: "));
+        throw new IllegalArgumentException(OooO00o_2.OooOOOO(playPosition, "playPosition cannot be negative: "));
     }
 
     /**
