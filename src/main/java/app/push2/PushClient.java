@@ -333,7 +333,7 @@ public abstract class PushClient {
         xmPushActionRegisteration.pushSdkVersionName = "5_9_9-C";
         xmPushActionRegisteration.pushSdkVersionCode = 50909;
         xmPushActionRegisteration.issetBits.set(0, true);
-        xmPushActionRegisteration.pushSdkVersionCode = reason;
+        xmPushActionRegisteration.reason = reason;
         int spaceId = AppInfoUtils.getSpaceId();
         // A negative space id means none, and the field and its set-flag (bit 2) are left unset.
         if (spaceId >= 0) {

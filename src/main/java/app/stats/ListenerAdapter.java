@@ -74,6 +74,8 @@ import retrofit2.Response;
 public final class ListenerAdapter implements UnifiedInterstitialMediaListener, ObjectConstructor, EncoderFactory, ActivityCallbacks, ClientKey, completion.ConnectionCallback, RequestCallback, ChangeListener, PreviewEventListener, status.StatusListener, UnifiedBannerADListener, ADRewardListener, Callback {
     public static ListenerAdapter instance;
     public Object target;
+    // The IQ provider map the no-arg constructor fills.
+    public Object iqProviders;
 
     /**
      * Each role casts target to its own type, so a mismatched object fails with ClassCastException
@@ -525,6 +527,7 @@ public final class ListenerAdapter implements UnifiedInterstitialMediaListener, 
         this.target = extensionProviders;
         ConcurrentHashMap<String, Object> iqProviders =
                 new ConcurrentHashMap<>();
+        this.iqProviders = iqProviders;
         try {
             // Both the defining loader and the thread's context loader are searched, and null
             // loaders are left out.

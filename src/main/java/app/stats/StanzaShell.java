@@ -1,10 +1,10 @@
 package app.stats;
 
 /**
- * Abstract base for stanzas created without a source Bundle.
+ * Abstract base for stanzas created without a source Bundle: they start from an empty one.
  */
 public abstract class StanzaShell extends Stanza{
     protected StanzaShell() {
-        super(null);
+        super(new android.os.Bundle());
     }
 }

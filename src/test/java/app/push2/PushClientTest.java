@@ -94,6 +94,28 @@ public class PushClientTest {
         assertFalse(mipush.getBoolean("valid", true));
     }
 
+    /** A re-registration carries the SDK's version code and its reason (1, RegIdExpired) apart. */
+    @Test
+    public void reRegisterSendsTheReasonInItsOwnField() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        resetSingletons();
+        PushClient.register(app, APP_ID, APP_TOKEN);
+        awaitPushJobs(app);
+        PushClient.reRegister(1, app);
+        Intent register = null;
+        for (Intent intent : Shadows.shadowOf(app).getAllStartedServices()) {
+            if ("com.xiaomi.mipush.REGISTER_APP".equals(intent.getAction())) {
+                register = intent;
+            }
+        }
+        XmPushActionContainer container = new XmPushActionContainer();
+        SlimUtils.writeMessage(container, register.getByteArrayExtra("mipush_payload"));
+        XmPushActionRegistration sent = new XmPushActionRegistration();
+        SlimUtils.writeMessage(sent, container.getPushAction());
+        assertEquals(50909, sent.pushSdkVersionCode);
+        assertEquals("RegIdExpired", PushHelper2.getRegisterStatusName(sent.reason));
+    }
+
     /** The push singletons outlive a test's application: start and end with none, so no registration leaks. */
     @After
     public void resetSingletons() throws Exception {

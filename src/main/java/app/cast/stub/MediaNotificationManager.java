@@ -49,7 +49,7 @@ import app.task.ImageLoader;
 public final class MediaNotificationManager {
     /**
      * Cached actions: each stays null until createAction first builds it, then the same instance
-     * is returned on every later call.
+     * is returned on later calls, until a skip action's item appears or goes.
      */
     public NotificationCompat.Action pauseAction;
     public NotificationCompat.Action playAction;
@@ -145,8 +145,9 @@ public final class MediaNotificationManager {
 
     /**
      * Maps an action string to its cached action, building it on first use. TOGGLE_PLAYBACK,
-     * SKIP_NEXT and SKIP_PREV read mediaInfo, which must be non-null. The mediaInfo fields are
-     * read only on that first build. Unknown strings are logged and return null, which callers
+     * SKIP_NEXT and SKIP_PREV read mediaInfo, which must be non-null. The play and pause actions
+     * read it only on their first build; the skip actions are built again when the item they
+     * move to appears or goes. Unknown strings are logged and return null, which callers
      * drop.
      */
     public final NotificationCompat.Action createAction(String action) {
@@ -193,9 +194,9 @@ public final class MediaNotificationManager {
 
             case "com.google.android.gms.cast.framework.action.SKIP_NEXT":
                 boolean hasNext = mediaInfo.hasNext;
-                if (skipNextAction == null) {
+                if (skipNextAction == null || hasNext != (skipNextAction.actionIntent != null)) {
                     // Without a next item the action is still shown, but its intent is null, so
-                    // tapping it sends nothing.
+                    // tapping it sends nothing. It is built again once a next item comes or goes.
                     PendingIntent endIntent = null;
                     if (hasNext) {
                         Intent intent = new Intent("com.google.android.gms.cast.framework.action.SKIP_NEXT");
@@ -215,7 +216,7 @@ public final class MediaNotificationManager {
 
             case "com.google.android.gms.cast.framework.action.SKIP_PREV":
                 boolean hasPrevious = mediaInfo.hasPrevious;
-                if (skipPrevAction == null) {
+                if (skipPrevAction == null || hasPrevious != (skipPrevAction.actionIntent != null)) {
                     // Same rule as SKIP_NEXT: without a previous item the intent stays null.
                     PendingIntent startIntent = null;
                     if (hasPrevious) {

@@ -814,16 +814,16 @@ public final class RemoteMediaClient implements CastMarker {
         MediaStatus mediaStatus = getMediaStatus();
         // isMediaActive returned true, so a status exists and this check cannot fail.
         Preconditions.checkNotNull(mediaStatus);
-        // Bit 64 of OooO is enough on its own. Any nonzero OooOOo0 also gives true.
-        if ((mediaStatus.OooO & 64L) != 0L) {
+        // Bit 128 of OooO (the receiver's QUEUE_PREVIOUS command) is enough on its own. Any
+        // nonzero OooOOo0 also gives true.
+        if ((mediaStatus.OooO & 128L) != 0L) {
             return true;
         }
-        // When OooOOo0 is 0, the index found for OooO0Oo in OooOoO0 must exist and be below the
-        // last position of OooOOo. For example, a size of 3 allows index 0 or 1.
+        // When OooOOo0 is 0, the index found for OooO0Oo in OooOoO0 must exist and be above 0.
         if (mediaStatus.OooOOo0 == 0) {
             int i = mediaStatus.OooO0Oo;
             Integer num = (Integer) mediaStatus.OooOoO0.get(i);
-            if (num == null || num >= mediaStatus.OooOOo.size() - 1) {
+            if (num == null || num <= 0) {
                 return false;
             }
         }
@@ -847,14 +847,15 @@ public final class RemoteMediaClient implements CastMarker {
         }
         MediaStatus mediaStatus = getMediaStatus();
         Preconditions.checkNotNull(mediaStatus);
-        // Bit 128 of OooO is enough. When OooOOo0 is 0, the index found must exist and be above 0.
-        if ((mediaStatus.OooO & 128L) != 0L) {
+        // Bit 64 of OooO (QUEUE_NEXT) is enough. When OooOOo0 is 0, the index found must exist and
+        // be below the last position of OooOOo. For example, a size of 3 allows index 0 or 1.
+        if ((mediaStatus.OooO & 64L) != 0L) {
             return true;
         }
         if (mediaStatus.OooOOo0 == 0) {
             int i = mediaStatus.OooO0Oo;
             Integer num = (Integer) mediaStatus.OooOoO0.get(i);
-            if (num == null || num <= 0) {
+            if (num == null || num >= mediaStatus.OooOOo.size() - 1) {
                 return false;
             }
         }

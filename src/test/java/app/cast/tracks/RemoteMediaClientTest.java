@@ -68,6 +68,25 @@ public class RemoteMediaClientTest {
         assertEquals(2500L, client.getSessionPosition());
     }
 
+    /** Repeat off: the first item has a next and no previous one, the last the other way round. */
+    @Test
+    public void previousAndNextFollowTheCurrentItemsPlaceInTheQueue() throws Exception {
+        RemoteMediaClient client = client(sent);
+        String status = "{'type':'MEDIA_STATUS','status':[{'mediaSessionId':7,'playerState':'PLAYING','currentItemId':%d,"
+                + "'supportedMediaCommands':%d,'items':%s}]}";
+        String threeItems = "[{'itemId':1},{'itemId':2},{'itemId':3}]";
+        client.onMessageReceived(msg(String.format(status, 1, 0, threeItems)));
+        assertFalse(client.hasPreviousItem());
+        assertTrue(client.hasNextItem());
+        client.onMessageReceived(msg(String.format(status, 3, 0, threeItems)));
+        assertTrue(client.hasPreviousItem());
+        assertFalse(client.hasNextItem());
+        // A receiver that offers QUEUE_NEXT (64) alone allows a next item, not a previous one.
+        client.onMessageReceived(msg(String.format(status, 1, 64, "[{'itemId':1}]")));
+        assertFalse(client.hasPreviousItem());
+        assertTrue(client.hasNextItem());
+    }
+
     static int code(BasePendingResult result) {
         return ((MediaChannelResult) result.getResult()).status.OooO0OO;
     }

@@ -1,8 +1,10 @@
 package com.valsavel.qsy.ui.record
 
 import android.app.Application
+import android.net.Uri
 import android.os.Environment
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -80,11 +82,14 @@ class RecordActivityTest {
         val imageRow = list.findViewHolderForAdapterPosition(1 - videoPos)!!.itemView
         assertEquals(app.getString(R.string.wm_record_deduct_image), imageRow.findViewById<TextView>(R.id.tvBillingMinutes).text)
 
-        // Save downloads the processed video into the movies folder.
+        // Save downloads the processed video into the shared Movies album, where the gallery finds it.
+        val saved = ByteArrayOutputStream()
+        shadowOf(app.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Video.Media.EXTERNAL_CONTENT_URI}/1"), saved)
         row.findViewById<View>(R.id.btnRecordSave).performClick()
-        val movies = app.getExternalFilesDir(Environment.DIRECTORY_MOVIES)!!
-        waitFor("saved file") { movies.listFiles().orEmpty().any { it.length() == video.length() } }
-        assertArrayEquals(video.readBytes(), movies.listFiles()!!.first { it.length() == video.length() }.readBytes())
+        waitFor("saved file") { saved.size() == video.length().toInt() }
+        assertArrayEquals(video.readBytes(), saved.toByteArray())
+        val insert = shadowOf(app.contentResolver).insertStatements.single { it.uri == MediaStore.Video.Media.EXTERNAL_CONTENT_URI }
+        assertEquals(Environment.DIRECTORY_MOVIES, insert.contentValues.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
 
         // Re-erase queues a new task for the same source, and the list shows it.
         row.findViewById<View>(R.id.btnRecordReerase).performClick()

@@ -289,12 +289,10 @@ public class p implements Bridge, Function {
 		valueSetBuilder.putInt(223436, i());
 		valueSetBuilder.putInt(223437, ji());
 		pairs.put(223438, or());
-		// 223432 was already set from e() above. This put on the same SparseArray replaces it with
-		// yb(). Keys 223433 to 223435 are likewise written a second time.
-		pairs.put(223432, yb());
-		valueSetBuilder.putBoolean(223433, na());
-		valueSetBuilder.putBoolean(223434, ux());
-		valueSetBuilder.putBoolean(223435, rt());
+		pairs.put(223439, yb());
+		valueSetBuilder.putBoolean(223440, na());
+		valueSetBuilder.putBoolean(223441, ux());
+		valueSetBuilder.putBoolean(223442, rt());
 		return valueSetBuilder.build();
 	}
 	
